@@ -1,0 +1,20 @@
+package io.jalvolia.analytics.events
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+internal class EvSmartChargeInsightsLifetimeClicked(
+    val ev_vendor_model: String,
+    val from: Screen,
+) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
+    override val customParameters: Bundle =
+        bundleOf(KEY_EV_VENDOR_MODEL to ev_vendor_model, KEY_FROM to from.remoteName)
+
+    private companion object {
+        const val REMOTE_NAME = "ev_smart_charge_insights_lifetime_clicked"
+        const val REMOTE_VERSION = 1
+
+        const val KEY_EV_VENDOR_MODEL = "ev_vendor_model"
+        const val KEY_FROM = "from"
+    }
+}

@@ -1,0 +1,66 @@
+package io.jalvolia.core.consumption.domain.usecase
+
+import io.jalvolia.core.consumption.domain.repository.LocationRepository
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.consumption.model.SimilarHomesDataWrapper
+import io.jalvolia.core.database.similarhomes.SimilarHomes
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
+import javax.inject.Inject
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.mapLatest
+
+class GetSimilarHomesDataUseCaseImpl @Inject constructor(
+    private val locationRepo: LocationRepository
+) : GetSimilarHomesDataUseCase {
+
+    /**
+     * Each emitted location starts its own query. With flatMapMerge, earlier queries keep running,
+     * so their results can interleave with later ones.
+     */
+    override operator fun invoke(
+        fuel: FuelType,
+        unit: ConsumptionUnit,
+        resolution: Resolution
+    ): Flow<SimilarHomesDataWrapper> = locationRepo.getCurrentLocationFlow().flatMapMerge { l ->
+        locationRepo.getSimilarHomesData(
+            locationId = l.id,
+            fuel = fuel.toRemote(),
+            unit = unit,
+            resolution = resolution
+        )
+    }
+
+    /**
+     * Emits one combined series per date. Dates keep the order in which each first appears in the
+     * data.
+     */
+    override fun getAllFuels(
+        unit: ConsumptionUnit,
+        resolution: Resolution
+    ): Flow<List<SimilarHomes>> = locationRepo.getCurrentLocationFlow().flatMapMerge { l ->
+        locationRepo.getSimilarHomesDataAllFuels(
+            locationId = l.id,
+            unit = unit,
+            resolution = resolution
+        ).mapLatest { shWrapper ->
+            val merged = mergeFuels(shWrapper.data)
+            merged
+        }
+    }
+
+
+    // Sums the data points of all fuels per date; the sum is null when no fuel has a data point.
+    internal fun mergeFuels(shList: List<SimilarHomes>): List<SimilarHomes> =
+        shList.groupBy { it.date }.map { mergedListGrouped ->
+            val first = mergedListGrouped.value.first()
+            // Null points count as zero only if another fuel has a value. For example, 1.5, null
+            // and 2.0 give 3.5, while all nulls give null.
+            val mergedItem =
+                mergedListGrouped.value.takeIf { l -> l.any { i -> i.dataPoint != null } }
+                    ?.sumOf { it.dataPoint ?: 0.0 }
+            // All other fields are taken from the first entry for that date.
+            first.copy(dataPoint = mergedItem)
+        }
+}

@@ -1,0 +1,59 @@
+package io.jalvolia.core.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+
+import io.jalvolia.core.R;
+
+public final class LineBinding implements ViewBinding {
+  @NonNull
+  private final View rootView;
+
+  @NonNull
+  public final View line;
+
+  private LineBinding(@NonNull View rootView, @NonNull View line) {
+    this.rootView = rootView;
+    this.line = line;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LineBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static LineBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.line, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static LineBinding bind(@NonNull View rootView) {
+    // The explicit check fails fast with a message naming rootView.
+    if (rootView == null) {
+      throw new NullPointerException("rootView");
+    }
+
+    // line is the root view itself. There are no children to look up, so bind() cannot fail on a
+    // non-null view.
+    View line = (View) rootView;
+
+    return new LineBinding(rootView, line);
+  }
+}

@@ -1,0 +1,12 @@
+package io.jalvolia.core.di
+
+import javax.inject.Qualifier
+import kotlin.annotation.AnnotationRetention
+import kotlin.annotation.Retention
+
+/**
+ * Qualifier marking the Dispatchers.Default dispatcher and the scope built on it.
+ */
+@Qualifier
+@Retention(AnnotationRetention.RUNTIME)
+annotation class DefaultDispatcher

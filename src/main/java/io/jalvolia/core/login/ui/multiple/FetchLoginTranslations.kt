@@ -1,0 +1,8 @@
+package io.jalvolia.core.login.ui.multiple
+
+/**
+ * Callers must run inside a coroutine because this function suspends.
+ */
+private suspend fun DynamicLoginFragment.fetchLoginTranslations() {
+    loginViewModel.fetchTranslations()
+}

@@ -1,0 +1,13 @@
+package io.jalvolia.core.login.ui.multiple
+
+import androidx.lifecycle.ViewModelStore
+import androidx.lifecycle.ViewModelStoreOwner
+
+class ViewModelStoreFallback(
+    private val ownerDelegate: Lazy<ViewModelStoreOwner>
+) : () -> ViewModelStore {
+    /**
+     * Reading the lazy delegate forces the owner on the first call only.
+     */
+    override fun invoke(): ViewModelStore = ownerDelegate.value.viewModelStore
+}

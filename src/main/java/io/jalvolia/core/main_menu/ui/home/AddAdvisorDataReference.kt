@@ -1,0 +1,22 @@
+package io.jalvolia.core.main_menu.ui.home
+
+import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
+import kotlin.jvm.internal.AdaptedFunctionReference
+
+/**
+ * Hands each AdvicesUIResult to addAdvisorData. The constructor type guarantees a
+ * HomeCardsViewModel for the cast.
+ */
+internal class AddAdvisorDataReference(receiver: HomeCardsViewModel) :
+    AdaptedFunctionReference(
+        2,
+        receiver,
+        HomeCardsViewModel::class.java,
+        "addAdvisorData",
+        "addAdvisorData(Lio/jalvolia/core/advisor/domain/model/AdvicesUIResult;)V",
+        4,
+    ), suspend (AdvicesUIResult) -> Unit {
+  public override suspend fun invoke(p1: AdvicesUIResult) {
+    (receiver as HomeCardsViewModel).addAdvisorData(p1)
+  }
+}

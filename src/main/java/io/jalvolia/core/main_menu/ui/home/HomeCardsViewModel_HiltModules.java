@@ -1,0 +1,43 @@
+package io.jalvolia.core.main_menu.ui.home;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+/**
+ * Holder for the two modules that register HomeCardsViewModel with Hilt. The private constructor
+ * prevents instantiation.
+ */
+public final class HomeCardsViewModel_HiltModules {
+  private HomeCardsViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Must equal the @StringKey below character for character. Hilt pairs this set entry with
+      // the map binding, so a rename or move must update both.
+      return "io.jalvolia.core.main_menu.ui.home.HomeCardsViewModel";
+    }
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("io.jalvolia.core.main_menu.ui.home.HomeCardsViewModel")
+    public abstract ViewModel binds(HomeCardsViewModel vm);
+  }
+}

@@ -1,0 +1,360 @@
+package io.jalvolia.core.main_menu.ui.home.cards.consumption
+
+import io.jalvolia.appstructure.domain.model.InsightsFeature
+import io.jalvolia.appstructure.domain.model.InsightsPeriod
+import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCase
+import io.jalvolia.core.consumption.domain.usecase.GetConsumptionUseCase
+import io.jalvolia.core.consumption.domain.usecase.GetForecastUseCase
+import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
+import io.jalvolia.core.consumption.domain.usecase.GetSimilarHomesDataUseCase
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.database.forecast.Forecast
+import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
+import io.jalvolia.core.main_menu.ui.insights.toConsumptionDateMapList
+import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.core.utilities.Utilities
+import io.jalvolia.core.utilities.extensions.getFuel
+import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
+import io.jalvolia.eliqmodels.insights.Resolution
+import io.jalvolia.eliqmodels.location.Location
+import io.jalvolia.eliqmodels.translation.Translation
+import java.util.Calendar
+import java.util.Date
+import javax.inject.Inject
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
+  private val getForecastUseCase: GetForecastUseCase,
+  private val getConsumptionDataUseCase: GetConsumptionUseCase,
+  private val getSimilarHomesDataUseCase: GetSimilarHomesDataUseCase,
+  private val locationUc: GetLocationUseCase,
+  private val getMonthToMonthComparisonUseCase: GetMonthToMonthComparisonUseCase,
+  private val getInsightsTabConfigUseCase: GetInsightsTabConfigUseCase,
+  private val translation: Translation
+) : GetConsumptionCardDataUseCase {
+  private val supportedFuels = listOf(
+    FuelType.ELECTRICITY,
+    FuelType.DISTRICT_HEATING,
+    FuelType.GAS
+  )
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private val energyDataFlow: Flow<HomeConsumptionData?> =
+    locationUc.getCurrentLocationFlow().flatMapLatest { location ->
+      if (location == null) {
+        return@flatMapLatest flowOf(null)
+      }
+
+      // Locations with both imported and exported electricity are summed in IMPORTED units, and
+      // all others in kilowatt hours.
+      val consumptionUnit = if (location.hasImportAndExport)
+        ConsumptionUnit.IMPORTED
+      else ConsumptionUnit.KILOWATT_HOUR
+
+      if (hasDayResolution(supportedFuels = supportedFuels, location = location)) {
+        calculateUnitSumForFuels(
+          unit = consumptionUnit,
+          resolution = Resolution.DAY,
+          fuelTypes = supportedFuels
+        )
+      } else {
+        calculateUnitSumForFuels(
+          unit = consumptionUnit,
+          resolution = Resolution.MONTH,
+          fuelTypes = supportedFuels
+        )
+      }
+    }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private fun getCostDataFlow(): Flow<HomeConsumptionData?> {
+    // The cost setting is read when this is called. costForecastFlow calls it once at
+    // construction, while invoke calls it again on every location change.
+    if (this.isCostEnabled().not()) return flowOf(null)
+    return locationUc.getCurrentLocationFlow().flatMapLatest { location ->
+      if (location == null) return@flatMapLatest flowOf(null)
+      if (hasDayResolution(supportedFuels = supportedFuels, location = location)) {
+        calculateUnitSumForFuels(
+          unit = ConsumptionUnit.COST,
+          resolution = Resolution.DAY,
+          fuelTypes = supportedFuels
+        )
+      } else {
+        calculateUnitSumForFuels(
+          unit = ConsumptionUnit.COST,
+          resolution = Resolution.MONTH,
+          fuelTypes = supportedFuels
+        )
+      }
+    }
+  }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private val costForecastFlow: Flow<Double?> = getCostDataFlow().map { costData ->
+    val currentEndDate = costData?.current?.endDate ?: return@map null
+
+    return@map calculateUnitForecastSumForFuels(
+      ConsumptionUnit.COST,
+      supportedFuels
+    ).map { forecast ->
+      this.sumConsumption(forecast, currentEndDate)
+    }
+  }.flatMapLatest { flow ->
+    flow ?: flowOf(null)
+  }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private val energyForecastFlow: Flow<Double?> =
+    energyDataFlow.map { energyData ->
+      val currentEndDate = energyData?.current?.endDate ?: return@map null
+
+      return@map calculateUnitForecastSumForFuels(
+        ConsumptionUnit.KILOWATT_HOUR,
+        supportedFuels
+      ).map { forecast ->
+        this.sumConsumption(forecast, currentEndDate)
+      }
+    }.flatMapLatest { flow ->
+      flow ?: flowOf(null)
+    }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  private val similarHomesFlow: Flow<Long?> = energyDataFlow.map { energyData ->
+    energyData?.current?.consumptionValue
+  }.flatMapLatest { energySum ->
+    energySum ?: return@flatMapLatest flowOf(null)
+
+    getSimilarHomesDataUseCase.invoke().map { similarHomes ->
+      similarHomes?.takeUnless { it.homes.isNullOrEmpty() }?.let {
+        (it.homes!!.indexOfFirst { saving -> saving.savings == 0 } / 3).toLong()
+      }
+    }
+  }
+
+  private fun sumConsumption(forecast: List<List<Forecast>>, endDate: Date): Double =
+    forecast.flatMap { model ->
+      val calendar = Calendar.getInstance().also { it.time = endDate }
+      model.toConsumptionDateMapList(
+        yearOfLastDate = calendar.get(Calendar.YEAR),
+        monthOfLastDate = calendar.get(Calendar.MONTH)
+      )
+    }.sumOf { it.consumption }
+
+  @OptIn(ExperimentalCoroutinesApi::class)
+  override fun invoke(): Flow<ConsumptionCardData> {
+    return locationUc.getCurrentLocationFlow().flatMapLatest {
+      if (it == null) {
+        // With no location the card flow emits nothing at all, rather than a null or empty card.
+        return@flatMapLatest emptyFlow()
+      }
+
+      // combine emits nothing until all five flows have produced a first value, and then emits
+      // again whenever any of them changes.
+      combine(
+        getCostDataFlow(),
+        energyDataFlow,
+        costForecastFlow,
+        energyForecastFlow,
+        similarHomesFlow
+      ) { cost, energy, costForecast, energyForecast, shComparison ->
+        val monthToMonthComparisonCost = getMonthToMonthComparisonUseCase
+          .invoke(ConsumptionUnit.COST, it)
+
+        val monthToMonthComparisonEnergy =
+          getMonthToMonthComparisonUseCase.invoke(ConsumptionUnit.KILOWATT_HOUR, it)
+
+        val fuelNames = it.getFuelNames(
+          allTypes = supportedFuels, translation = translation
+        ).joinToString(", ")
+
+        consumptionCardData(
+          cost = cost,
+          energy = energy!!,
+          costForecast = costForecast,
+          energyForecast = energyForecast,
+          similarHomes = shComparison,
+          monthToMonthCost = monthToMonthComparisonCost,
+          monthToMonthEnergy = monthToMonthComparisonEnergy,
+          fuelNames = fuelNames
+        )
+      }
+    }
+  }
+
+  private val Location.hasImportAndExport: Boolean
+    get() =
+      fuels?.electricity?.imported != null && fuels?.electricity?.exported != null
+
+  private fun consumptionCardData(
+    cost: HomeConsumptionData?,
+    energy: HomeConsumptionData,
+    costForecast: Double?,
+    energyForecast: Double?,
+    similarHomes: Long?,
+    monthToMonthCost: GetMonthToMonthComparisonUseCase.Comparison,
+    monthToMonthEnergy: GetMonthToMonthComparisonUseCase.Comparison,
+    fuelNames: String
+  ) =
+    ConsumptionCardData(
+      costConsumption = cost?.current,
+      energyConsumption = energy.current,
+      monthToMonthCostComparison = monthToMonthCost,
+      monthToMonthComparison = monthToMonthEnergy,
+      costForecast = costForecast,
+      energyForecast = energyForecast,
+      similarHomes = similarHomes,
+      fuelNames = fuelNames,
+      isLoading = false
+    )
+
+  private fun isCostEnabled(): Boolean =
+    getInsightsTabConfigUseCase.invoke(InsightsPeriod.YEAR)
+      .features.contains(InsightsFeature.UNIT_SEGMENT)
+
+  private fun hasDayResolution(supportedFuels: List<FuelType>, location: Location): Boolean =
+    supportedFuels.mapNotNull { location.getFuel(it)?.consumption?.resolution }.let { list ->
+      if (list.isEmpty()) return false
+      // True only if every fuel's resolution order is at most that of DAY. If no fuel reports a
+      // resolution, the list is empty and monthly data is used.
+      list.all { Resolution.DAY.order >= it.order }
+    }
+
+  private suspend fun calculateUnitSumForFuels(
+    unit: ConsumptionUnit,
+    resolution: Resolution,
+    fuelTypes: List<FuelType>
+  ): Flow<HomeConsumptionData> {
+    // combine over the fuel flows waits until every fuel has emitted at least once.
+    return fuelTypes.map { type ->
+      getConsumptionDataUseCase.invoke(type, unit, resolution, false)
+    }.let { flows ->
+      combine(flows) { lists ->
+        val lastDate = calculateLastDate(lists)
+        // Per-fuel results are merged into one total, starting from an empty pair.
+        lists.fold(HomeConsumptionData(null, null)) { acc, data ->
+          acc.mergeWith(
+            getConsumptionData(
+              consumptionDateMapList = data,
+              unit = unit,
+              endDate = lastDate
+            )
+          )
+        }
+      }
+    }
+  }
+
+  /**
+   * The fallback date is only reached when every list is empty, and getConsumptionData then
+   * returns nulls for each of them.
+   */
+  fun calculateLastDate(fuelConsumptionLists: Array<List<ConsumptionDateMap>>): Date {
+    // Latest date among the non-empty lists, or the epoch fallback when there is none
+    return fuelConsumptionLists
+      .filter { it.isNotEmpty() }
+      .maxOfOrNull { it.last().date }
+      ?: Date(1L)
+  }
+
+  private fun calculateUnitForecastSumForFuels(
+    unit: ConsumptionUnit,
+    fuelTypes: List<FuelType>
+  ): Flow<List<List<Forecast>>> =
+    fuelTypes.map { fuel ->
+      getForecastUseCase.invoke(
+        fuel,
+        unit,
+        Resolution.MONTH,
+      )
+    }.let { flows ->
+      combine(flows) { forecastDataLists ->
+        forecastDataLists.toList()
+      }
+    }
+
+  fun getConsumptionData(
+    consumptionDateMapList: List<ConsumptionDateMap>,
+    unit: ConsumptionUnit,
+    endDate: Date
+  ): HomeConsumptionData {
+    if (consumptionDateMapList.isEmpty()) return HomeConsumptionData(null, null)
+
+    // The current period runs from the start of endDate's month to endDate, with both ends
+    // inclusive.
+    val startMonthDate = Utilities.getStartMonthDateObject(endDate)
+
+    // only data ending within the last six months is summed up
+    val isOldData = Calendar.getInstance().let {
+      it.add(Calendar.MONTH, -6)
+      endDate.after(it.time)
+    }
+
+    // This branch runs only when endDate falls after the moment six months before now; for older
+    // end dates both current and previous are null.
+    return if (isOldData) {
+      val energyConsumption = consumptionDateMapList
+        .filter { it.date in startMonthDate..endDate }
+        .sumOf { it.consumption }
+
+      val currentEnergyData: ConsumptionData? =
+        ConsumptionData(
+          unit = unit,
+          consumptionValue = energyConsumption,
+          startDate = startMonthDate,
+          endDate = endDate
+        )
+
+      val (startPreviousDate, prevDate) = getPreviousMonth(endDate).let {
+        val startDate = Utilities.getStartMonthDateObject(it)
+        startDate to it
+      }
+
+      val consumptionValue = consumptionDateMapList
+        .filter { it.date in startPreviousDate..prevDate }
+        .takeIf { it.isNotEmpty() }
+        ?.sumOf { it.consumption }
+
+      val previousEnergyData = consumptionValue?.let {
+        ConsumptionData(
+          unit = unit,
+          consumptionValue = consumptionValue,
+          startDate = startPreviousDate,
+          endDate = prevDate
+        )
+      }
+
+      HomeConsumptionData(
+        currentEnergyData,
+        previousEnergyData
+      )
+    } else HomeConsumptionData(null, null)
+  }
+
+  private fun getPreviousMonth(endDate: Date): Date {
+    val isLastDayOfMonth = Utilities.isLastDayOfMonth(endDate)
+
+    val calendar = Calendar.getInstance()
+    calendar.time = endDate
+
+    calendar.add(Calendar.MONTH, -1)
+
+    // When endDate is a month's last day, the previous date is moved to the last day of the month
+    // before. For example, 30 April becomes 31 March, not 30 March, so the whole previous month is
+    // counted.
+    val prevDate = calendar.apply {
+      if (isLastDayOfMonth) set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
+    }.time
+
+    return prevDate
+  }
+
+  private fun withMatchingDate(d1: Date, d2: Date) =
+    EliqDateTimeFormatter.getMonthYearName(d1) ==
+        EliqDateTimeFormatter.getMonthYearName(d2)
+}

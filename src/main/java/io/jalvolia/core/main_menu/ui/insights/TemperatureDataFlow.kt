@@ -1,0 +1,16 @@
+package io.jalvolia.core.main_menu.ui.insights
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+@Suppress("UNCHECKED_CAST")
+internal class TemperatureDataFlow(
+    private val upstream: Flow<Any?>,
+    private val viewModel: UsageViewModel
+) : Flow<LocationDataWrapper<GraphEntryModel?>> {
+    override suspend fun collect(collector: FlowCollector<LocationDataWrapper<GraphEntryModel?>>) {
+        // Each upstream value goes through TemperatureDataFlowCollector, which emits the converted
+        // result to the given collector.
+        upstream.collect(TemperatureDataFlowCollector(collector, viewModel))
+    }
+}

@@ -1,0 +1,30 @@
+package io.jalvolia.core.main_menu.ui.insights.fragments
+
+import io.jalvolia.core.databinding.InsightsSubheaderBinding
+import io.jalvolia.core.main_menu.ui.insights.fragments.monthly.ObserveTotalUseCase
+import io.jalvolia.core.utilities.extensions.visibleIf
+
+fun InsightsSubheaderBinding.renderTotal(
+    total: ObserveTotalUseCase.Total,
+) {
+    // Exactly one total view is filled and shown: the combined import/export view when production
+    // export exists, otherwise the consumption-only view.
+    if (total.productionExport != null) {
+        allTotals.setTotal(
+            consumptionUnit = total.unit,
+            importValue = total.consumptionImport,
+            exportValue = total.productionExport,
+            total.mode,
+            total.isEstimated,
+        )
+    } else {
+        consumptionTotal.setTotal(
+            unit = total.unit,
+            value = total.consumptionImport,
+            total.mode,
+        )
+    }
+
+    allTotals.visibleIf(total.productionExport != null)
+    consumptionTotal.visibleIf(total.productionExport == null)
+}

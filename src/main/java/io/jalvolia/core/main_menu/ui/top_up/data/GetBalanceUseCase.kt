@@ -1,0 +1,1 @@
+package io.jalvolia.core.main_menu.ui.top_up.data

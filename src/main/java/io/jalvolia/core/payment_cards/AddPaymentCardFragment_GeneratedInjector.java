@@ -1,0 +1,8 @@
+package io.jalvolia.core.payment_cards;
+
+/**
+ * Entry point through which the component fills this fragment's injected fields.
+ */
+public interface AddPaymentCardFragment_GeneratedInjector {
+  void injectAddPaymentCardFragment(AddPaymentCardFragment addPaymentCardFragment);
+}

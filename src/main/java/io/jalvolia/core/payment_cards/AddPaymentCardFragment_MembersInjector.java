@@ -1,0 +1,34 @@
+package io.jalvolia.core.payment_cards;
+
+import dagger.MembersInjector;
+
+import io.jalvolia.eliqmodels.translation.Translation;
+
+import javax.inject.Provider;
+
+/**
+ * Writes the translation field directly, so that field must stay non-private and in this package.
+ */
+public final class AddPaymentCardFragment_MembersInjector implements MembersInjector<AddPaymentCardFragment> {
+  private final Provider<Translation> translationProvider;
+
+  public AddPaymentCardFragment_MembersInjector(Provider<Translation> translationProvider) {
+    this.translationProvider = translationProvider;
+  }
+
+  public static MembersInjector<AddPaymentCardFragment> create(
+      Provider<Translation> translationProvider) {
+    return new AddPaymentCardFragment_MembersInjector(translationProvider);
+  }
+
+  @Override
+  public void injectMembers(AddPaymentCardFragment instance) {
+    // Asks the provider once per call, so the provider's scope decides whether instances are
+    // shared.
+    injectTranslation(instance, translationProvider.get());
+  }
+
+  public static void injectTranslation(AddPaymentCardFragment instance, Translation translation) {
+    instance.translation = translation;
+  }
+}

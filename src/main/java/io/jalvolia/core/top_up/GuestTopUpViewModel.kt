@@ -1,0 +1,12 @@
+package io.jalvolia.core.top_up
+
+import androidx.lifecycle.SavedStateHandle
+import androidx.lifecycle.ViewModel
+import javax.inject.Inject
+
+/**
+ * Holds only the SavedStateHandle and adds no state or logic of its own.
+ */
+class GuestTopUpViewModel @Inject constructor(
+  internal val handle: SavedStateHandle,
+) : ViewModel()

@@ -1,0 +1,38 @@
+package io.jalvolia.core.top_up;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class TopUpCardsFragment_Model_HiltModules {
+  private TopUpCardsFragment_Model_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    @Binds
+    @IntoMap
+    @StringKey("io.jalvolia.core.top_up.TopUpCardsFragment$Model")
+    public abstract ViewModel binds(TopUpCardsFragment.Model vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    @Provides
+    @IntoSet
+    public static String provide() {
+      // Same string as the map key above. Change both together.
+      return "io.jalvolia.core.top_up.TopUpCardsFragment$Model";
+    }
+  }
+}

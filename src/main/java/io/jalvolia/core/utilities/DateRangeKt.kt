@@ -1,0 +1,58 @@
+@file:JvmName("DateRangeKt")
+
+package io.jalvolia.core.utilities
+
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.utilities.extensions.getConsumptionToDate
+import io.jalvolia.eliqmodels.location.Location
+import `j$`.time.LocalDate
+import `j$`.time.LocalDateTime
+import `j$`.time.LocalTime
+import `j$`.time.YearMonth
+import kotlin.ranges.ClosedRange
+
+fun dateRangeCurrentMonth(location: Location, fuelType: FuelType): ClosedRange<LocalDate>? {
+    val consumptionToDate: LocalDateTime = location.getConsumptionToDate(fuelType) ?: return null
+    return dateRangeCurrentMonth(consumptionToDate)
+}
+
+
+fun dateRangeCurrentMonth(dataTo: LocalDateTime): ClosedRange<LocalDate> {
+    if (dataTo.isStartOfMonth()) {
+        val first = dataTo.toLocalDate().minusMonths(1)
+        val last = dataTo.toLocalDate().minusDays(1)
+        return first..last
+
+    } else {
+        val last = dataTo.withDayOfMonth(1).toLocalDate()
+        val first = dataTo.toLocalDate()
+        return last..first
+    }
+}
+
+fun LocalDateTime.isStartOfMonth(): Boolean {
+    return this.dayOfMonth == 1 && this.toLocalTime() == LocalTime.MIDNIGHT
+}
+
+fun dateRangePreviousMonth(location: Location, fuelType: FuelType): ClosedRange<LocalDate>? {
+    val consumptionToDate = location.getConsumptionToDate(fuelType) ?: return null
+    return dateRangePreviousMonth(consumptionToDate)
+}
+
+fun dateRangePreviousMonth(dataTo: LocalDateTime): ClosedRange<LocalDate> {
+    val yearMonth = if (dataTo.isStartOfMonth()) {
+        YearMonth.from(dataTo).minusMonths(1)
+    } else {
+        YearMonth.from(dataTo)
+    }
+    val dayOfMonth = if (dataTo.isStartOfMonth()) {
+        yearMonth.lengthOfMonth()
+    } else {
+        dataTo.dayOfMonth
+    }
+    val previousYearMonth = yearMonth.minusMonths(1)
+    val previousDate = dayOfMonth.coerceAtMost(previousYearMonth.lengthOfMonth())
+    val first = previousYearMonth.atDay(1)
+    val last = previousYearMonth.atDay(previousDate)
+    return first..last
+}

@@ -1,0 +1,8 @@
+package io.jalvolia.eliqmodels.dep
+
+import androidx.annotation.Keep
+
+@Keep
+data class HomeProfileWizard (
+        val wizardEnabled: Boolean
+)
