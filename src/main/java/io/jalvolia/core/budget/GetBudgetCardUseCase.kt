@@ -48,7 +48,7 @@ class GetBudgetCardUseCase @Inject constructor(
             // fuels are re-evaluated each time.
             combineTuple(
                 getBudgetUseCase(),
-                locationRepository.currentLocationFlow,
+                locationRepository.getCurrentLocationFlow(),
             )
                 .map { (budget, location) ->
                     if (getSupportsBudget(location)) {
@@ -236,7 +236,7 @@ class GetBudgetCardUseCase @Inject constructor(
      * throws.
      */
     private fun fuelIconAndLabel(budget: BudgetsItem): Pair<Int, String>? {
-        val location = locationRepository.location
+        val location = locationRepository.getLocation()
         val fuels = location?.fuels
         val hasBothFuels = fuels?.electricity != null && fuels.gas != null
         if (!hasBothFuels) return null

@@ -167,36 +167,36 @@ class FuelRepositoryImpl @Inject constructor(
         val to = toDate.toLocalDate().atTime(LocalTime.MIN)
         return when (entityType) {
             EntityType.CONSUMPTION -> dataSource.getLocationConsumption(
-                id = locationId,
+                locationId,
                 fuel = fuelType.toRemote(),
                 unit = unit,
                 resolution = resolution,
-                from = from,
-                to = to
+                from,
+                to
             )
             EntityType.IMPORT -> dataSource.getLocationImport(
-                id = locationId,
+                locationId,
                 fuel = fuelType.toRemote(),
                 unit = unit,
                 resolution = resolution,
-                from = from,
-                to = to
+                from,
+                to
             )
             EntityType.EXPORT -> dataSource.getLocationExport(
-                id = locationId,
+                locationId,
                 fuel = fuelType.toRemote(),
                 unit = unit,
                 resolution = resolution,
-                from = from,
-                to = to
+                from,
+                to
             )
             EntityType.PRODUCTION -> dataSource.getLocationProduction(
-                id = locationId,
+                locationId,
                 fuel = fuelType.toRemote(),
                 unit = unit,
                 resolution = resolution,
-                from = from,
-                to = to
+                from,
+                to
             )
         }
     }
@@ -254,7 +254,7 @@ class FuelRepositoryImpl @Inject constructor(
         unit: ConsumptionUnit
     ): List<Electricity> {
         // first is the Calendar field and second the amount added after each value.
-        val resolutionStep = calculateCalendarStepSize(resolution)
+        val resolutionStep = resolution.calculateCalendarStepSize()
         val resolutionField = resolutionStep.first
         val resolutionValue = resolutionStep.second
         // This is a working copy, so advancing it never mutates the caller's fromDate.
@@ -287,7 +287,7 @@ class FuelRepositoryImpl @Inject constructor(
         fromDate: Calendar,
         unit: ConsumptionUnit
     ): List<Gas> {
-        val resolutionStep = calculateCalendarStepSize(resolution)
+        val resolutionStep = resolution.calculateCalendarStepSize()
         val resolutionField = resolutionStep.first
         val resolutionValue = resolutionStep.second
         val currentDate = Calendar.getInstance()
@@ -316,7 +316,7 @@ class FuelRepositoryImpl @Inject constructor(
         fromDate: Calendar,
         unit: ConsumptionUnit
     ): List<DistrictHeating> {
-        val resolutionStep = calculateCalendarStepSize(resolution)
+        val resolutionStep = resolution.calculateCalendarStepSize()
         val resolutionField = resolutionStep.first
         val resolutionValue = resolutionStep.second
         val currentDate = Calendar.getInstance()

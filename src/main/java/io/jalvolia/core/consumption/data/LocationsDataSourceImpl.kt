@@ -65,13 +65,13 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         try {
             handleResponse(
                 service.getLocationConsumption(
-                    location_id = location_id,
+                    locationId = location_id,
                     fuel = fuel,
                     unit = unit,
                     resolution = resolution,
                     fromDate = fromDate,
                     toDate = toDate,
-                    withHarvestedKWh = false
+                    includeCO2 = false
                 )
             )
         } catch (e: CancellationException) {
@@ -91,13 +91,13 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         try {
             handleResponse(
                 service.getLocationConsumption(
-                    location_id = locationId,
+                    locationId = locationId,
                     fuel = fuel,
                     unit = unit,
                     resolution = resolution,
                     fromDate = fromDate,
                     toDate = toDate,
-                    withHarvestedKWh = true
+                    includeCO2 = true
                 )
             )
         } catch (e: CancellationException) {
@@ -147,7 +147,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // getLocationConsumption, which passes the enums.
             handleResponse(
                 service.getLocationProduction(
-                    location_id = locationId,
+                    locationId = locationId,
                     fuel = fuel,
                     unit = unit.remoteName,
                     resolution = resolution.remoteName,
@@ -200,8 +200,8 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             handleResponse(
                 service.getTemperature(
                     locationId = locationId,
-                    fromDate = fromDate,
-                    toDate = toDate,
+                    from = fromDate,
+                    to = toDate,
                     resolution = resolution.remoteName
                 )
             )
@@ -292,7 +292,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // two LocalDateTime values against swapping.
             handleResponse(
                 service.getLocationMarketPriceSummary(
-                    location_id = locationId,
+                    locationId = locationId,
                     resolution = resolution,
                     fromDate = fromDate,
                     toDate = toDate

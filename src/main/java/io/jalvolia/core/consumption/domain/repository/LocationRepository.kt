@@ -33,29 +33,29 @@ interface LocationRepository {
     /**
      * Non-null here, unlike currentLocationFlow, which can emit null.
      */
-    val location: Location
+    fun getLocation(): Location
     /**
      * The flow can emit null as well as an array, so callers must treat null apart from an empty
      * array.
      */
-    val locationsFlow: Flow<Array<Location>?>
+    fun getLocationsFlow(): Flow<Array<Location>?>
 
-    val allLocations: Array<Location>
+    fun getAllLocations(): Array<Location>
 
     val dateFormatter: DateTimeFormatter?
 
     val fullDateTimeFormatter: DateTimeFormatter?
 
-    val currentLocationFlow: Flow<Location?>
+    fun getCurrentLocationFlow(): Flow<Location>
 
-    val currentLocationIdFlow: Flow<Int?>
+    fun getCurrentLocationIdFlow(): Flow<Int?>
 
-    val locationLiveData: LiveData<Location>
+    fun getLocationLiveData(): LiveData<Location>
 
     /**
      * Null means the answer is not yet known; it is not the same as false.
      */
-    val hasMultipleLocationsFlow: Flow<Boolean?>
+    fun getHasMultipleLocationsFlow(): Flow<Boolean>
 
     fun getForecast(
         locationId: Int,
@@ -80,7 +80,7 @@ interface LocationRepository {
     /**
      * Returns a non-null Location, so callers get no null for an unknown id.
      */
-    fun getLocationFromId(id: Int): Location
+    fun getLocationFromId(id: Int): Location?
 
     fun refreshData()
 

@@ -62,20 +62,16 @@ class GetFuelUseCaseImpl @Inject constructor(
     ) = fuelRepo.getElectricity(locationId = location.id, unit = unit, resolution = resolution)
         .map { electricityList ->
             FuelData(
-                consumptionDateMapList = electricityToDateMapList(
-                    electricityList = electricityList.filter { it.entityType == EntityType.CONSUMPTION },
+                consumptionDateMapList = electricityList.filter { it.entityType == EntityType.CONSUMPTION }.electricityToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                productionDateMapList = electricityToDateMapList(
-                    electricityList = electricityList.filter { it.entityType == EntityType.PRODUCTION },
+                productionDateMapList = electricityList.filter { it.entityType == EntityType.PRODUCTION }.electricityToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                importDateMapList = electricityToDateMapList(
-                    electricityList = electricityList.filter { it.entityType == EntityType.IMPORT },
+                importDateMapList = electricityList.filter { it.entityType == EntityType.IMPORT }.electricityToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                exportDateMapList = electricityToDateMapList(
-                    electricityList = electricityList.filter { it.entityType == EntityType.EXPORT },
+                exportDateMapList = electricityList.filter { it.entityType == EntityType.EXPORT }.electricityToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 )
 
@@ -93,20 +89,16 @@ class GetFuelUseCaseImpl @Inject constructor(
     ) = fuelRepo.getGas(locationId = location.id, unit = unit, resolution = resolution)
         .map { gasList ->
             FuelData(
-                consumptionDateMapList = gasToDateMapList(
-                    gasList = gasList.filter { it.entityType == EntityType.CONSUMPTION },
+                consumptionDateMapList = gasList.filter { it.entityType == EntityType.CONSUMPTION }.gasToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                productionDateMapList = gasToDateMapList(
-                    gasList = gasList.filter { it.entityType == EntityType.PRODUCTION },
+                productionDateMapList = gasList.filter { it.entityType == EntityType.PRODUCTION }.gasToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                importDateMapList = gasToDateMapList(
-                    gasList = gasList.filter { it.entityType == EntityType.IMPORT },
+                importDateMapList = gasList.filter { it.entityType == EntityType.IMPORT }.gasToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                exportDateMapList = gasToDateMapList(
-                    gasList = gasList.filter { it.entityType == EntityType.EXPORT },
+                exportDateMapList = gasList.filter { it.entityType == EntityType.EXPORT }.gasToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 )
 
@@ -124,20 +116,16 @@ class GetFuelUseCaseImpl @Inject constructor(
     ) = fuelRepo.getDistrictHeating(locationId = location.id, unit = unit, resolution = resolution)
         .map { districtHeatingList ->
             FuelData(
-                consumptionDateMapList = districtHeatingToDateMapList(
-                    districtHeatingList = districtHeatingList.filter { it.entityType == EntityType.CONSUMPTION },
+                consumptionDateMapList = districtHeatingList.filter { it.entityType == EntityType.CONSUMPTION }.districtHeatingToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                productionDateMapList = districtHeatingToDateMapList(
-                    districtHeatingList = districtHeatingList.filter { it.entityType == EntityType.PRODUCTION },
+                productionDateMapList = districtHeatingList.filter { it.entityType == EntityType.PRODUCTION }.districtHeatingToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                importDateMapList = districtHeatingToDateMapList(
-                    districtHeatingList = districtHeatingList.filter { it.entityType == EntityType.IMPORT },
+                importDateMapList = districtHeatingList.filter { it.entityType == EntityType.IMPORT }.districtHeatingToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 ),
-                exportDateMapList = districtHeatingToDateMapList(
-                    districtHeatingList = districtHeatingList.filter { it.entityType == EntityType.EXPORT },
+                exportDateMapList = districtHeatingList.filter { it.entityType == EntityType.EXPORT }.districtHeatingToDateMapList(
                     replaceNullWithZero = replaceNullWithZero
                 )
             )

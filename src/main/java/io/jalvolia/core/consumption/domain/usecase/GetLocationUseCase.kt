@@ -19,7 +19,7 @@ interface GetLocationUseCase {
 
     fun getAllLocationsFlow(): Flow<Array<Location>?>
 
-    fun getCurrentLocationFlow(): Flow<Location?>
+    fun getCurrentLocationFlow(): Flow<Location>
 
     fun getHasMultipleLocationsFlow(): Flow<Boolean>
 

@@ -36,7 +36,7 @@ class GetLocationUseCaseImpl @Inject constructor(
         locationRepository.setCurrentLocation(position)
     }
 
-    override fun getCurrentLocationFlow(): Flow<Location?> = locationRepository.getCurrentLocationFlow()
+    override fun getCurrentLocationFlow(): Flow<Location> = locationRepository.getCurrentLocationFlow()
 
     override fun getLocationFromId(id: Int): Location? =
         locationRepository.getLocationFromId(id)

@@ -55,7 +55,7 @@ class GetEnergyPriceCardDataUseCaseImpl(
             // location repository.
             HomeCard.DAILY_ENERGY_PRICE !in getHomeCardsUseCase() -> flowOf(null)
             else ->
-                locationRepository.currentLocationFlow
+                locationRepository.getCurrentLocationFlow()
                     .flatMapLatest { location ->
                         flow<Loadable<DailyEnergyPrice>> {
                             // A location change cancels the previous fetch and restarts with
