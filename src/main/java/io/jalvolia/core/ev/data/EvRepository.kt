@@ -19,7 +19,7 @@ interface EvRepository {
      * updateVehicles returns nothing, so this flow is the only way this interface hands out the
      * vehicle list. As a StateFlow it gives each new collector the current Outcome at once.
      */
-    fun getVehiclesFlow(): StateFlow<Outcome<List<Vehicle>>>
+    val vehiclesFlow: StateFlow<Outcome<List<Vehicle>>>
     suspend fun getVendors(userId: Int): Result<List<Vendor>>
     suspend fun updateVehicles(userId: Int)
     suspend fun getVehicle(userId: Int, vehicleId: Int): Result<VehicleDetail>

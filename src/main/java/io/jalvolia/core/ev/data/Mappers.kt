@@ -56,7 +56,7 @@ fun VehicleLocationResponse.toDomain() = VehicleLocation(
 )
 
 fun AvailableVendorsResponse.toDomain() = Vendor(
-    vendor = id,
+    id = id,
     name = name
 )
 
@@ -89,7 +89,7 @@ fun SmartChargingConfigurationResponse.toDomain() = SmartChargeConfig(
         else -> ConsumptionUnit.ENERGY
     },
     deadline = LocalTime.parse(deadline),
-    enabled = isEnabled
+    isEnabled = isEnabled
 )
 
 fun SmartChargeConfig.toRemote() = SmartChargingConfigurationResponse(
@@ -116,12 +116,12 @@ fun SmartChargeConfig.toRemote() = SmartChargingConfigurationResponse(
         else -> error("$chargeOptimizedBy is not supported")
     },
     deadline = deadline.format(DateTimeFormatter.ofPattern("HH:mm")),
-    isEnabled = enabled
+    isEnabled = isEnabled
 )
 
 fun VendorAuthUrlResponse.toDomain() = VendorAuthUrl(
-    authenticationUrl = redirectUrl,
-    ticket = ticket.id
+    url = redirectUrl,
+    tickedId = ticket.id
 )
 
 fun SmartChargeSavingResponse.toDomain(): SmartChargingSaving {
@@ -130,9 +130,9 @@ fun SmartChargeSavingResponse.toDomain(): SmartChargingSaving {
     val fmt = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss")
 
     return SmartChargingSaving(
-        lifetimeSavings = lifetime.toChargeSaveList(fmt),
-        lastSaving = latest.toChargeSaveList(fmt),
-        allChargings = sessions.map { it.toChargeSaveList(fmt) }
+        lifetime = lifetime.toChargeSaveList(fmt),
+        latest = latest.toChargeSaveList(fmt),
+        sessions = sessions.map { it.toChargeSaveList(fmt) }
     )
 }
 
@@ -143,15 +143,15 @@ fun SmartChargeSavingResponse.toDomain(): SmartChargingSaving {
 private fun ChargeSaveSession.toChargeSaveList(fmt: DateTimeFormatter): List<ChargeSave> {
     val cost = cost?.let {
         ChargeSave(
-            type = ConsumptionUnit.COST,
-            value = it.toDouble(),
+            consumptionUnit = ConsumptionUnit.COST,
+            total = it.toDouble(),
             date = LocalDateTime.parse(created_date, fmt)
         )
     }
     val co2 = co2?.let {
         ChargeSave(
-            type = ConsumptionUnit.CO2,
-            value = it.toDouble(),
+            consumptionUnit = ConsumptionUnit.CO2,
+            total = it.toDouble(),
             date = LocalDateTime.parse(created_date, fmt)
         )
     }

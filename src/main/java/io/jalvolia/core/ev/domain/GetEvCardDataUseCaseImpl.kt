@@ -26,7 +26,7 @@ internal class GetEvCardDataUseCaseImpl @Inject constructor(
      * fetch when a newer list arrives, so an older list's result is dropped.
      */
     override suspend fun update() {
-        evRepo.getVehiclesFlow().collectLatest { outcome ->
+        evRepo.vehiclesFlow.collectLatest { outcome ->
             when (outcome) {
                 // Non-success outcomes leave the last card state unchanged.
                 !is Outcome.Success -> Unit

@@ -10,9 +10,9 @@ import io.jalvolia.core.ui_components.Outcome
 internal fun Outcome<VehicleDetail>.toInfo(): VehicleInfo? {
     return when (this) {
         is Outcome.Success -> VehicleInfo(
-            lastUpdated = System.currentTimeMillis(),
+            updatedAt = System.currentTimeMillis(),
             status = data.status,
-            batteryPercentage = data.batteryPercentage,
+            battery = data.batteryPercentage,
         )
 
         else -> null

@@ -11,12 +11,12 @@ internal class FetchCategoryCardsUseCaseImpl @Inject constructor(
     private val userDAO: UserDAO,
 ) : FetchCategoryCardsUseCase {
 
-    override suspend operator fun invoke(categoryName: String) {
+    override suspend operator fun invoke(categoryName: String?) {
         // The stored user's language code wins; the app structure's translation language is used
         // only when there is no user or the user's code is null.
         categoryCardsRepository.fetchLinkCards(
             categoryName = categoryName,
-            languageCode = userDAO.getUser()?.language_code
+            langCode = userDAO.getUser()?.language_code
                 ?: appStructureRepository.getTranslationLaguageCode()
         )
     }

@@ -1,0 +1,5 @@
+package io.jalvolia.core.ev.domain
+
+interface UpdateEvDataUseCase {
+    suspend operator fun invoke()
+}

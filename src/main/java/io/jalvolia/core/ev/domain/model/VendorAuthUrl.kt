@@ -1,0 +1,6 @@
+package io.jalvolia.core.ev.domain.model
+
+data class VendorAuthUrl(
+    val url: String,
+    val tickedId: String
+)
