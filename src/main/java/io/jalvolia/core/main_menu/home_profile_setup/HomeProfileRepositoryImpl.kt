@@ -51,7 +51,7 @@ class HomeProfileRepositoryImpl @Inject constructor(
         val result = homeProfileDataSource.patchHomeProfile(
             locationId = location.id,
             countryCode = location.address.country_code,
-            patches = patchList
+            patchList = patchList
         )
 
         when (result) {
@@ -82,7 +82,7 @@ class HomeProfileRepositoryImpl @Inject constructor(
         }
 
         val result =
-            homeProfileDataSource.getLocationHomeProfile(locationId = l.id, countryCode = l.address.country_code)
+            homeProfileDataSource.getLocationHomeProfile(id = l.id, countryCode = l.address.country_code)
         when (result) {
             is ApiResult.Success -> {
                 // An empty response leaves the current LiveData value unchanged.

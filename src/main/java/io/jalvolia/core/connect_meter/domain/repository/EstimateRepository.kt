@@ -11,9 +11,9 @@ import kotlinx.coroutines.flow.Flow
  * suggestion call returns its ApiResult directly.
  */
 interface EstimateRepository {
-    val yearlyEstimateResult:Flow<List<Estimate>>
+    fun getYearlyEstimateResult():Flow<List<Estimate>>
     suspend fun fetchYearlyEstimate(locationId:String,from:String,to:String,fuel:String,type:String)
-    val postEstimateResult:Flow<PostEstimateResult>
+    fun getPostEstimateResult():Flow<PostEstimateResult>
     suspend fun postYearlyEstimate(locationId:String,value: Estimate)
     suspend fun fetchYearlyEstimateSuggestion(locationId: Int): ApiResult<EstimateSuggestionResponse>
 }

@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
  * The fetch calls return nothing, and their outcomes arrive on the two flows.
  */
 interface UserConnectionsUseCase {
-    val connectMeterURIResult: Flow<UserConnectionURIResult>
-    val userConnectionsResult: Flow<UserConnectionsResult>
+    fun getConnectMeterURIResult(): Flow<UserConnectionURIResult>
+    fun getUserConnectionsResult(): Flow<UserConnectionsResult>
     suspend fun fetchUserConnectionURI(callbackUri: String = "https://www.google.com")
     suspend fun fetchUserConnections()
 }

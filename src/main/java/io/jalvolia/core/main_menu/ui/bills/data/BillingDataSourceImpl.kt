@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.bills.data
 
 import io.jalvolia.eliqmodels.billing.BillingAccount
+import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.billing.PaymentMethod
 import io.jalvolia.network.service.ApiResult
 import io.jalvolia.network.service.BaseDataSource
@@ -71,6 +72,15 @@ class BillingDataSourceImpl @Inject constructor(private val service: EliqApi): B
             : ApiResult<List<PaymentMethod>> = try {
         val response = service.getPaymentMethods(billing_account_id)
         handleResponse(response)
+    }catch (ce: CancellationException){
+        throw ce
+    }catch (e: Throwable){
+        handleError(e)
+    }
+
+    override suspend fun getTransactions(billingAccountId: String, transaction: String, limit: Int?)
+            : ApiResult<List<BillingInvoice>> = try {
+        handleResponse(service.getFilteredTransactions(billingAccountId, limit ?: 1, transaction))
     }catch (ce: CancellationException){
         throw ce
     }catch (e: Throwable){

@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.bills.data
 
 import io.jalvolia.eliqmodels.billing.BillingAccount
+import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.billing.PaymentMethod
 import io.jalvolia.eliqmodels.billing.Property
 import io.jalvolia.network.service.ApiResult
@@ -103,4 +104,8 @@ class BillingDataSourceMock(private val apiDelayMs: Long = 1000L, private val ap
         )
     }
 
+    override suspend fun getTransactions(billingAccountId: String, transaction: String, limit: Int?): ApiResult<List<BillingInvoice>> {
+        delay(apiDelayMs)
+        return ApiResult.Success(emptyList())
+    }
 }

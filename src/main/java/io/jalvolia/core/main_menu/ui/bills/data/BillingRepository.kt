@@ -21,19 +21,19 @@ interface BillingRepository {
         NONE, OK, ERROR
     }
 
-    val updateStatusResponse: LiveData<UpdateStatus>
+    fun getUpdateStatusResponse(): LiveData<UpdateStatus>
     fun clearUpdateStatus()
     suspend fun fetchBillDeliveryStatusRemote()
     suspend fun setBillDeliveryStatusRemote(type: BillDeliveryType, email: String)
-    val email: LiveData<String>
-    val suggestedEmail: LiveData<String>
-    val itemBlocks: BillsTabFeatures
+    fun getEmail(): LiveData<String>
+    fun getSuggestedEmail(): LiveData<String>
+    fun getItemBlocks(): BillsTabFeatures
 
 
     suspend fun fetchUserBillingAccounts(): BillingAccountIdResult
-    val firstBillingAccountId: String
+    fun getFirstBillingAccountId(): String
     suspend fun fetchFirstBillingAccountId(): BillingAccountIdResult
-    val billingAccountsFlow: Flow<Array<BillingAccount>>
+    fun getBillingAccountsFlow(): Flow<Array<BillingAccount>>
 
     /**
      * The result comes back as PaymentUrlData, with API failures carried in its Error case.
@@ -42,7 +42,7 @@ interface BillingRepository {
 
     suspend fun fetchPaymentMethod(billingAccountId: String): PaymentMethodResult
 
-    val billingType: LiveData<BillDeliveryType>
+    fun getBillingType(): LiveData<BillDeliveryType>
     fun setBillingType(type: BillDeliveryType)
     suspend fun getInvoiceUrl(
         billingAccountId: String,
@@ -63,13 +63,13 @@ interface BillingRepository {
      * collectors must handle null.
      */
     suspend fun fetchAccountBalance(billingAccountId: String)
-    val accountBalanceData: StateFlow<AccountBalanceData?>
+    fun getAccountBalanceData(): StateFlow<AccountBalanceData?>
 
     /**
      * Returns nothing. Results arrive through transactionsData as Loading, Success or Error.
      */
     suspend fun fetchBills(billingAccountId: String)
-    val transactionsData: Flow<TransactionsData>
+    fun getTransactionsData(): Flow<TransactionsData>
 
 
 }

@@ -1,8 +1,13 @@
 package io.jalvolia.core.main_menu.ui.bills.data
 
+import android.content.Context
+import android.widget.TextView
+import androidx.core.content.ContextCompat
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.analytics.events.ViewTransaction
+import io.jalvolia.core.R
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
+import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.core.utilities.extensions.isNotNullAndEmpty
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.translation.MyBills
@@ -29,4 +34,16 @@ fun BillingInvoice.getExpireText(translation: MyBills, dateFormat: String): Stri
         else -> EliqDateTimeFormatter.getFormattedDate(createdDate)
     }
 
+}
+
+object BillsUtility {
+    fun setStatus(context: Context, textView: TextView, status: String, translation: MyBills) {
+        textView.text = translation.getOrKey(status)
+        textView.setTextColor(
+            ContextCompat.getColor(
+                context,
+                if (status == "not_paid") R.color.transactionStatusUnpaid else R.color.transactionStatusPaid
+            )
+        )
+    }
 }

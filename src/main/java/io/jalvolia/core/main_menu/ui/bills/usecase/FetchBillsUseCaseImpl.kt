@@ -9,7 +9,7 @@ class FetchBillsUseCaseImpl @Inject constructor(
     private val billingRepository: BillingRepository,
     private val getBillsTabUseCase: GetBillsTabUseCase,
 ) : FetchBillsUseCase {
-    override suspend fun invoke(billingAccountId: String?) {
+    override suspend fun invoke(billingAccountId: String) {
         // The balance is fetched only when the bills tab header shows it, and before the bills.
         if (getBillsTabUseCase().headerFeatures.contains(CardFeature.ACCOUNT_BALANCE)) {
             billingRepository.fetchAccountBalance(billingAccountId)

@@ -115,7 +115,7 @@ class HomeBillingRepositoryImpl @Inject constructor(
                                         // null when the account has none.
                                         val lastBill = billsResult.data.firstOrNull()
                                             lastBill?.let {
-                                                billingDataSource.getTransactions(billingAccountId, lastBill.billId, null)
+                                                billingDataSource.getTransactions(billingAccountId, lastBill.id, null)
                                             }?.let { txnResult ->
                                                 when(txnResult) {
                                                     is ApiResult.Success -> {
@@ -124,8 +124,8 @@ class HomeBillingRepositoryImpl @Inject constructor(
                                                     is ApiResult.Error -> {
                                                         _invoiceStatement.emit(TransactionsData.Error(txnResult.error))
                                                     }
-                                                    is ApiResult.Empty -> {
-                                                        _invoiceStatement.emit(TransactionsData.Error(ApiError(txnResult.message ?: "No content")))
+                                                    ApiResult.SuccessEmpty -> {
+                                                        _invoiceStatement.emit(TransactionsData.Error(ApiError("No content")))
                                                     }
                                                 }
                                             } ?: run {

@@ -1,1 +1,16 @@
 package io.jalvolia.core.main_menu.ui.top_up.data
+
+import io.jalvolia.core.consumption.domain.usecase.toRemote
+import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.network.service.AccountBalanceModel
+import io.jalvolia.network.service.ApiResult
+import io.jalvolia.network.service.EliqApi
+import io.jalvolia.network.service.performApiCall
+import javax.inject.Inject
+
+class GetBalanceUseCase @Inject constructor(
+    private val api: EliqApi,
+) {
+    suspend operator fun invoke(billingAccountId: String, fuel: FuelType? = null): ApiResult<AccountBalanceModel> =
+        performApiCall { api.getAccountBalance(billingAccountId, fuel?.toRemote()) }
+}
