@@ -7,7 +7,6 @@ import io.jalvolia.analytics.events.Screen
 import io.jalvolia.analytics.events.ViewTransaction
 import io.jalvolia.core.R
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
-import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.core.utilities.extensions.isNotNullAndEmpty
 import io.jalvolia.eliqmodels.billing.BillingInvoice
 import io.jalvolia.eliqmodels.translation.MyBills
@@ -38,7 +37,11 @@ fun BillingInvoice.getExpireText(translation: MyBills, dateFormat: String): Stri
 
 object BillsUtility {
     fun setStatus(context: Context, textView: TextView, status: String, translation: MyBills) {
-        textView.text = translation.getOrKey(status)
+        textView.text = when (status) {
+            "paid" -> translation.paid
+            "not_paid" -> translation.not_paid
+            else -> status
+        }
         textView.setTextColor(
             ContextCompat.getColor(
                 context,

@@ -1,7 +1,11 @@
 package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.usecase
 
 import io.jalvolia.core.R
+import io.jalvolia.core.database.accounts.BillingAccountsDAO
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.data.MeterReadRepository
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryData
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryResponse
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryUI
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterSource
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterStatus
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterType
@@ -10,6 +14,36 @@ import io.jalvolia.eliqmodels.meters.MeterHistory
 import io.jalvolia.eliqmodels.meters.Values
 
 import java.time.format.DateTimeFormatter
+import javax.inject.Inject
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+interface GetMeterHistoryUseCase {
+	operator fun invoke(): Flow<MeterHistoryUI>
+
+	fun getFirstBillingAccountId(): String?
+}
+
+class GetMeterHistoryUseCaseImpl @Inject constructor(
+	private val meterReadRepo: MeterReadRepository,
+	private val billingAccountsDAO: BillingAccountsDAO,
+) : GetMeterHistoryUseCase {
+
+	override fun invoke(): Flow<MeterHistoryUI> = MeterHistoryItemsFlow(meterReadRepo.getMeterHistory(), this)
+
+	override fun getFirstBillingAccountId(): String? = billingAccountsDAO.get().firstOrNull()?.id
+
+	fun getHistoryItems(data: List<MeterHistory>): MeterHistoryUI = MeterHistoryUI.Data(data.map { it.toHistoryItemUI() })
+}
+
+private class MeterHistoryItemsFlow(
+	private val source: Flow<MeterHistoryResponse>,
+	private val useCase: GetMeterHistoryUseCaseImpl
+) : Flow<MeterHistoryUI> {
+	override suspend fun collect(collector: FlowCollector<MeterHistoryUI>) =
+		source.collect(MeterHistoryItemsCollector(collector, useCase))
+}
 
 /**
  * Date uses a two-digit day and month and a four-digit year. Source is upper-cased only for the
@@ -18,8 +52,8 @@ import java.time.format.DateTimeFormatter
 private fun MeterHistory.toHistoryItemUI() = MeterHistoryData(
 	date = DateTimeFormatter.ofPattern("dd.MM.yyyy").format(date),
 	source = MeterSource.fromRemote(source.uppercase()),
-	sourceRaw = source,
-	values = this.values?.toMeterValues() ?: emptyList(),
+	invalidSourceKey = source,
+	meterValues = this.values?.toMeterValues() ?: emptyList(),
 )
 
 private fun List<Values>.toMeterValues() = map {

@@ -23,6 +23,7 @@ import kotlin.math.roundToInt
 internal fun SMRDevice.toUi() = SMRDeviceUI(
 	extRef = extRef,
 	displayName = displayName,
+	meterPointId = meterPointId,
 	fuelType = when (type) {
 		"gas"              -> FuelType.GAS
 		"elec"             -> FuelType.ELECTRICITY
@@ -41,7 +42,7 @@ internal fun SubmittableMeters.toUI() = SubmitReadUI(
 	registers = registers.map { it.toUI() },
 	supply_end_date = supply_end_date,
 	supply_start_date = supply_start_date,
-	type = when (type) {
+	fuelType = when (type) {
 		"gas"              -> FuelType.GAS
 		"elec"             -> FuelType.ELECTRICITY
 		"district_heating" -> FuelType.DISTRICT_HEATING

@@ -14,7 +14,7 @@ internal class MeterReadCardCollector<T>(private val collector: FlowCollector<Me
 			if (isEmpty()) MeterReadCardData.NoData
 			else MeterReadCardData.Data(
 				devices = map { it.toUi() },
-				showMore = false
+				hasHistoryLink = false
 			)
 		})
 }
