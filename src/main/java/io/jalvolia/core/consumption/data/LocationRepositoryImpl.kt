@@ -107,7 +107,7 @@ class LocationRepositoryImpl @Inject constructor(
     override suspend fun fetchLocations(userId: Int): LocationsResult {
         return when (val locations = locationsDataSource.getLocation(userId)) {
             is ApiResult.SuccessEmpty -> return LocationsResult.Error(ApiError(message = "empty body"))
-            is ApiResult.Error -> LocationsResult.Error(error = locations.error)
+            is ApiResult.Error -> LocationsResult.Error(data = locations.error)
             is ApiResult.Success -> {
                 val locs = locations.data
                 // An empty list still wipes the stored locations before reporting an error.

@@ -82,10 +82,10 @@ class GetEnergyPriceCardDataUseCaseImpl(
      * Requests one day-resolution summary from local midnight today up to midnight tomorrow.
      */
     private suspend fun fetchData(locationId: Int) = dataSource.getMarketPriceSummary(
-        location = locationId,
+        locationId = locationId,
         resolution = Resolution.DAY,
-        start = LocalDate.now().atStartOfDay(),
-        end = LocalDate.now().plusDays(1).atStartOfDay()
+        fromDate = LocalDate.now().atStartOfDay(),
+        toDate = LocalDate.now().plusDays(1).atStartOfDay()
     )
 
     fun PriceSummaryValue.toCardData() =
