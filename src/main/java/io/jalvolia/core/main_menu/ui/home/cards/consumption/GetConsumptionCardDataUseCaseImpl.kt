@@ -54,8 +54,8 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       // Locations with both imported and exported electricity are summed in IMPORTED units, and
       // all others in kilowatt hours.
       val consumptionUnit = if (location.hasImportAndExport)
-        ConsumptionUnit.IMPORTED
-      else ConsumptionUnit.KILOWATT_HOUR
+        ConsumptionUnit.ENERGY
+      else ConsumptionUnit.ENERGY
 
       if (hasDayResolution(supportedFuels = supportedFuels, location = location)) {
         calculateUnitSumForFuels(
@@ -115,7 +115,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       val currentEndDate = energyData?.current?.endDate ?: return@map null
 
       return@map calculateUnitForecastSumForFuels(
-        ConsumptionUnit.KILOWATT_HOUR,
+        ConsumptionUnit.ENERGY,
         supportedFuels
       ).map { forecast ->
         this.sumConsumption(forecast, currentEndDate)
@@ -126,7 +126,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
 
   @OptIn(ExperimentalCoroutinesApi::class)
   private val similarHomesFlow: Flow<Long?> = energyDataFlow.map { energyData ->
-    energyData?.current?.consumptionValue
+    energyData?.current?.consumption
   }.flatMapLatest { energySum ->
     energySum ?: return@flatMapLatest flowOf(null)
 
@@ -164,10 +164,10 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         similarHomesFlow
       ) { cost, energy, costForecast, energyForecast, shComparison ->
         val monthToMonthComparisonCost = getMonthToMonthComparisonUseCase
-          .invoke(ConsumptionUnit.COST, it)
+          .fetchMonthToMonthConsumptionComparison(it, ConsumptionUnit.COST)
 
         val monthToMonthComparisonEnergy =
-          getMonthToMonthComparisonUseCase.invoke(ConsumptionUnit.KILOWATT_HOUR, it)
+          getMonthToMonthComparisonUseCase.fetchMonthToMonthConsumptionComparison(it, ConsumptionUnit.ENERGY)
 
         val fuelNames = it.getFuelNames(
           allTypes = supportedFuels, translation = translation
@@ -197,20 +197,20 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     costForecast: Double?,
     energyForecast: Double?,
     similarHomes: Long?,
-    monthToMonthCost: GetMonthToMonthComparisonUseCase.Comparison,
-    monthToMonthEnergy: GetMonthToMonthComparisonUseCase.Comparison,
+    monthToMonthCost: GetMonthToMonthComparisonUseCase.Comparison?,
+    monthToMonthEnergy: GetMonthToMonthComparisonUseCase.Comparison?,
     fuelNames: String
   ) =
     ConsumptionCardData(
-      costConsumption = cost?.current,
-      energyConsumption = energy.current,
-      monthToMonthCostComparison = monthToMonthCost,
-      monthToMonthComparison = monthToMonthEnergy,
+      costData = cost?.current,
+      energyData = energy.current,
+      costChangePercent = monthToMonthCost,
+      energyChangePercent = monthToMonthEnergy,
       costForecast = costForecast,
       energyForecast = energyForecast,
-      similarHomes = similarHomes,
+      energySimilarHomesPercent = similarHomes,
       fuelNames = fuelNames,
-      isLoading = false
+      loading = false
     )
 
   private fun isCostEnabled(): Boolean =
@@ -305,7 +305,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       val currentEnergyData: ConsumptionData? =
         ConsumptionData(
           unit = unit,
-          consumptionValue = energyConsumption,
+          consumption = energyConsumption,
           startDate = startMonthDate,
           endDate = endDate
         )
@@ -323,7 +323,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       val previousEnergyData = consumptionValue?.let {
         ConsumptionData(
           unit = unit,
-          consumptionValue = consumptionValue,
+          consumption = consumptionValue,
           startDate = startPreviousDate,
           endDate = prevDate
         )

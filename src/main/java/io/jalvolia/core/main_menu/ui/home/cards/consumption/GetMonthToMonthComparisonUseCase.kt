@@ -46,7 +46,7 @@ class GetMonthToMonthComparisonUseCase @Inject constructor(
     )
 
     operator fun invoke(unit: ConsumptionUnit): Flow<Comparison?> =
-        locationUc.currentLocationFlow.map { location ->
+        locationUc.getCurrentLocationFlow().map { location ->
             fetchMonthToMonthConsumptionComparison(location, unit)
         }
 
