@@ -53,7 +53,7 @@ class EvDataSourceMock : BaseDataSource(), EvDataSource {
 
     override suspend fun getVendorAuthUrl(userId: Int, vendorId: Int): ApiResult<VendorAuthUrlResponse> = ApiResult.Success(
         VendorAuthUrlResponse(
-            authUrl = "https://www.kotlinlang.org",
+            redirectUrl = "https://www.kotlinlang.org",
             ticket = Ticket(
                 id = "idStr",
                 status = "statusStr",
@@ -93,12 +93,12 @@ class EvDataSourceMock : BaseDataSource(), EvDataSource {
         // vehicle differ. A vehicle missing from chargingMap reports not charging.
         val response = evMockVehicles.find { it.id == vehicleId }?.let { vehicle ->
             VehicleDetailResponse(
-                chargePercentage = rng.nextDouble(10.0, 90.0),
-                chargingStatus = "charging",
+                batteryPercentage = rng.nextDouble(10.0, 90.0),
+                status = "charging",
                 id = vehicle.id,
                 addedDate = vehicle.addedDate,
                 extRef = vehicle.extRef,
-                isOnline = true,
+                isEnabled = true,
                 isCharging = chargingMap[vehicle.id] ?: false,
                 location = VehicleLocationResponse(1.0, 10.0),
                 model = vehicle.model,
@@ -122,7 +122,7 @@ class EvDataSourceMock : BaseDataSource(), EvDataSource {
         // new state.
         chargingMap[vehicleId] = true
         delay(delayResponse)
-        return ApiResult.Success(ChargingResponse(isChargingStarted = true))
+        return ApiResult.Success(ChargingResponse(commandVerified = true))
     }
 
     override suspend fun stopCharging(
@@ -131,7 +131,7 @@ class EvDataSourceMock : BaseDataSource(), EvDataSource {
     ): ApiResult<ChargingResponse> {
         chargingMap[vehicleId] = false
         delay(delayResponse)
-        return ApiResult.Success(ChargingResponse(isChargingStarted = true))
+        return ApiResult.Success(ChargingResponse(commandVerified = true))
     }
 
     /**
@@ -217,31 +217,31 @@ class EvDataSourceMock : BaseDataSource(), EvDataSource {
         // The same fixed savings come back for every vehicle. Some sessions carry a null co2.
         return ApiResult.Success(
             SmartChargeSavingResponse(
-                averageSession = ChargeSaveSession(
+                lifetime = ChargeSaveSession(
                     co2 = 123.456,
-                    lastMonthSaving = 4.0,
-                    session = "2019-10-01T00:00:00",
+                    cost = 4.0,
+                    created_date = "2019-10-01T00:00:00",
                 ),
-                defaultSession = ChargeSaveSession(
+                latest = ChargeSaveSession(
                     co2 = null,
-                    lastMonthSaving = 18.0,
-                    session = "2022-08-11T13:57:01",
+                    cost = 18.0,
+                    created_date = "2022-08-11T13:57:01",
                 ),
-                lastSessions = listOf(
+                sessions = listOf(
                     ChargeSaveSession(
                         co2 = null,
-                        lastMonthSaving = 18.0,
-                        session = "2022-08-11T13:57:01",
+                        cost = 18.0,
+                        created_date = "2022-08-11T13:57:01",
                     ),
                     ChargeSaveSession(
                         co2 = 100.456,
-                        lastMonthSaving = 22.0,
-                        session = "2022-08-09T03:57:01",
+                        cost = 22.0,
+                        created_date = "2022-08-09T03:57:01",
                     ),
                     ChargeSaveSession(
                         co2 = 23.0,
-                        lastMonthSaving = 33.0,
-                        session = "2019-10-01T00:00:00",
+                        cost = 33.0,
+                        created_date = "2019-10-01T00:00:00",
                     ),
                 ),
             ),

@@ -90,7 +90,7 @@ internal class GetEvCardDataUseCaseImpl @Inject constructor(
         return if (primaryCar != null) {
             EvCardData.Connected(
                 vehicle = primaryCar,
-                updating = details is Outcome.Loading,
+                loadingInfo = details is Outcome.Loading,
                 vehicleInfo = details.toInfo(),
             )
         } else EvCardData.NoCarConnected

@@ -16,7 +16,7 @@ internal class GetEvDetailUseCaseImpl @Inject constructor(
     override suspend fun invoke(vehicleId: Int): Result<VehicleDetail> {
         return userRepository.getCurrentUserId()?.let { userId ->
             evRepository.getVehicle(
-                accountId = userId,
+                userId = userId,
                 vehicleId = vehicleId,
             )
         } ?: Result.failure(IllegalArgumentException("No user Id"))

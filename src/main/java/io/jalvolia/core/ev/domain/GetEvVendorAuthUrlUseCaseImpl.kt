@@ -17,7 +17,7 @@ internal class GetEvVendorAuthUrlUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(vendorId: Int): Result<VendorAuthUrl> {
         return userRepository.getCurrentUserId()?.let { userId ->
             evRepository.getVendorAuthUrl(
-                accountId = userId,
+                userId = userId,
                 vendorId = vendorId,
             )
         } ?: Result.failure(IllegalArgumentException("No user Id"))

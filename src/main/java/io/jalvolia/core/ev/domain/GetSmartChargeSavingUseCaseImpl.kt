@@ -17,7 +17,7 @@ internal class GetSmartChargeSavingUseCaseImpl @Inject constructor(
     override suspend operator fun invoke(vehicleId: Int): Result<SmartChargingSaving> {
         return userRepository.getCurrentUserId()?.let { userId ->
             evRepository.getSmartChargeSaving(
-                accountId = userId,
+                userId = userId,
                 vehicleId = vehicleId,
             )
         } ?: Result.failure(IllegalArgumentException("No user Id"))
