@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 
-class GetBudgetCardUseCase @Inject constructor(
+class GetBudgetCardUseCase @Inject internal constructor(
     private val getBudgetUseCase: FetchBudgetWithCacheUseCase,
     private val getHomeCardsUseCase: GetHomeCardsUseCase,
     private val translation: Translation,

@@ -26,11 +26,11 @@ class HomeProfileDataSourceImpl @Inject constructor(private val service: EliqApi
         patchList: List<PatchHomeProfile>
     ): ApiResult<LinkedHashMap<String, List<Property>>> {
         return try {
-            service.patchLocationHomeProfileAsync(locationId, countryCode, patchList).handleResponse()
+            handleResponse(service.patchLocationHomeProfileAsync(locationId, countryCode, patchList))
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            throwable.handleError()
+            handleError(throwable)
         }
     }
 
@@ -39,31 +39,31 @@ class HomeProfileDataSourceImpl @Inject constructor(private val service: EliqApi
         countryCode: String
     ): ApiResult<LinkedHashMap<String, List<Property>>> {
         return try {
-            service.getLocationHomeProfile(id, countryCode).handleResponse()
+            handleResponse(service.getLocationHomeProfile(id, countryCode))
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            throwable.handleError()
+            handleError(throwable)
         }
     }
 
     override suspend fun getHomeImage(locationId: Int): ApiResult<ImageResponse> {
         return try {
-            service.getHomeProfileImage(locationId).handleResponse()
+            handleResponse(service.getHomeProfileImage(locationId))
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            throwable.handleError()
+            handleError(throwable)
         }
     }
 
     override suspend fun getCompletion(locationId: Int): ApiResult<Int> {
         return try {
-            service.getLocationHomeProfileCompletion(locationId).handleResponse()
+            handleResponse(service.getLocationHomeProfileCompletion(locationId))
         } catch (e: CancellationException) {
             throw e
         } catch (throwable: Throwable) {
-            throwable.handleError()
+            handleError(throwable)
         }.map {
             it.homeProfileCompletion
         }

@@ -13,7 +13,7 @@ import io.jalvolia.utils.PaymentCard
 import io.jalvolia.utils.TicketId
 import javax.inject.Inject
 
-class AddPaymentCardUseCase @Inject constructor(
+class AddPaymentCardUseCase @Inject internal constructor(
     private val api: EliqApi,
     private val userRepository: UserRepository,
     private val refreshTrigger: PaymentCardsRefreshTrigger,
@@ -26,7 +26,7 @@ class AddPaymentCardUseCase @Inject constructor(
     suspend operator fun invoke(
         card: PaymentCard,
         nick: String,
-        address: InitTopUpRequest.PaymentData.BillingAddress?,
+        address: InitTopUpRequest.PaymentData.BillingAddress,
     ): Result<Unit, String> = isCardValid(card)
         .flatMap {
             // An invalid card stops here with a translated message, and no add-card request is
@@ -50,7 +50,7 @@ class AddPaymentCardUseCase @Inject constructor(
     private suspend fun addCard(
         card: PaymentCard,
         nick: String,
-        address: InitTopUpRequest.PaymentData.BillingAddress?,
+        address: InitTopUpRequest.PaymentData.BillingAddress,
     ): Result<TicketId, String> {
 
         // A missing e-mail throws IllegalStateException instead of returning a Failure.
@@ -61,21 +61,21 @@ class AddPaymentCardUseCase @Inject constructor(
         return performApiCall.invokeWithTicketId {
             api.addPaymentCard(
                 AddPaymentCardRequest(
-                    requestId = 6788630634,
-                    merchantId = card.number,
-                    customerId = email,
-                    data = AddPaymentCardRequest.AddPaymentCard(
-                        cardName = nick,
-                        cardData = AddPaymentCardRequest.AddPaymentCard.CardDetails(
-                            type = when (card.type) {
+                    clientId = 6788630634,
+                    cardNumber = card.number,
+                    email = email,
+                    addPaymentCard = AddPaymentCardRequest.AddPaymentCard(
+                        nick = nick,
+                        cardDetails = AddPaymentCardRequest.AddPaymentCard.CardDetails(
+                            cardType = when (card.type) {
                                 PaymentCard.Type.Visa -> InitTopUpRequest.PaymentData.CardDetails.Type.Visa
                                 PaymentCard.Type.Mastercard -> InitTopUpRequest.PaymentData.CardDetails.Type.Mastercard
                             },
-                            name = card.ownerName,
-                            expDate = card.expiryDate,
+                            nameOnCard = card.ownerName,
+                            expiryDate = card.expiryDate,
                             cvv = card.securityNumber,
                         ),
-                        addressDetails = address,
+                        billingAddress = address,
                     ),
                 )
             )

@@ -7,7 +7,7 @@ import io.jalvolia.network.service.EliqApi
 import io.jalvolia.utils.TicketId
 import javax.inject.Inject
 
-class ConfirmPaymentUseCase @Inject constructor(
+class ConfirmPaymentUseCase @Inject internal constructor(
     @ApplicationModule.NoNetworkInterceptor
     private val api: EliqApi,
     private val performApiCall: PerformPaypointApiCall,
@@ -18,8 +18,8 @@ class ConfirmPaymentUseCase @Inject constructor(
      */
     suspend operator fun invoke(ticketId: TicketId): Result<Unit, String> = performApiCall.invokeGeneric {
         api.confirmPayment(
-            requestId = 6788630634,
-            ticketId = ticketId,
+            clientId = 6788630634,
+            ticketId = ticketId.value,
         )
     }
 }

@@ -10,6 +10,7 @@ import io.jalvolia.network.service.EliqApi
 import io.jalvolia.network.service.EliqApi.CheckTicketStatusResponse.Status.DeleteCardCompleted
 import io.jalvolia.network.service.EliqApi.CheckTicketStatusResponse.Status.DeleteCardInitiated
 import io.jalvolia.network.service.EliqApi.PaymentCardActionRequest
+import io.jalvolia.utils.PaymentCardId
 import io.jalvolia.utils.TicketId
 
 import javax.inject.Inject
@@ -35,7 +36,7 @@ internal class DeletePaymentCardUseCase @Inject constructor(
 
         return performApiCall.invokeWithTicketId {
             api.deletePaymentCard(
-                PaymentCardActionRequest(6788630634L, card, email, null)
+                PaymentCardActionRequest(6788630634L, PaymentCardId(card), email)
             )
         }
     }

@@ -37,7 +37,7 @@ internal class EnsureUserRegisteredUseCase @Inject constructor(
 
         return performApiCall.invokeGeneric {
             api.getUserInfo(ClientIdEmailRequest(6788630634L, email))
-        }.map { response -> response.isUserRegistered() }
+        }.map { response -> response.isUserRegistered }
     }
 
     private suspend fun registerUser(): Result<TicketId, String> {

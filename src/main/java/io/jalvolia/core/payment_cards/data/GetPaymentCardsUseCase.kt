@@ -20,7 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.mapLatest
 
-class GetPaymentCardsUseCase @Inject constructor(
+class GetPaymentCardsUseCase @Inject internal constructor(
     private val api: EliqApi,
     private val userRepository: UserRepository,
     private val refreshTrigger: PaymentCardsRefreshTrigger,
@@ -62,17 +62,17 @@ class GetPaymentCardsUseCase @Inject constructor(
      */
     private fun GetPaymentCardsResponse.Data.toPaymentCard() =
         PaymentCard(
-            id = id_nFWhWQU,
-            name = "$nickName **** $cardEnding",
+            id = id,
+            title = "$nickName **** $cardEnding",
             expiryDate = PaymentCardExpiryDate(expiryMonth, expiryYear),
             isDefault = isDefault,
-            cardTypeIconRes = when (cardType.type) {
+            image = when (cardType.type) {
                 // Both whens name every CardType without an else branch, so a new card type must
                 // be mapped in each.
                 CardType.Visa -> R.drawable.card_visa
                 CardType.Mastercard -> R.drawable.card_mastercard
             },
-            cardTypeTextRes = when (cardType.type) {
+            type = when (cardType.type) {
                 CardType.Visa -> R.string.card_type_visa
                 CardType.Mastercard -> R.string.card_type_mastercard
             },

@@ -7,6 +7,7 @@ import dev.forkhandles.result4k.Success
 import io.jalvolia.core.data.PerformApiCall
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.network.service.EliqApi
+import io.jalvolia.utils.TicketId
 
 import java.util.concurrent.CancellationException
 
@@ -18,14 +19,14 @@ import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 
-class GetTicketStatusUseCase @Inject constructor(
+class GetTicketStatusUseCase @Inject internal constructor(
     private val api: EliqApi,
     private val translation: Translation,
     private val performApiCall: PerformApiCall
 ) {
 
     suspend operator fun invoke(
-        ticketId: String,
+        ticketId: TicketId,
         pendingStatus: EliqApi.CheckTicketStatusResponse.Status,
         completedStatus: EliqApi.CheckTicketStatusResponse.Status
     ): Result<Unit, String> = coroutineScope {
@@ -48,12 +49,12 @@ class GetTicketStatusUseCase @Inject constructor(
 
     // Returns null while the ticket is still pending
     private suspend fun checkStatus(
-        ticketId: String,
+        ticketId: TicketId,
         pendingStatus: EliqApi.CheckTicketStatusResponse.Status,
         completedStatus: EliqApi.CheckTicketStatusResponse.Status,
     ): Result<Unit, String>? {
 
-        val result = performApiCall { api.checkTicketStatus(ticketId) }
+        val result = performApiCall { api.checkTicketStatus(ticketId.value) }
         // A failed call ends polling at once with its error, and so does any status other than
         // pending.
         return when (result) {

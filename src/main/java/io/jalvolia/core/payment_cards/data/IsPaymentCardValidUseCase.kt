@@ -11,7 +11,7 @@ import io.jalvolia.utils.PaymentCard
 
 import javax.inject.Inject
 
-class IsPaymentCardValidUseCase @Inject constructor(
+class IsPaymentCardValidUseCase @Inject internal constructor(
 	private val api: EliqApi,
 	private val userRepository: UserRepository,
 	private val performApiCall: PerformPaypointApiCall,
@@ -25,7 +25,7 @@ class IsPaymentCardValidUseCase @Inject constructor(
 			userRepository.getCurrentUserId()
 				?: error("Can't read user ID")
 		)
-		val response = performApiCall {
+		val response = performApiCall.invokeGeneric {
 			api.validatePaymentCard(request)
 		}
 		// Only the validity flag is kept from a successful response.

@@ -7,11 +7,12 @@ import dev.forkhandles.result4k.Success
 import io.jalvolia.core.data.PerformPaypointApiCall
 import io.jalvolia.core.user.domain.UserRepository
 import io.jalvolia.network.service.EliqApi
+import io.jalvolia.utils.PaymentCardId
 import io.jalvolia.utils.TicketId
 
 import javax.inject.Inject
 
-class MakePaymentCardDefaultUseCase @Inject constructor(
+class MakePaymentCardDefaultUseCase @Inject internal constructor(
 	private val api: EliqApi,
 	private val userRepository: UserRepository,
 	private val refreshTrigger: PaymentCardsRefreshTrigger,
@@ -43,13 +44,12 @@ class MakePaymentCardDefaultUseCase @Inject constructor(
 		card: PaymentCardId
 	): Result<TicketId, String?> {
 		val email = userRepository.getCurrentUserEmail() ?: return Failure(null)
-		return performApiCall {
+		return performApiCall.invokeWithTicketId {
 			api.makePaymentCardDefault(
 				EliqApi.PaymentCardActionRequest(
 					6788630634L,
 					card,
 					email,
-					null,
 				),
 			)
 		}

@@ -80,8 +80,7 @@ class EnsurePaypointAccountAddedUseCase @Inject internal constructor(
                     clientId = 6788630634L,
                     email = email,
                     fuel = fuel,
-                    number = meterNumber,
-                    null,
+                    meterNumber = meterNumber,
                 ))
             }
             .onFailure { return it }
@@ -90,7 +89,7 @@ class EnsurePaypointAccountAddedUseCase @Inject internal constructor(
         // initiated to completed.
         return getTicketStatus(
             ticketId = ticketId,
-            startStatus = EliqApi.CheckTicketStatusResponse.Status.AddAccountInitiated,
+            pendingStatus = EliqApi.CheckTicketStatusResponse.Status.AddAccountInitiated,
             completedStatus = EliqApi.CheckTicketStatusResponse.Status.AddAccountCompleted,
         )
     }

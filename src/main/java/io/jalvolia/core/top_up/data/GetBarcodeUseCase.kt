@@ -16,6 +16,7 @@ import io.jalvolia.network.service.EliqApi
 import io.jalvolia.network.service.handleError
 import io.jalvolia.network.service.handleResponse
 import io.jalvolia.network.service.toResult
+import io.jalvolia.utils.MeterPan
 
 import java.util.concurrent.CancellationException
 
@@ -37,17 +38,17 @@ class GetBarcodeUseCase @Inject constructor(
 ) {
   operator fun invoke(
     fuel: FuelType,
-    pan: String
+    meterNumber: MeterPan
   ): Flow<Bitmap?> = channelFlow {
     // Emit the cached barcode while a fresh one is fetched and stored.
     launch {
       getDao()
-        .selectBarcode(pan)
+        .selectBarcode(meterNumber)
         .mapLatest { it?.toBitmap() }
         .collectLatest { send(it) }
     }
 
-    fetchAndCacheBarcode(fuel, pan)
+    fetchAndCacheBarcode(fuel, meterNumber)
 
   }.flowOn(Dispatchers.Default)
 
@@ -62,19 +63,18 @@ class GetBarcodeUseCase @Inject constructor(
 
   private suspend fun fetchAndCacheBarcode(
     fuel: FuelType,
-    pan: String
+    pan: MeterPan
   ) {
     // Without a billing account nothing is fetched, and the flow emits only cached barcodes.
     val billingAccountId = getBillingAccountId()
       .onFailure { return }
 
     try {
-      api.getBarcode(billingAccountId, fuel.toRemote())
-        .handleResponse()
+      handleResponse(api.getBarcode(billingAccountId, fuel.toRemote()))
     } catch (exception: CancellationException) {
       throw exception
     } catch (exception: Throwable) {
-      exception.handleError()
+      handleError(exception)
     }.toResult()
       .map { body -> body.barcode }
       .peek { barcode ->

@@ -10,7 +10,7 @@ import io.jalvolia.network.service.top_up.InitTopUpRequest
 import io.jalvolia.utils.MeterPan
 import javax.inject.Inject
 
-class GetMeterPanUseCase @Inject constructor(
+class GetMeterPanUseCase @Inject internal constructor(
     private val api: EliqApi,
     private val performApiCall: PerformApiCall
 ) {

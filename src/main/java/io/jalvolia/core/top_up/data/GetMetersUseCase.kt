@@ -18,7 +18,7 @@ class GetMetersUseCase @Inject constructor(
      * Emits only for non-null location ids and skips repeats of the same id, so meters are fetched
      * once per change. A null from takeOrNull becomes an empty list.
      */
-    operator fun invoke(): Flow<List<EliqApi.Meter>> = repository.currentLocationIdFlow
+    operator fun invoke(): Flow<List<EliqApi.Meter>> = repository.getCurrentLocationIdFlow()
         .filterNotNull()
         .distinctUntilChanged()
         .map { locationId ->

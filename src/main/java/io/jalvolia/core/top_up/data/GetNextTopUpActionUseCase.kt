@@ -13,6 +13,7 @@ import io.jalvolia.network.service.EliqApi
 import io.jalvolia.network.service.EliqApi.CheckTicketStatusResponse
 import io.jalvolia.network.service.FailureReason
 import io.jalvolia.network.service.parseErrorBody
+import io.jalvolia.utils.TicketId
 
 import java.io.IOException
 
@@ -47,7 +48,7 @@ class GetNextTopUpActionUseCase @Inject constructor(
             val code = response.code()
             when {
                 response.isSuccessful -> Success(response.body() as CheckTicketStatusResponse)
-                code in 400 until 500 -> Failure(FailureReason.Client(code, parseErrorBody(response)))
+                code in 400 until 500 -> Failure(FailureReason.Client(code, response.parseErrorBody()))
                 code in 500 until 600 -> Failure(FailureReason.Server)
                 else -> throw IllegalStateException("Unknown response code $code")
             }
@@ -76,7 +77,7 @@ class GetNextTopUpActionUseCase @Inject constructor(
             status == CheckTicketStatusResponse.Status.ReadyToConfirm -> {
                 // Confirming here returns Nothing on success, so the outcome is read from a later
                 // status.
-                when (val confirmResult = confirmPayment(ticketId)) {
+                when (val confirmResult = confirmPayment(TicketId(ticketId))) {
                     is Success -> Action.Nothing
                     is Failure -> Action.ShowError(confirmResult.reason)
                 }

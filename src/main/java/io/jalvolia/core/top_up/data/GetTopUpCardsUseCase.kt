@@ -39,14 +39,14 @@ class GetTopUpCardsUseCase
                 // The cache is observed in its own coroutine, so stored cards are sent while the
                 // network refresh is still running.
                 launch {
-                    repository.currentLocationIdFlow
+                    repository.getCurrentLocationIdFlow()
                         .filterNotNull()
                         .distinctUntilChanged()
                         .flatMapLatest { dao.selectAllCards(it) }
                         .collectLatest { send(it) }
                 }
                 // collectLatest cancels an unfinished fetch when a new location arrives.
-                repository.currentLocationIdFlow
+                repository.getCurrentLocationIdFlow()
                     .filterNotNull()
                     .distinctUntilChanged()
                     .collectLatest { fetchAndCacheCards(it) }
@@ -82,7 +82,7 @@ class GetTopUpCardsUseCase
             database.withTransaction {
                 dao.deleteNotPresent(
                     location = location,
-                    meters = cards.map(TopUpCard::number),
+                    present = cards.map(TopUpCard::number),
                 )
                 dao.upsertCards(cards)
             }

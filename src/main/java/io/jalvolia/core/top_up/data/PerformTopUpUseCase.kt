@@ -16,6 +16,7 @@ import io.jalvolia.network.service.top_up.InitTopUpRequest.PaymentData.TopUpFuel
 import io.jalvolia.utils.MeterPan
 import io.jalvolia.utils.PaymentCard
 import io.jalvolia.utils.PaymentCardExpiryDate
+import io.jalvolia.utils.PaymentCardId
 import io.jalvolia.utils.TicketId
 
 import javax.inject.Inject
@@ -24,7 +25,7 @@ import javax.inject.Inject
  * Three top-up paths share one flow: the first two register the user and link the meter account
  * before the request, and the third sends only what the caller passes.
  */
-class PerformTopUpUseCase @Inject constructor(
+class PerformTopUpUseCase @Inject internal constructor(
     private val api: EliqApi,
     private val userRepository: UserRepository,
     private val ensureUserRegistered: EnsureUserRegisteredUseCase,
@@ -68,16 +69,16 @@ class PerformTopUpUseCase @Inject constructor(
         return performApiCall.invokeWithTicketId {
             api.initUserTopUp(
                 InitTopUpRequest.user(
-                    account = 6788630634,
+                    clientId = 6788630634,
                     meterNumber = meterNumber,
                     amount = amount,
                     fuel = fuel,
-                    cardId = cardId,
-                    cvv = securityCode,
+                    cardId = PaymentCardId(cardId),
+                    securityCode = securityCode,
                     phone = phone,
                     expiryDate = expiryDate,
-                    eMail = email,
-                    billingAddress = address,
+                    email = email,
+                    address = address,
                 )
             )
         }
@@ -111,14 +112,14 @@ class PerformTopUpUseCase @Inject constructor(
         return performApiCall.invokeWithTicketId {
             api.initGuestTopUp(
                 InitTopUpRequest.guest(
-                    account = 6788630634,
+                    clientId = 6788630634,
                     meterNumber = meterNumber,
                     amount = amount,
                     fuel = fuel,
-                    eMail = email.takeIf { it.isNotEmpty() },
+                    email = email.takeIf { it.isNotEmpty() },
                     phone = phone.takeIf { it.isNotEmpty() },
-                    card = card,
-                    billingAddress = address,
+                    paymentCard = card,
+                    address = address,
                 )
             )
         }
@@ -138,14 +139,14 @@ class PerformTopUpUseCase @Inject constructor(
         return performApiCall.invokeWithTicketId {
             api.initGuestTopUp(
                 InitTopUpRequest.guest(
-                    account = 6788630634,
-                    meterNumber = meterNumber,
+                    clientId = 6788630634,
+                    meterNumber = MeterPan(meterNumber),
                     amount = amount,
                     fuel = fuel,
-                    eMail = email.takeIf { it.isNotEmpty() },
+                    email = email.takeIf { it.isNotEmpty() },
                     phone = phone.takeIf { it.isNotEmpty() },
-                    card = card,
-                    billingAddress = BillingAddress.guest,
+                    paymentCard = card,
+                    address = BillingAddress.guest,
                 )
             )
         }
@@ -155,5 +156,5 @@ class PerformTopUpUseCase @Inject constructor(
      * Throws if there is no current location.
      */
     private suspend fun meterNumber(fuel: TopUpFuel): Result<MeterPan, String> =
-        getMeterPan(locationUseCase.currentLocation!!.id, fuel)
+        getMeterPan(locationUseCase.getCurrentLocation()!!.id, fuel)
 }

@@ -197,7 +197,7 @@ public class TopUpCardDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })
@@ -228,7 +228,7 @@ public class TopUpCardDao_Impl(
         }
       }
 
-      protected override fun finalize() {
+      protected fun finalize() {
         _statement.release()
       }
     })

@@ -58,7 +58,7 @@ internal fun highlights(
     Highlight(0f, limit, 2)
 )
 
-class GetBudgetScreenStateUseCase @Inject constructor(
+class GetBudgetScreenStateUseCase @Inject internal constructor(
     private val translation: Translation,
     private val api: EliqApi,
     private val locationRepository: LocationRepository,
