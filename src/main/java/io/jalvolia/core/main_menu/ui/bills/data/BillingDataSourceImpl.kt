@@ -60,7 +60,7 @@ class BillingDataSourceImpl @Inject constructor(private val service: EliqApi): B
 
     override suspend fun setBillDeliveryStatus(body: BillDeliveryStatusRequestBody): ApiResult<BillDeliveryStatusRequestResponse>
     = try {
-        val response = service.setBillDeliveryStatus(body = body)
+        val response = service.setBillDeliveryStatus(data = body)
         handleResponse(response)
     } catch (e: CancellationException) {
         throw e

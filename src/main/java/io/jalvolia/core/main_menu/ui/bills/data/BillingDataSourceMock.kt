@@ -75,7 +75,7 @@ class BillingDataSourceMock(private val apiDelayMs: Long = 1000L, private val ap
         newResponseAfter = System.currentTimeMillis() + (apiDelayChangingValueMs)
         newResponse = currentResponse.copy(
             billDeliveryType = body.billDeliveryType,
-            emailAddress = body.suggestedEmailAddress
+            emailAddress = body.email
         )
         return ApiResult.Success(
             BillDeliveryStatusRequestResponse(
@@ -92,11 +92,11 @@ class BillingDataSourceMock(private val apiDelayMs: Long = 1000L, private val ap
         return ApiResult.Success(
             listOf(
                 PaymentMethod(
-                    _id = "",
-                    isAutoTopUpAvailable = false,
-                    isDefaultPaymentMethod = false,
-                    isPaymentMethodEnabled = true,
-                    paymentMethodName = "",
+                    id = "",
+                    is_deletable = false,
+                    is_editable = false,
+                    is_enabled = true,
+                    issuer = "",
                     properties = listOf(Property("", "")),
                     type = ""
                 )

@@ -24,7 +24,7 @@ interface BillingRepository {
     fun getUpdateStatusResponse(): LiveData<UpdateStatus>
     fun clearUpdateStatus()
     suspend fun fetchBillDeliveryStatusRemote()
-    suspend fun setBillDeliveryStatusRemote(type: BillDeliveryType, email: String)
+    suspend fun setBillDeliveryStatusRemote(type: BillDeliveryType?, email: String?)
     fun getEmail(): LiveData<String>
     fun getSuggestedEmail(): LiveData<String>
     fun getItemBlocks(): BillsTabFeatures

@@ -87,7 +87,7 @@ class BillingRepositoryImpl @Inject constructor(
                                 billingAccountsDAO.apply {
                                     // The cache is cleared before inserting, so accounts no longer
                                     // returned by the server do not linger.
-                                    deleteAll()
+                                    delete()
                                     insert(*result.data)
                                 }
                             }
@@ -128,7 +128,7 @@ class BillingRepositoryImpl @Inject constructor(
                         else -> {
                             withContext(Dispatchers.IO) {
                                 billingAccountsDAO.apply {
-                                    deleteAll()
+                                    delete()
                                     insert(*result.data)
                                 }
                             }

@@ -14,7 +14,7 @@ import io.jalvolia.eliqmodels.translation.MyBills
 /**
  * A missing status or due date is sent as an empty string rather than null.
  */
-fun BillingInvoice.toTrackingEvent(from: Screen): ViewTransaction =
+internal fun BillingInvoice.toTrackingEvent(from: Screen): ViewTransaction =
         ViewTransaction(type, from, status = data.status ?: "", dueDate = data.dueDate ?: "", pushDate = createdDate)
 
 fun BillingInvoice.getExpireText(translation: MyBills, dateFormat: String): String {

@@ -115,7 +115,7 @@ class GetHomeBalanceCardsUseCase @Inject constructor(
     private fun AccountBalanceModel.AccountBalance.updatedFormatted() = updated?.let {
         if (showDetails()) {
             DateTimeFormatter.ofLocalizedDateTime(FormatStyle.SHORT).format(it)
-                .let { replacePlaceholder(translation.balance.updated, "date", it) }
+                .let { translation.balance.updated.replacePlaceholder("date", it) }
 
         } else null
     }

@@ -8,9 +8,9 @@ interface ClaimRequestRepository {
     /**
      * Account id that the view model passes to fetchSupportTicket when loading the form.
      */
-    public val accountId: String;
+    fun getAccountId(): String
 
 
-     suspend fun fetchSupportTicket(billing_account_id : String): ApiResult<ClaimRequestModel?>
-     suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel): ApiResult<Void?>
+     suspend fun fetchSupportTicket(billing_account_id : String?): ApiResult<ClaimRequestModel>
+     suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel?): ApiResult<Void>
 }
