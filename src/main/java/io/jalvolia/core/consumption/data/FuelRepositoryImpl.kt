@@ -265,9 +265,9 @@ class FuelRepositoryImpl @Inject constructor(
         // advancing, so the first value gets fromDate itself.
         return data.map {
             val electricity = Electricity(
-                value = it,
+                dataPoint = it,
                 date = currentDate.time,
-                id = locationId,
+                locationId = locationId,
                 entityType = entityType,
                 unit = unit,
                 resolution = resolution
@@ -294,9 +294,9 @@ class FuelRepositoryImpl @Inject constructor(
         currentDate.time = fromDate.time
         return data.map {
             val gas = Gas(
-                value = it,
+                dataPoint = it,
                 date = currentDate.time,
-                id = locationId,
+                locationId = locationId,
                 entityType = entityType,
                 unit = unit,
                 resolution = resolution
@@ -323,9 +323,9 @@ class FuelRepositoryImpl @Inject constructor(
         currentDate.time = fromDate.time
         return data.map {
             val districtHeating = DistrictHeating(
-                value = it,
+                dataPoint = it,
                 date = currentDate.time,
-                id = locationId,
+                locationId = locationId,
                 entityType = entityType,
                 unit = unit,
                 resolution = resolution

@@ -40,17 +40,17 @@ class GetMeterConsumptionUseCase @Inject constructor(
             // Both bounds are sent as midnight of the given dates, and `to` is not moved forward.
             // This differs from the ClosedRange overload in LocationsDataSource, which adds a day
             // to its end.
-            api.getMeterEnergy(
+            handleResponse(api.getMeterEnergy(
                 meterId = meterId,
                 unit = unit,
                 resolution = resolution,
-                from = from.atStartOfDay(),
-                to = to.atStartOfDay(),
-            ).handleResponse()
+                fromDate = from.atStartOfDay(),
+                toDate = to.atStartOfDay(),
+            ))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {
-            e.handleError()
+            handleError(e)
         }
         val result = apiResult.toResult()
         val dataWrapper = when (result) {
@@ -78,8 +78,8 @@ class GetMeterConsumptionUseCase @Inject constructor(
             unit, fuel, consumption.mapIndexed { i, value ->
                 ConsumptionDateMap(
                     consumption = (value ?: 0.0).div(1000.0),
-                    localDate = from.plusDays(i.toLong()),
-                    id = i
+                    date = from.plusDays(i.toLong()).atStartOfDay(),
+                    index = i
                 )
             }
         )

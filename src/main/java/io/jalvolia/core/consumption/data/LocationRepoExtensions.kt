@@ -58,9 +58,9 @@ fun SimilarHomesResponse.toSimilarHomesValues(
     // Jan, 1 Feb, 1 Mar.
     return data.map {
         val v = SimilarHomes(
-            consumption = it,
-            timestamp = date.time,
-            locationID = locationId,
+            dataPoint = it,
+            date = date.time,
+            locationId = locationId,
             unit = unit,
             fuel = fuelType,
             resolution = resolution

@@ -81,8 +81,8 @@ class LocationRepositoryImpl @Inject constructor(
     override val locationConnectionsResult: Flow<LocationConnectionStatus> = locationConnections
 
     override suspend fun getLocationId() = withContext(Dispatchers.IO) { locationDAO.getCurrentLocationId() }
-    override suspend fun getAddress(): Address = withContext(Dispatchers.IO) { locationDAO.getCurrentLocationAddress() }
-    override fun getLocation(): Location = locationDAO.getCurrentLocation()
+    override suspend fun getAddress(): Address? = withContext(Dispatchers.IO) { locationDAO.getCurrentLocationAddress() }
+    override fun getLocation(): Location? = locationDAO.getCurrentLocation()
     override fun getAllLocations(): Array<Location> = locationDAO.getLocations()
     override fun getLocationsFlow(): Flow<Array<Location>> = locationDAO.getLocationsFlow()
     override fun getHasMultipleLocationsFlow(): Flow<Boolean> = locationDAO.getHasMultipleLocationsFlow()
@@ -100,7 +100,7 @@ class LocationRepositoryImpl @Inject constructor(
             }
     }
 
-    override fun getLocationLiveData(): LiveData<Location> = locationDAO.getCurrentLocationLiveData()
+    override fun getLocationLiveData(): LiveData<Location?> = locationDAO.getCurrentLocationLiveData()
 
     override fun getLocationFromId(id: Int): Location? = locationDAO.getLocationFromId(id)
 
@@ -228,11 +228,11 @@ class LocationRepositoryImpl @Inject constructor(
         }
         return forecast.map { value ->
             Forecast(
-                value = value,
+                forecast = value,
                 date = calendar.time,
                 locationId = locationId,
-                consumptionUnit = unit,
-                fuelType = fuelType,
+                unit = unit,
+                fuel = fuelType,
                 resolution = resolution
             ).also {
                 // Stepped after each value is built, so value i is dated `fromDate` plus i steps.
@@ -251,11 +251,11 @@ class LocationRepositoryImpl @Inject constructor(
         return forecastDAO.getForecastDistinct(locationId, fuel, unit, resolution)
     }
 
-    override suspend fun fetchCO2Data(locationId: Int): ApiResult<CO2Emission> {
+    override suspend fun fetchCO2Data(locationId: Int): ApiResult<CO2Emission?> {
         return locationsDataSource.getLocationConsumptionWithCo2(
             locationId = locationId,
-            fuelType = FuelType.ELECTRICITY,
-            consumptionUnit = ConsumptionUnit.ENERGY,
+            fuel = FuelType.ELECTRICITY,
+            unit = ConsumptionUnit.ENERGY,
             resolution = Resolution.MONTH,
             fromDate = LocalDate.now().withDayOfMonth(1).atStartOfDay(),
             toDate = LocalDate.now().withDayOfMonth(1).plusMonths(1).atStartOfDay()

@@ -89,7 +89,7 @@ internal class MarketPriceRepositoryImpl @Inject constructor(
     ) {
         // The summary is cached under the requested locationId.
         marketPriceDao.insert(
-            marketPriceSummary = data.toCache(locationId),
+            data.toCache(locationId),
         )
     }
 }

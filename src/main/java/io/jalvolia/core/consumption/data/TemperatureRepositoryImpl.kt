@@ -157,7 +157,7 @@ internal class TemperatureRepositoryImpl @Inject constructor(
         resolution: Resolution,
         fromDate: Calendar,
         ): List<Temperature> {
-        val (typeToCalc, stepSize) = calculateCalendarStepSize(resolution)
+        val (typeToCalc, stepSize) = resolution.calculateCalendarStepSize()
 
         // A copy, so advancing it leaves fromDate untouched.
         val currentCal = Calendar.getInstance()
@@ -167,8 +167,8 @@ internal class TemperatureRepositoryImpl @Inject constructor(
         // fromDate plus n steps.
         return data.map {
             Temperature(
-                temp = it,
-                measureDate = currentCal.time,
+                dataPoint = it,
+                date = currentCal.time,
                 locationId = locationId,
                 resolution = resolution,
             ).also {

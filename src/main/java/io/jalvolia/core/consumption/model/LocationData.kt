@@ -9,7 +9,7 @@ import java.time.LocalDateTime
  * be absent.
  */
 data class LocationData(
-    val data: List<Double>,
+    val data: List<Double?>,
     val co2emission: CO2Emission?,
     val from: LocalDateTime,
     val fuel: String,

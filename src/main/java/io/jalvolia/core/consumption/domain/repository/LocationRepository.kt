@@ -26,14 +26,11 @@ interface LocationRepository {
 
     val locationConnectionsResult : Flow<LocationConnectionStatus>
 
-    suspend fun getLocationId(): Int
+    suspend fun getLocationId(): Int?
 
-    suspend fun getAddress(): Address
+    suspend fun getAddress(): Address?
 
-    /**
-     * Non-null here, unlike currentLocationFlow, which can emit null.
-     */
-    fun getLocation(): Location
+    fun getLocation(): Location?
     /**
      * The flow can emit null as well as an array, so callers must treat null apart from an empty
      * array.
@@ -50,7 +47,7 @@ interface LocationRepository {
 
     fun getCurrentLocationIdFlow(): Flow<Int?>
 
-    fun getLocationLiveData(): LiveData<Location>
+    fun getLocationLiveData(): LiveData<Location?>
 
     /**
      * Null means the answer is not yet known; it is not the same as false.
@@ -69,13 +66,13 @@ interface LocationRepository {
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<SimilarHomesDataWrapper?>
+    ): Flow<SimilarHomesDataWrapper>
 
     fun getSimilarHomesDataAllFuels(
         locationId: Int,
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<SimilarHomesDataWrapper?>
+    ): Flow<SimilarHomesDataWrapper>
 
     /**
      * Returns a non-null Location, so callers get no null for an unknown id.

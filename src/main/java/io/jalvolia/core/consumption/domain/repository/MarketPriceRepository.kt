@@ -7,14 +7,14 @@ import kotlinx.coroutines.flow.Flow
 
 interface MarketPriceRepository {
     /**
-     * Both the Flow and its value are nullable, so handle a missing flow and a missing summary.
+     * The value is nullable, so handle a missing summary.
      */
     fun getMarketPrice(
         locationId: Int,
         resolution: Resolution,
         fromDate: LocalDate,
         toDate: LocalDate
-    ): Flow<MarketPriceSummary?>?
+    ): Flow<MarketPriceSummary?>
 
     suspend fun fetchMarketPrice(
         locationId: Int,

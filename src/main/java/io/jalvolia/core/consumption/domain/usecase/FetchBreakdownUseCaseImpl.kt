@@ -75,17 +75,17 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
                 // error is returned in place of a fetch.
                 val (from, to) = dateRange(
                     date = date.toLocalDate(),
-                    period = insightsPeriod,
+                    insightsPeriod = insightsPeriod,
                     eucFinalDate = eucFinalDate
                 ) ?: return@combine BreakdownResult.Error(
                     BreakdownError(BreakdownErrorCode.EUC_FOR_CURRENT_MONTH_IS_NOT_SUPPORTED, "")
                 )
 
                 val resp = breakdownRepository.fetchBreakdown(
-                    meterId = location.id,
+                    locationId = location.id,
                     unit = unit,
                     fuel = fuel,
-                    period = insightsPeriod,
+                    insightsPeriod = insightsPeriod,
                     from = from.atStartOfDay(),
                     to = to.atStartOfDay(),
                 )

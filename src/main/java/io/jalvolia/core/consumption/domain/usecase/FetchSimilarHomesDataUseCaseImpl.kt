@@ -30,8 +30,8 @@ class FetchSimilarHomesDataUseCaseImpl @Inject constructor(
         withContext(Dispatchers.IO + NonCancellable) {
           locationRepo.fetchMatchingSimilarHomesConsumption(
             locationId = location.id,
-            fuelType = it.toRemote(),
-            units = ConsumptionUnit.ENERGY
+            fuel = it.toRemote(),
+            unit = ConsumptionUnit.ENERGY
           )
         }
       }

@@ -36,7 +36,7 @@ class FetchTemperatureUseCaseImpl @Inject constructor(
           resolution = it,
           fromDate = consumptionStartDate,
           toDate = toDate,
-          todayDate = toDate
+          earliestEndDate = toDate
         )
       }
     }

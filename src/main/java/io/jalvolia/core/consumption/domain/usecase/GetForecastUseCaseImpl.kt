@@ -46,7 +46,7 @@ class GetForecastUseCaseImpl @Inject constructor(
                 unit == ConsumptionUnit.ENERGY -> {
                     locationRepo.getForecast(
                         locationId = id,
-                        fuelType = fuel.toRemote(),
+                        fuel = fuel.toRemote(),
                         unit = unit,
                         resolution = resolution
                     ).map { it.map { it.convertTokWh() } }

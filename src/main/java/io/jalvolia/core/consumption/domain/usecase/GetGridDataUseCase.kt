@@ -50,11 +50,11 @@ class GetGridDataUseCase @Inject constructor(
                 // from the latest value of each whenever any of them emits.
                 combine(consumption, production, imported, exported) { consumptionSum, productionSum, importedSum, exportedSum ->
                     GridDataWrapper(
-                        consumption = productionSum,
-                        production = consumptionSum,
-                        imported = exportedSum,
-                        exported = importedSum,
-                        consumptionUnit = unit
+                        consumption = consumptionSum,
+                        production = productionSum,
+                        fromGrid = importedSum,
+                        toGrid = exportedSum,
+                        unit = unit
                     )
                 }.onStart {
                     // Gives collectors an invalid placeholder before the first combined value

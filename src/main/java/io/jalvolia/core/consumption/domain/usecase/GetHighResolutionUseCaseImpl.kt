@@ -18,7 +18,7 @@ class GetHighResolutionUseCaseImpl @Inject constructor(
 
     override operator fun invoke(): Resolution {
         // Without a location, the result is HALF_HOUR.
-        val location = locationRepo.location ?: return defaultResolution
+        val location = locationRepo.getLocation() ?: return defaultResolution
         // Import resolutions count only when the DAY tab offers IMPORT.
         val useImportResolution = getInsightsTabConfigUseCase(InsightsPeriod.DAY).features
             .contains(InsightsFeature.IMPORT)

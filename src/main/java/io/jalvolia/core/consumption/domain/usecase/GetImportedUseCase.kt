@@ -9,14 +9,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
 interface GetImportedUseCase {
-    fun invoke(
+    operator fun invoke(
         fuelType: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
         replaceNull: Boolean = false,
     ): Flow<List<ConsumptionDateMap>>
 
-    fun invoke(
+    operator fun invoke(
         fuelType: FuelType,
         unit: ConsumptionUnit,
         resolution: (EntityType) -> Resolution?,

@@ -74,8 +74,8 @@ internal fun MarketPriceSummaryRemote.toCache(
 internal fun MarketPriceSummaryCache.toDomain() = MarketPriceSummary(
     resolution = resolution,
     currency = currency,
-    fromDate = fromDate,
-    toDate = toDate,
+    from = fromDate,
+    to = toDate,
     values = values
 )
 

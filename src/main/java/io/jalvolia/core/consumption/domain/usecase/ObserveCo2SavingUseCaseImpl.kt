@@ -24,7 +24,7 @@ internal class ObserveCo2SavingUseCaseImpl @Inject constructor(
     override fun invoke(): Flow<Loadable<ObserveCo2SavingUseCase.Result>> =
         if (HomeCard.CO2_CARD !in getHomeCardsUseCase()) flow { }
         else locationRepo
-            .currentLocationIdFlow
+            .getCurrentLocationIdFlow()
             .filterNotNull()
             .transformLatest { location ->
                 val loadable = flow<Loadable<ObserveCo2SavingUseCase.Result>> {
@@ -38,7 +38,7 @@ internal class ObserveCo2SavingUseCaseImpl @Inject constructor(
                 emitAll(loadable)
             }.flowOn(Dispatchers.Default)
 
-    private fun ApiResult<CO2Emission>.toResult() = when (this) {
+    private fun ApiResult<CO2Emission?>.toResult() = when (this) {
         is ApiResult.Error -> ObserveCo2SavingUseCase.Result.Error
         is ApiResult.Success -> data?.let { ObserveCo2SavingUseCase.Result.Available(it) }
             ?: ObserveCo2SavingUseCase.Result.NotAvailable
