@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home.cards.consumption
 
+import io.jalvolia.core.database.forecast.Forecast
 import java.util.Date
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -14,5 +15,5 @@ class CostForecastMapCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) =
-        collector.emit(useCase.sumConsumption(value as List<*>, endDate))
+        collector.emit(useCase.sumConsumption(value as List<List<Forecast>>, endDate))
 }

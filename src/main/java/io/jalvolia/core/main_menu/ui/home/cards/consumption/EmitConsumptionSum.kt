@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.emitAll
 suspend fun GetConsumptionCardDataUseCaseImpl.emitConsumptionSum(collector: FlowCollector<Any?>, location: Location) {
     val possibleFuels = listOf(FuelType.ELECTRICITY, FuelType.DISTRICT_HEATING, FuelType.GAS)
     // Monthly sums are used unless hasDayResolution holds for these three fuels at this location.
-    val resolution = if (possibleFuels.hasDayResolution(location)) Resolution.DAY else Resolution.MONTH
+    val resolution = if (hasDayResolution(possibleFuels, location)) Resolution.DAY else Resolution.MONTH
     collector.emitAll(calculateUnitSumForFuels(ConsumptionUnit.ENERGY, resolution, possibleFuels))
 }

@@ -16,7 +16,7 @@ suspend fun GetConsumptionCardDataUseCaseImpl.emitCostForecast(
             // still gets a value.
             null -> flowOf(null)
             else -> CostForecastMapFlow(
-                upstream = calculateUnitForecastSumForFuels(ConsumptionUnit.COST, supportedFuels),
+                flow = calculateUnitForecastSumForFuels(ConsumptionUnit.COST, supportedFuels),
                 useCase = this,
                 endDate = endDate
             )

@@ -16,7 +16,7 @@ suspend fun GetConsumptionCardDataUseCaseImpl.emitEnergyForecast(
             // against that end date.
             null -> flowOf(null)
             else -> EnergyForecastMapFlow(
-                upstream = calculateUnitForecastSumForFuels(ConsumptionUnit.ENERGY, supportedFuels),
+                flow = calculateUnitForecastSumForFuels(ConsumptionUnit.ENERGY, supportedFuels),
                 useCase = this,
                 endDate = endDate,
             )

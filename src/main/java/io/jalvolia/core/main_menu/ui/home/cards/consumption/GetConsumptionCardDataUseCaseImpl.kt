@@ -13,6 +13,7 @@ import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
 import io.jalvolia.core.main_menu.ui.insights.toConsumptionDateMapList
 import io.jalvolia.core.utilities.EliqDateTimeFormatter
 import io.jalvolia.core.utilities.Utilities
+import io.jalvolia.core.utilities.extensions.fuelNamesFormatted
 import io.jalvolia.core.utilities.extensions.getFuel
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
@@ -29,23 +30,23 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
-internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
+class GetConsumptionCardDataUseCaseImpl @Inject constructor(
   private val getForecastUseCase: GetForecastUseCase,
   private val getConsumptionDataUseCase: GetConsumptionUseCase,
-  private val getSimilarHomesDataUseCase: GetSimilarHomesDataUseCase,
+  internal val getSimilarHomesDataUseCase: GetSimilarHomesDataUseCase,
   private val locationUc: GetLocationUseCase,
-  private val getMonthToMonthComparisonUseCase: GetMonthToMonthComparisonUseCase,
+  internal val getMonthToMonthComparisonUseCase: GetMonthToMonthComparisonUseCase,
   private val getInsightsTabConfigUseCase: GetInsightsTabConfigUseCase,
-  private val translation: Translation
+  internal val translation: Translation
 ) : GetConsumptionCardDataUseCase {
-  private val supportedFuels = listOf(
+  internal val supportedFuels = listOf(
     FuelType.ELECTRICITY,
     FuelType.DISTRICT_HEATING,
     FuelType.GAS
   )
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  private val energyDataFlow: Flow<HomeConsumptionData?> =
+  internal val energyDataFlow: Flow<HomeConsumptionData?> =
     locationUc.getCurrentLocationFlow().flatMapLatest { location ->
       if (location == null) {
         return@flatMapLatest flowOf(null)
@@ -73,7 +74,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  private fun getCostDataFlow(): Flow<HomeConsumptionData?> {
+  internal fun getCostDataFlow(): Flow<HomeConsumptionData?> {
     // The cost setting is read when this is called. costForecastFlow calls it once at
     // construction, while invoke calls it again on every location change.
     if (this.isCostEnabled().not()) return flowOf(null)
@@ -96,7 +97,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
   }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  private val costForecastFlow: Flow<Double?> = getCostDataFlow().map { costData ->
+  internal val costForecastFlow: Flow<Double?> = getCostDataFlow().map { costData ->
     val currentEndDate = costData?.current?.endDate ?: return@map null
 
     return@map calculateUnitForecastSumForFuels(
@@ -110,7 +111,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
   }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  private val energyForecastFlow: Flow<Double?> =
+  internal val energyForecastFlow: Flow<Double?> =
     energyDataFlow.map { energyData ->
       val currentEndDate = energyData?.current?.endDate ?: return@map null
 
@@ -125,24 +126,29 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     }
 
   @OptIn(ExperimentalCoroutinesApi::class)
-  private val similarHomesFlow: Flow<Long?> = energyDataFlow.map { energyData ->
-    energyData?.current?.consumption
-  }.flatMapLatest { energySum ->
-    energySum ?: return@flatMapLatest flowOf(null)
+  internal val similarHomesFlow: Flow<Long?> = energyDataFlow.map { energyData ->
+    energyData?.current
+  }.flatMapLatest { energy ->
+    energy ?: return@flatMapLatest flowOf(null)
 
-    getSimilarHomesDataUseCase.invoke().map { similarHomes ->
-      similarHomes?.takeUnless { it.homes.isNullOrEmpty() }?.let {
-        (it.homes!!.indexOfFirst { saving -> saving.savings == 0 } / 3).toLong()
-      }
-    }
+    SimilarHomesPercentChangeFlow(
+      upstream = SimilarHomesRawFlow(
+        upstream = getSimilarHomesDataUseCase.getAllFuels(
+          unit = ConsumptionUnit.ENERGY,
+          resolution = Resolution.MONTH,
+        ),
+      ),
+      useCase = this,
+      energy = energy,
+    )
   }
 
-  private fun sumConsumption(forecast: List<List<Forecast>>, endDate: Date): Double =
+  internal fun sumConsumption(forecast: List<List<Forecast>>, endDate: Date): Double =
     forecast.flatMap { model ->
       val calendar = Calendar.getInstance().also { it.time = endDate }
       model.toConsumptionDateMapList(
-        yearOfLastDate = calendar.get(Calendar.YEAR),
-        monthOfLastDate = calendar.get(Calendar.MONTH)
+        year = calendar.get(Calendar.YEAR),
+        month = calendar.get(Calendar.MONTH)
       )
     }.sumOf { it.consumption }
 
@@ -169,9 +175,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         val monthToMonthComparisonEnergy =
           getMonthToMonthComparisonUseCase.fetchMonthToMonthConsumptionComparison(it, ConsumptionUnit.ENERGY)
 
-        val fuelNames = it.getFuelNames(
-          allTypes = supportedFuels, translation = translation
-        ).joinToString(", ")
+        val fuelNames = it.fuelNamesFormatted(translation)
 
         consumptionCardData(
           cost = cost,
@@ -187,23 +191,23 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     }
   }
 
-  private val Location.hasImportAndExport: Boolean
+  internal val Location.hasImportAndExport: Boolean
     get() =
       fuels?.electricity?.imported != null && fuels?.electricity?.exported != null
 
-  private fun consumptionCardData(
+  internal fun consumptionCardData(
     cost: HomeConsumptionData?,
-    energy: HomeConsumptionData,
+    energy: HomeConsumptionData?,
     costForecast: Double?,
     energyForecast: Double?,
     similarHomes: Long?,
     monthToMonthCost: GetMonthToMonthComparisonUseCase.Comparison?,
     monthToMonthEnergy: GetMonthToMonthComparisonUseCase.Comparison?,
-    fuelNames: String
+    fuelNames: String?
   ) =
     ConsumptionCardData(
       costData = cost?.current,
-      energyData = energy.current,
+      energyData = energy?.current,
       costChangePercent = monthToMonthCost,
       energyChangePercent = monthToMonthEnergy,
       costForecast = costForecast,
@@ -217,7 +221,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     getInsightsTabConfigUseCase.invoke(InsightsPeriod.YEAR)
       .features.contains(InsightsFeature.UNIT_SEGMENT)
 
-  private fun hasDayResolution(supportedFuels: List<FuelType>, location: Location): Boolean =
+  internal fun hasDayResolution(supportedFuels: List<FuelType>, location: Location): Boolean =
     supportedFuels.mapNotNull { location.getFuel(it)?.consumption?.resolution }.let { list ->
       if (list.isEmpty()) return false
       // True only if every fuel's resolution order is at most that of DAY. If no fuel reports a
@@ -225,7 +229,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       list.all { Resolution.DAY.order >= it.order }
     }
 
-  private suspend fun calculateUnitSumForFuels(
+  internal suspend fun calculateUnitSumForFuels(
     unit: ConsumptionUnit,
     resolution: Resolution,
     fuelTypes: List<FuelType>
@@ -262,7 +266,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
       ?: Date(1L)
   }
 
-  private fun calculateUnitForecastSumForFuels(
+  internal fun calculateUnitForecastSumForFuels(
     unit: ConsumptionUnit,
     fuelTypes: List<FuelType>
   ): Flow<List<List<Forecast>>> =
@@ -354,7 +358,7 @@ internal class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     return prevDate
   }
 
-  private fun withMatchingDate(d1: Date, d2: Date) =
+  internal fun withMatchingDate(d1: Date, d2: Date) =
     EliqDateTimeFormatter.getMonthYearName(d1) ==
         EliqDateTimeFormatter.getMonthYearName(d2)
 }

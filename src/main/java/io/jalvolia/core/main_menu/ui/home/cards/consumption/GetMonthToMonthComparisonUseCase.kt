@@ -115,13 +115,13 @@ class GetMonthToMonthComparisonUseCase @Inject constructor(
     ): LocationDataRemote? {
         val response = dataSource.getLocationConsumption(
             locationId = location.id,
-            fuelType = fuelType.toRemote(),
+            fuel = fuelType.toRemote(),
             unit = unit,
             resolution = Resolution.DAY,
-            timeSpan = range,
+            dateRange = range,
         )
         // Any result that is not a success becomes null.
-        return (response as? ApiResult.Success)?.data
+        return (response as? ApiResult.Success<LocationDataRemote>)?.data
     }
 
 }

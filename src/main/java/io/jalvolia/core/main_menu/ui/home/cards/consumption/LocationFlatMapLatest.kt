@@ -21,13 +21,13 @@ class LocationFlatMapLatest constructor(
      * Suspends until the chosen flow completes, forwarding its card data to the collector.
      */
     suspend fun transform(collector: FlowCollector<ConsumptionCardData>, location: Location) =
-        when (useCase.getHasImportAndExport(location)) {
+        when (with(useCase) { location.hasImportAndExport }) {
             // Locations with both import and export get a flow that emits nothing
             true -> flow<ConsumptionCardData> { }
             // Emits nothing until all seven flows have emitted once, then recomputes the card
             // whenever any of them changes.
             false -> combineTuple(
-                useCase.costDataFlow,
+                useCase.getCostDataFlow(),
                 useCase.energyDataFlow,
                 useCase.costForecastFlow,
                 useCase.energyForecastFlow,

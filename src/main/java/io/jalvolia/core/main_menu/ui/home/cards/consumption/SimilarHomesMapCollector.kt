@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home.cards.consumption
 
+import io.jalvolia.core.database.similarhomes.SimilarHomes
 import io.jalvolia.core.main_menu.ui.insights.toConsumptionDateMapList
 
 import kotlinx.coroutines.flow.FlowCollector
@@ -12,5 +13,5 @@ class SimilarHomesMapCollector<T>(
 ) : FlowCollector<T> {
 
     override suspend fun emit(value: T) =
-        collector.emit((value as List<*>).toConsumptionDateMapList(1000))
+        collector.emit((value as List<SimilarHomes>).toConsumptionDateMapList(1000))
 }
