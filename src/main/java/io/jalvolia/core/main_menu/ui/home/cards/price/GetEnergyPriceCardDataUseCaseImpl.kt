@@ -90,10 +90,10 @@ class GetEnergyPriceCardDataUseCaseImpl(
 
     fun PriceSummaryValue.toCardData() =
         DailyEnergyPrice.Data(
-            slots = values,
+            graphData = values,
             currentPrice = values.currentPrice(),
-            today = avgPriceKwh,
-            median = this.priceLevel
+            avgPrice = avgPriceKwh,
+            avgPriceLimit = this.priceLevel
         )
 
     // The current slot is the last one that has already started.
@@ -102,9 +102,9 @@ class GetEnergyPriceCardDataUseCaseImpl(
             .findLast { (_, it) -> it.periodStart <= now() }
             ?.let { (index, value) ->
                 DailyEnergyPrice.Data.CurrentPrice(
-                    slot = index,
+                    index = index,
                     time = value.periodStart.toLocalTime(),
-                    value = value.priceKwh
+                    priceKwh = value.priceKwh
                 )
             }
 }

@@ -9,5 +9,5 @@ interface GetHomePVCardDataUseCase {
      */
     operator fun invoke(
         mode: PvMode,
-    ): Flow<HomePVCardData>
+    ): Flow<HomePVCardData?>
 }

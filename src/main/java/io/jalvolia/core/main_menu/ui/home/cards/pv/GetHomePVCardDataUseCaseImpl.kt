@@ -249,17 +249,17 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
 
         return HomePVCardData(
             currentDayConsumption?.run(toCostOrEnergy),
-            exported = currentConsumptionTotal?.run(toCostOrEnergy),
-            production = currentDayProduction?.run(toCostOrEnergy),
-            productionMonth = currentPvTotal?.run(toCostOrEnergy),
-            date = currentDayConsumption?.let { titleDay(it.date) } ?: currentDayProduction?.let { titleDay(it.date) },
-            monthDate = currentConsumptionTotal?.let { EliqDateTimeFormatter.getMonthName(it.date) } ?: currentPvTotal?.let { EliqDateTimeFormatter.getMonthName(it.date) } ?: EliqDateTimeFormatter.getMonthName(Date()),
-            date_available = currentDayProduction != null || currentDayConsumption != null,
-            monthDateAvailable = currentPvTotal != null || currentConsumptionTotal != null,
-            exported_percent_change = consumptionPercentChange,
-            month_percent_change = productionPercentChange,
-            date_value = currentPvTotal?.date ?: currentConsumptionTotal?.date ?: Date(),
-            false
+            currentMonthConsumption = currentConsumptionTotal?.run(toCostOrEnergy),
+            currentDayProduction = currentDayProduction?.run(toCostOrEnergy),
+            currentMonthProduction = currentPvTotal?.run(toCostOrEnergy),
+            dayTitle = currentDayConsumption?.let { titleDay(it.date) } ?: currentDayProduction?.let { titleDay(it.date) },
+            monthTitle = currentConsumptionTotal?.let { EliqDateTimeFormatter.getMonthName(it.date) } ?: currentPvTotal?.let { EliqDateTimeFormatter.getMonthName(it.date) } ?: EliqDateTimeFormatter.getMonthName(Date()),
+            isDayVisible = currentDayProduction != null || currentDayConsumption != null,
+            isMonthVisible = currentPvTotal != null || currentConsumptionTotal != null,
+            consumptionPercentChange = consumptionPercentChange,
+            productionPercentChange = productionPercentChange,
+            onShowInsightsClickRedirectTo = currentPvTotal?.date ?: currentConsumptionTotal?.date ?: Date(),
+            loading = false
         )
     }
 
