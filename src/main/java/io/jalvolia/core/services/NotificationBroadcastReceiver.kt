@@ -24,7 +24,7 @@ abstract class NotificationBroadcastReceiver : BroadcastReceiver() {
         val loginRepository = loginEntryPoint.loginRepository()
 
         // Set UserValues
-        val userProfile = loginRepository.user
+        val userProfile = loginRepository.getUser()
         userProfile?.let { user ->
             if (user.language_code != null && !analyticsRepository.hasUserValues()) {
                 analyticsRepository.setUserValues(user.id.toString(), user.language_code.toString())

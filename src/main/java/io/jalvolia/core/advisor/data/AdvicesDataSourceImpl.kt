@@ -31,7 +31,7 @@ internal class AdvicesDataSourceImpl @Inject constructor(
         // Throwable catch below.
         throw e
     } catch (e: Throwable) {
-        handleError<List<Advice>>(e)
+        handleError(e)
     }
 
     override suspend fun getAdvicesWebLink(locationId: Int, adviceId: String): ApiResult<WebLink> =

@@ -34,6 +34,7 @@ class EstimateRepositoryImpl @Inject constructor(
         when (val result = estimateDataSource.fetchYearlyEstimate(locationId, from, to, fuel, type)) {
             is ApiResult.Success ->
                 yearlyEstimate.emit(result.data)
+            else -> Unit
         }
     }
 

@@ -17,7 +17,7 @@ internal class FetchCategoryCardsUseCaseImpl @Inject constructor(
         categoryCardsRepository.fetchLinkCards(
             categoryName = categoryName,
             langCode = userDAO.getUser()?.language_code
-                ?: appStructureRepository.getTranslationLaguageCode()
+                ?: appStructureRepository.translationLaguageCode
         )
     }
 }

@@ -68,6 +68,8 @@ class HomeProfileRepositoryImpl @Inject constructor(
             is ApiResult.Error -> {
                 resultStatus.emit(HomeProfileResult.Error(result.error))
             }
+
+            ApiResult.SuccessEmpty -> Unit
         }
     }
 
@@ -99,6 +101,8 @@ class HomeProfileRepositoryImpl @Inject constructor(
                     )
                 )
             }
+
+            ApiResult.SuccessEmpty -> Unit
         }
     }
 

@@ -96,7 +96,7 @@ class NotificationsDataSourceMockImpl @Inject constructor() : BaseDataSource(), 
 			createNotification("Price summary for tomorrow", sdf, NotificationCategories.MARKET_PRICE_NEXT_DAY_SUMMARY),
 			createNotification("Price anomaly tomorrow", sdf, NotificationCategories.MARKET_PRICE_NEXT_DAY_ANOMALY),
 			createNotification("Just a budget", sdfMonth, NotificationCategories.BUDGET)
-		).sortedByDescending { it.created_at }
+		).sortedByDescending { it.created_date }
 	}
 
 	/**

@@ -71,17 +71,18 @@ class NotificationsRepositoryImpl @Inject constructor(
     override fun registerPushToken() {
         val userId = userDAO.getUser()?.id ?: return
         val token = AppData.fcmToken ?: return
+        val deviceUuid = AppData.instanceId ?: return
         if (!tokenRepo.hasValidToken()) return
         externalScope.launch {
-            notificationsDataSource.registerPushToken(userId, PushTokenData(token = token, packageName = packageName))
+            notificationsDataSource.registerPushToken(userId, PushTokenData(pushToken = token, deviceUuid = deviceUuid))
         }
     }
 
     override fun logOutPushToken() {
         val userId = userDAO.getUser()?.id ?: return
-        val token = AppData.fcmToken ?: return
+        val deviceUuid = AppData.instanceId ?: return
         externalScope.launch {
-            notificationsDataSource.registerLogOutPushToken(userId, LogoutData(token = token, packageName = packageName))
+            notificationsDataSource.registerLogOutPushToken(userId, LogoutData(deviceUuid = deviceUuid))
         }
     }
 

@@ -13,7 +13,7 @@ internal fun BillBreakdownResponse.toResult(billingAccountId: String, date: Stri
     return BillBreakdownData(
         billingAccountId = billingAccountId,
         date = date,
-        breakdown = data.breakdown,
+        breakdown = breakdown,
         insightsPeriod = insightsPeriod
     )
 }

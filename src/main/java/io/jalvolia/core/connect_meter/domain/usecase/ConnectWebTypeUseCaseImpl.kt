@@ -12,5 +12,5 @@ class ConnectWebTypeUseCaseImpl @Inject constructor(
      * configuration.
      */
     override operator fun invoke(): ConnectWebType =
-        appStructureRepository.getConnectWebType()
+        appStructureRepository.connectWebType
 }

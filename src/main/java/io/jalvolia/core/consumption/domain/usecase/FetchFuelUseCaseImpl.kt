@@ -107,7 +107,7 @@ class FetchFuelUseCaseImpl @Inject constructor(
      */
     private fun calcProdHighResolution(location: Location): Resolution? {
         location.fuels?.electricity?.production?.resolution?.let {
-            val belMyConsumption: Boolean = appStructureRepo.pvCards.contains(PVCard.USAGE)
+            val belMyConsumption: Boolean = appStructureRepo.pVCards.contains(PVCard.USAGE)
 
             return when {
                 belMyConsumption && it.order <= Resolution.TENTH_HOUR.order -> Resolution.TENTH_HOUR

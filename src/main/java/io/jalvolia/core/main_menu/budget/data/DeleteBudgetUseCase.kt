@@ -39,11 +39,11 @@ internal class DeleteBudgetUseCase @Inject constructor(
             // the resolution given by type.
             handleResponse(
                 api.putBudget(
-                    location_id = locationId,
-                    fuel_type = fuel.remoteName,
+                    locationId = locationId,
+                    fuel = fuel.remoteName,
                     unit = ConsumptionUnit.COST.remoteName,
-                    resolution_string = type.toResolution(),
-                    putBudget = PutBudget(
+                    resolution = type.toResolution(),
+                    putItem = PutBudget(
                         enabled = false,
                         limit = 0.0
                     )

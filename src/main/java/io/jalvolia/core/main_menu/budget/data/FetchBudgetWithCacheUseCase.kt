@@ -44,7 +44,7 @@ internal class FetchBudgetWithCacheUseCase @Inject constructor(
         locationRepository.getCurrentLocationIdFlow().filterNotNull().distinctUntilChanged()
     ) { _, id ->
         val apiResult: ApiResult<Budgets> = try {
-            handleResponse(api.getBudget(location_id = id))
+            handleResponse(api.getBudget(locationId = id))
         } catch (e: CancellationException) {
             throw e
         } catch (e: Throwable) {

@@ -41,11 +41,11 @@ internal class UpdateBudgetUseCase @Inject constructor(
             // given by type.
             handleResponse(
                 api.putBudget(
-                    location_id = locationId,
-                    fuel_type = fuel.remoteName,
+                    locationId = locationId,
+                    fuel = fuel.remoteName,
                     unit = ConsumptionUnit.COST.remoteName,
-                    resolution_string = type.toResolution(),
-                    putBudget = PutBudget(
+                    resolution = type.toResolution(),
+                    putItem = PutBudget(
                         enabled = true,
                         limit = limit
                     )

@@ -22,7 +22,7 @@ class GetDynamicHomeCardsUseCase @Inject constructor(
     /**
      * The card list is rebuilt on every location emission, off the main thread.
      */
-    operator fun invoke(): Flow<List<HomeCard>> = getLocationUseCase.currentLocationFlow
+    operator fun invoke(): Flow<List<HomeCard>> = getLocationUseCase.getCurrentLocationFlow()
         .map { location -> homeCards(location) }
         .flowOn(Dispatchers.Default)
 

@@ -38,12 +38,12 @@ class GetWeatherUseCase @Inject constructor(
 
     operator fun invoke(target: Target): Flow<Weather?> {
         val temperatureEnabled = when (target) {
-            Target.HomeScreen -> appStructureRepository.getHomeTopView().hasTemperature
-            Target.PvCard -> appStructureRepository.getPVCards().contains(PVCard.TEMPERATURE)
+            Target.HomeScreen -> appStructureRepository.homeTopView.hasTemperature
+            Target.PvCard -> appStructureRepository.pVCards.contains(PVCard.TEMPERATURE)
         }
         val conditionEnabled = when (target) {
-            Target.HomeScreen -> appStructureRepository.getHomeTopView().hasWeatherIcon
-            Target.PvCard -> appStructureRepository.getPVCards().contains(PVCard.WEATHER_ICONS)
+            Target.HomeScreen -> appStructureRepository.homeTopView.hasWeatherIcon
+            Target.PvCard -> appStructureRepository.pVCards.contains(PVCard.WEATHER_ICONS)
         }
 
         // When neither field is shown, no location is observed and no request is made; the flow
@@ -56,10 +56,10 @@ class GetWeatherUseCase @Inject constructor(
             .map { location ->
                 // Cancellation is passed on; any other failure becomes an error result
                 val result = try {
-                    api.getWeather(
+                    handleResponse(api.getWeather(
                         location.id,
                         dateTime(location),
-                    ).handleResponse()
+                    ))
                 } catch (e: CancellationException) {
                     throw e
                 } catch (e: Throwable) {

@@ -26,7 +26,7 @@ class PVSavingDataSourceImpl @Inject constructor(
         return try {
             handleResponse(
                 service.getPVSavings(
-                    pv_id = pv_id,
+                    pvId = pv_id,
                     from = from,
                     to = to
                 )

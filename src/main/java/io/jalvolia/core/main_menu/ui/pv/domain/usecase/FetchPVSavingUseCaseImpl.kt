@@ -80,7 +80,7 @@ class FetchPVSavingUseCaseImpl @Inject constructor(
      * The tab and card checks keep data from being loaded for a screen that is not configured.
      */
     private fun shouldFetch(): Boolean =
-        MainTab.PV in appStructureRepo.getMainTabs().map { it.type } &&
-                PVCard.SAVINGS in appStructureRepo.getPVCards() &&
+        MainTab.PV in appStructureRepo.mainTabs.map { it.type } &&
+                PVCard.SAVINGS in appStructureRepo.pVCards &&
                 pvSavingRepository.getLastFetchTimeStamp() == 0L
 }

@@ -18,20 +18,20 @@ class GetPVSavingCardDataUseCaseImpl @Inject constructor(
             // Must be set before adding sources: each copy below is skipped while the value is
             // null.
             value = PVSavingCardData(
-                isLoading = true,
+                loading = true,
             )
 
             val currentMonthSavingsLiveData =
                 getPVSavingUseCase(PVSavingsDataType.CURRENT_MONTH)
             // Each source replaces only its own field, leaving the other periods as they were.
             addSource(currentMonthSavingsLiveData) { data ->
-                value = value?.copy(currentMonth = data)
+                value = value?.copy(month = data)
             }
 
             val currentYearSavingsLiveData =
                 getPVSavingUseCase(PVSavingsDataType.CURRENT_YEAR)
             addSource(currentYearSavingsLiveData) { data ->
-                value = value?.copy(currentYear = data)
+                value = value?.copy(year = data)
             }
 
             val lifetimeSavingsLiveData =

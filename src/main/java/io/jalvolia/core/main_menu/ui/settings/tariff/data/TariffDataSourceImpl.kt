@@ -26,7 +26,7 @@ class TariffDataSourceImpl @Inject constructor(
     ): ApiResult<List<TariffModel>> {
         return try {
             val response = service.getAgreements(billing_account_id, user_id)
-            response.handleResponse()
+            handleResponse(response)
         } catch (e: CancellationException) {
             // Rethrown so cancellation keeps propagating. This catch must stay ahead of the
             // Throwable one, or a cancelled coroutine would become an error result.
@@ -34,7 +34,7 @@ class TariffDataSourceImpl @Inject constructor(
         } catch (e: Throwable) {
             // Any other exception, whether from the call or from handleResponse, becomes an error
             // ApiResult instead of being thrown.
-            e.handleError()
+            handleError(e)
         }
     }
 
@@ -44,24 +44,24 @@ class TariffDataSourceImpl @Inject constructor(
     ): ApiResult<ResponseBody> {
         return try {
             val response = service.getAgreementPDF(billing_account_id, agreement_id)
-            response.handleResponse()
+            handleResponse(response)
         } catch (e: CancellationException) {
             // Same cancellation rule as in fetchAgreements.
             throw e
         } catch (e: Throwable) {
-            e.handleError()
+            handleError(e)
         }
     }
 
     override suspend fun fetchContractRenewalLink(): ApiResult<ContractRenewalResponse> {
         return try {
             val response = service.getContractUrl()
-            response.handleResponse()
+            handleResponse(response)
         } catch (e: CancellationException) {
             // Same cancellation rule as in fetchAgreements.
             throw e
         } catch (e: Throwable) {
-            e.handleError()
+            handleError(e)
         }
     }
 
