@@ -26,7 +26,7 @@ class GetMeterConsumptionUseCase @Inject constructor(
      * Emits exactly one wrapper and then completes. An API or mapping failure becomes NoData
      * rather than a flow error, so collectors need no catch for it.
      */
-    operator fun invoke(
+    internal operator fun invoke(
         meterId: String,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -78,7 +78,7 @@ class GetMeterConsumptionUseCase @Inject constructor(
             unit, fuel, consumption.mapIndexed { i, value ->
                 ConsumptionDateMap(
                     consumption = (value ?: 0.0).div(1000.0),
-                    date = from.plusDays(i.toLong()).atStartOfDay(),
+                    date = from.plusDays(i.toLong()),
                     index = i
                 )
             }

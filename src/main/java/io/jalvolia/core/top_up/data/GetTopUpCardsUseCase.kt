@@ -74,7 +74,7 @@ class GetTopUpCardsUseCase
                     TopUpCard(
                         meter = meter,
                         location = location,
-                        message = message,
+                        errorMessage = message,
                     )
                 }
             // Delete and upsert share one transaction, so collectors of selectAllCards never see

@@ -58,7 +58,6 @@ class PerformTopUpUseCase @Inject internal constructor(
 
         val meterNumber = meterNumber(fuel)
             .onFailure { return it }
-            .value
 
         // The Paypoint account for this fuel and meter is linked before any top-up is started.
         ensureAccountAdded(fuel, email, meterNumber).onFailure { return it }
@@ -105,7 +104,6 @@ class PerformTopUpUseCase @Inject internal constructor(
 
         val meterNumber = meterNumber(fuel)
             .onFailure { return it }
-            .value
 
         ensureAccountAdded(fuel, email, meterNumber).onFailure { return it }
 

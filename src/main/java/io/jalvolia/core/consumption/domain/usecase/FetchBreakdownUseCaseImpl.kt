@@ -75,7 +75,7 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
                 // error is returned in place of a fetch.
                 val (from, to) = dateRange(
                     date = date.toLocalDate(),
-                    insightsPeriod = insightsPeriod,
+                    period = insightsPeriod,
                     eucFinalDate = eucFinalDate
                 ) ?: return@combine BreakdownResult.Error(
                     BreakdownError(BreakdownErrorCode.EUC_FOR_CURRENT_MONTH_IS_NOT_SUPPORTED, "")
