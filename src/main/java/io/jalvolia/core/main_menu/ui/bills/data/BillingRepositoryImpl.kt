@@ -77,7 +77,7 @@ class BillingRepositoryImpl @Inject constructor(
             // carries a real account id.
             return when (val result = billingDataSource.getUserBillingAccounts(userId)) {
                 is ApiResult.SuccessEmpty ->
-                    BillingAccountIdResult.Error(ApiError(null, null, null, "empty body"))
+                    BillingAccountIdResult.Error(ApiError(message = "empty body"))
 
                 is ApiResult.Error -> BillingAccountIdResult.Error(result.error)
                 is ApiResult.Success -> {
@@ -93,7 +93,7 @@ class BillingRepositoryImpl @Inject constructor(
                             }
                             BillingAccountIdResult.Success(result.data.first().id, userId)
                         }
-                        else -> BillingAccountIdResult.Error(ApiError(null, null, null, "empty body"))
+                        else -> BillingAccountIdResult.Error(ApiError(message = "empty body"))
                     }
                 }
             }
@@ -115,7 +115,7 @@ class BillingRepositoryImpl @Inject constructor(
 
             return when (val result = billingDataSource.getUserBillingAccounts(userId)) {
                 is ApiResult.SuccessEmpty -> BillingAccountIdResult.Error(
-                    ApiError(null, null, null, "empty response")
+                    ApiError(message = "empty response")
                 )
 
                 is ApiResult.Error -> BillingAccountIdResult.Error(result.error)
@@ -123,7 +123,7 @@ class BillingRepositoryImpl @Inject constructor(
                     when {
                         // An empty array is reported as an error, matching the SuccessEmpty case.
                         result.data.isEmpty() -> {
-                            BillingAccountIdResult.Error(ApiError(null, null, null, "empty body"))
+                            BillingAccountIdResult.Error(ApiError(message = "empty body"))
                         }
                         else -> {
                             withContext(Dispatchers.IO) {
@@ -147,7 +147,7 @@ class BillingRepositoryImpl @Inject constructor(
             is ApiResult.Success -> {
                 PaymentMethodResult.Success(result.data)
             }
-            is ApiResult.SuccessEmpty -> PaymentMethodResult.Error(ApiError(null, null, null, "empty body"))
+            is ApiResult.SuccessEmpty -> PaymentMethodResult.Error(ApiError(message = "empty body"))
         }
     }
 
@@ -278,7 +278,7 @@ class BillingRepositoryImpl @Inject constructor(
             )
             is ApiResult.SuccessEmpty -> _accountBalanceData.emit(
                 AccountBalanceData.Error(
-                    ApiError(null, null, null, null, "No content")
+                    ApiError(description = "No content")
                 )
             )
         }
@@ -292,7 +292,7 @@ class BillingRepositoryImpl @Inject constructor(
             is ApiResult.Success -> _transactionData.emit(TransactionsData.Success(result.data))
             is ApiResult.SuccessEmpty -> _transactionData.emit(
                 TransactionsData.Error(
-                    ApiError(null, null, null, null, "empty response")
+                    ApiError(description = "empty response")
                 )
             )
         }
@@ -302,7 +302,7 @@ class BillingRepositoryImpl @Inject constructor(
         return when (val result = homeDataSource.getPaymentUrl(billingAccountId)) {
             is ApiResult.Error -> PaymentUrlData.Error(result.error)
             is ApiResult.Success -> PaymentUrlData.Success(result.data)
-            is ApiResult.SuccessEmpty -> PaymentUrlData.Error(ApiError(null, null, null, null, "Empty response"))
+            is ApiResult.SuccessEmpty -> PaymentUrlData.Error(ApiError(description = "Empty response"))
         }
     }
 
