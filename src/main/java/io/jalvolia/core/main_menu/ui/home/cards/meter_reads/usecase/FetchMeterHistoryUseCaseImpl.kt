@@ -7,6 +7,6 @@ class FetchMeterHistoryUseCaseImpl @Inject constructor(
 	private val meterReadRepo: MeterReadRepository,
 ) : FetchMeterHistoryUseCase {
 
-	override suspend fun invoke(billingAccountId: String, meterId: String?) =
+	override suspend fun invoke(billingAccountId: String, meterId: String?): Unit =
 		meterReadRepo.fetchMeterHistory(billingAccountId, meterId ?: return)
 }
