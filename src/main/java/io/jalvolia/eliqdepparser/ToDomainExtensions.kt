@@ -34,9 +34,9 @@ internal fun Item.toWelcomeScreen(): WelcomeScreen =
     WelcomeScreen(
         header = findItem("header")?.value?.toString().orEmpty(),
         body = findItem("body")?.value?.toString().orEmpty(),
-        imageResource = findItem("imageResource")?.value?.toString().orEmpty(),
-        backgroundResource = findItem("backgroundResource")?.value?.toString().orEmpty(),
-        fontResource = findItem("fontResource")?.value?.toString().toWelcomeFont(),
+        imageResourceName = findItem("imageResource")?.value?.toString().orEmpty(),
+        backgroundResourceName = findItem("backgroundResource")?.value?.toString().orEmpty(),
+        fontResourceName = findItem("fontResource")?.value?.toString().toWelcomeFont(),
         textColor = findItem("textColor")?.value?.toString().orEmpty(),
     )
 
@@ -57,10 +57,10 @@ internal fun Item.toInfoCard(): InfoCard =
     InfoCard(
         gradientStartColor = this.subModuleItem("gradientStartColor").value as String,
         gradientEndColor = this.subModuleItem("gradientEndColor").value as String,
-        isTitleAbove = this.subModuleItem("title").value as? Boolean ?: false,
-        isDescriptionAbove = this.subModuleItem("description").value as? Boolean ?: false,
-        linkText = this.subModuleItem("link_text").value as String,
-        imageResources = this.subModuleItem("imageResources").value as String,
+        title = this.subModuleItem("title").value as? Boolean ?: false,
+        description = this.subModuleItem("description").value as? Boolean ?: false,
+        url = this.subModuleItem("link_text").value as String,
+        imageResource = this.subModuleItem("imageResources").value as String,
         linkColor = this.subModuleItem("linkColor").value as? String ?: "",
         infoText = this.subModuleItem("infoText").value as? String ?: "",
     )
@@ -70,20 +70,20 @@ internal fun Item.toInfoCard(): InfoCard =
  */
 internal fun Item.toTopView(): TopView =
     TopView(
-        isTemperatureShown = this.findItem("temperature")?.value as? Boolean ?: false,
-        showWeatherIcon = this.findItem("weather_icons")?.value as? Boolean ?: false,
+        hasTemperature = this.findItem("temperature")?.value as? Boolean ?: false,
+        hasWeatherIcon = this.findItem("weather_icons")?.value as? Boolean ?: false,
     )
 
 internal fun Item.toNavigationBarItem(): NavigationBar =
     NavigationBar(
-        leftItemType = this.subRootItem("left_item").let {
+        leftItem = this.subRootItem("left_item").let {
             // Only the first child is read. An empty list gives NAVIGATION_ITEM_NONE, but an
             // uppercased value that matches no NavigationBarType constant makes valueOf throw.
             it.items.firstOrNull()?.let { item ->
                 NavigationBarType.valueOf(item.value.toString().uppercase())
             } ?: NavigationBarType.NAVIGATION_ITEM_NONE
         },
-        rightItemType = this.subRootItem("right_item").let {
+        rightItem = this.subRootItem("right_item").let {
             it.items.firstOrNull()?.let { item ->
                 NavigationBarType.valueOf(item.value.toString().uppercase())
             } ?: NavigationBarType.NAVIGATION_ITEM_NONE
@@ -93,8 +93,8 @@ internal fun Item.toNavigationBarItem(): NavigationBar =
 internal fun Item.toChatConfig(): ChatConfig {
     val item = this.subModuleItem("chat_provider_type")
     return ChatConfig(
-        type = ChatProviderType(
-            chatType = ChatType.valueOf(item.value.getStringOrElse("NONE")),
+        chatProviderType = ChatProviderType(
+            type = ChatType.valueOf(item.value.getStringOrElse("NONE")),
             domainName = item.subModuleItem("domain_name").value.getStringOrElse(""),
             apiKey = item.subModuleItem("api_key").value.getStringOrElse(""),
             apiSecret = item.subModuleItem("api_secret").value.getStringOrElse(""),

@@ -116,7 +116,7 @@ internal class AppStructureRepositoryImpl : AppStructureRepository {
 
     override var billingDetailItem: BillingDetailItem = BillingDetailItem(false, false)
 
-    override var dateFormat: String? = null
+    override var dateFormat: String = ""
 
     override fun setInsightsCards(
         period: InsightsPeriod,
@@ -150,16 +150,9 @@ internal class AppStructureRepositoryImpl : AppStructureRepository {
         _defaultUnit[period] = defaultUnit
     }
 
-    /**
-     * Returns the live backing list, which later setPVCards calls refill in place.
-     */
-    override fun getPVCards(): List<PVCard> = _pvItems
-
-    override fun setPVCards(pvCards: List<PVCard>) {
-        // Copies the cards into the backing list, so later changes to the caller's list do not
-        // show here.
-        _pvItems.replaceWith(pvCards)
-    }
+    override var pVCards: List<PVCard>
+        get() = _pvItems
+        set(value) = _pvItems.replaceWith(value)
 
     override var homeDetailItems: List<HomeDetail>
         get() = _homeDetailItems

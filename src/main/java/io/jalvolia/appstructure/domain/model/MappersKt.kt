@@ -53,7 +53,7 @@ internal fun List<Item>.toDomainMainTabs(webAppUrl: String) = mapNotNull { item 
  */
 internal fun Item.toDomainMainTab(webAppUrl: String) = when (value) {
     "TABBAR_HOME" -> MainTabScreen(MainTab.HOME, getWebLink(webAppUrl), getBrowserType(), this.name)
-    "TABBAR_INSIGHTS" -> MainTabScreen(MainTab.INSIGHTS, getWebLinkForInsights(), name = this.name)
+    "TABBAR_INSIGHTS" -> MainTabScreen(MainTab.INSIGHTS, getWebLinkForInsights(), customLabel = this.name)
     "TABBAR_INVOICES", "TABBAR_BILLS" -> MainTabScreen(MainTab.BILLS, getWebLink(webAppUrl), getBrowserType(), this.name)
     "TABBAR_TOP_UP" -> MainTabScreen(MainTab.TOP_UP, getWebLink(webAppUrl), getBrowserType(), this.name)
     "TABBAR_ACCOUNT" -> MainTabScreen(MainTab.ACCOUNT, getWebLink(webAppUrl), getBrowserType(), this.name)
@@ -141,8 +141,8 @@ private fun Item.toDomainSettingsItems(): SettingsItem? = when {
         SettingsItem(
             type = SettingsType.valueOf(name.uppercase()),
             isHeader = this.isHeader(),
-            resource = this.getResourceName(),
-            valueResource = this.getUrlValue(),
+            resourceName = this.getResourceName(),
+            url = this.getUrlValue(),
             title = this.getTitleValue(),
             content = this.getContent()
         )
@@ -151,8 +151,8 @@ private fun Item.toDomainSettingsItems(): SettingsItem? = when {
         SettingsItem(
             type = SettingsType.LINK,
             isHeader = this.isHeader(),
-            resource = this.getResourceName(),
-            valueResource = this.getUrlValue(),
+            resourceName = this.getResourceName(),
+            url = this.getUrlValue(),
             title = this.name,
             content = this.getContent()
         )
@@ -286,13 +286,13 @@ internal fun AccountBalanceCard.toDomainAccountBalanceCard(): AccountBalanceCard
 
 internal fun BillsTab.toDomainBillsTab(): BillsTabFeatures {
     return BillsTabFeatures(
-        billsTabPrefix = sharedPdfNamePrefix,
-        billsStatusFilter = transactionFilter,
-        billsListStyle = headerType,
-        billsHeaderCards = header
+        sharedPdfNamePrefix = sharedPdfNamePrefix,
+        transactionFilter = transactionFilter,
+        headerType = headerType,
+        headerFeatures = header
             .filter { it.value == true }
             .map { item -> CardFeature.valueOf(item.name.uppercase()) },
-        billsTransactions = transactions
+        transactionFeatures = transactions
             .filter { it.value == true }
             .map { item -> CardFeature.valueOf(item.name.uppercase()) }
     )

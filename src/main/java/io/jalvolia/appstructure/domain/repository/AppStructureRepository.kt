@@ -38,7 +38,7 @@ interface AppStructureRepository {
      * This is shared by every insights period. Per-period graphs come from
      * getInsightsSelectableGraphs instead.
      */
-    var defaultFilter: SelectableGraph
+    var defaultFilter: SelectableGraph?
     var defaultFuel: FuelType
     var hardCodedUser: HardCodedUser
     var mainTabs: List<MainTabScreen>
@@ -82,7 +82,7 @@ interface AppStructureRepository {
     fun setInsightsFeatures(
         period: InsightsPeriod,
         insightsFeatures: List<InsightsFeature>
-    ): List<InsightsFeature>
+    ): List<InsightsFeature>?
 
     fun getInsightsDefaultUnit(period: InsightsPeriod): ConsumptionUnit
     fun setInsightsDefaultUnit(period: InsightsPeriod, defaultUnit: ConsumptionUnit)
@@ -91,11 +91,11 @@ interface AppStructureRepository {
     fun setInsightsCards(
         period: InsightsPeriod,
         insightsCards: List<InsightsCard>
-    ): List<InsightsCard>
+    ): List<InsightsCard>?
 
     fun getInsightsSelectableGraphs(period: InsightsPeriod): List<SelectableGraph>
     fun setInsightsSelectableGraphs(
         period: InsightsPeriod,
         selectableGraphs: List<SelectableGraph>
-    ): List<SelectableGraph>
+    ): List<SelectableGraph>?
 }

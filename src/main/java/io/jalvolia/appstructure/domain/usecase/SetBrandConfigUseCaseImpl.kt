@@ -35,12 +35,12 @@ internal class SetBrandConfigUseCaseImpl(
 
         val menu: Menu = config.menu
 
-        repo.setHomeCards(menu.homeCards.toDomainHomeCards())
+        repo.homeCards = menu.homeCards.toDomainHomeCards()
         // Main tabs are the only menu section that also needs a value from appConfigs, the
         // environment's web app URL.
-        repo.setMainTabs(menu.tabBarPage.toDomainMainTabs(config.appConfigs.environment.webAppUrl))
-        repo.setSettingsItems(menu.settingsPage.toDomainSettingsItems())
-        repo.setInsightsTabs(menu.insightsPage.toDomainInsightTabs())
+        repo.mainTabs = menu.tabBarPage.toDomainMainTabs(config.appConfigs.environment.webAppUrl)
+        repo.settingsItems = menu.settingsPage.toDomainSettingsItems()
+        repo.insightsTabs = menu.insightsPage.toDomainInsightTabs()
         // Each period's toggles (day, month, year) feed three separate repository entries: cards,
         // features and selectable graphs.
         repo.setInsightsCards(InsightsPeriod.DAY, menu.dayToggles.toDomainInsightsCards())
@@ -76,25 +76,22 @@ internal class SetBrandConfigUseCaseImpl(
             InsightsPeriod.YEAR,
             ConsumptionUnit.fromRemote(menu.yearDefaultUnit),
         )
-        repo.setDefaultFilter(
-            SelectableGraph.fromDep(menu.insightsDefaultFilter),
-        )
+        repo.defaultFilter = SelectableGraph.fromDep(menu.insightsDefaultFilter)
 
-        repo.setPVCards(menu.pvCards.toDomainPVCards())
+        repo.pVCards = menu.pvCards.toDomainPVCards()
         // Home detail items come from settingsPage, the same source as the settings items above.
-        repo.setHomeDetailItems(menu.settingsPage.toDomainHomeDetailItems())
-        repo.setCustomMessages(menu.customMessages.toDomainCustomMessage())
-        repo.setLoginScreenType(menu.loginScreenType)
-        repo.setNavigationBar(menu.navigationBar)
-        repo.setWelcomeScreens(menu.welcomeScreens)
+        repo.homeDetailItems = menu.settingsPage.toDomainHomeDetailItems()
+        repo.customMessages = menu.customMessages.toDomainCustomMessage()
+        repo.loginScreenType = menu.loginScreenType
+        repo.navigationBar = menu.navigationBar
+        repo.welcomeScreens = menu.welcomeScreens
 
         val blocks: Blocks = config.blocks
 
-        repo.setHomeTopView(blocks.topView)
-        repo.setAccountBalanceCardFeaturesStructure(blocks.accountBalanceCard.toDomainAccountBalanceCard())
-        repo.setBillsTabFeaturesStructure(blocks.billsCard.toDomainBillsTab())
-        repo.setInfoCards(
-            buildList {
+        repo.homeTopView = blocks.topView
+        repo.accountBalanceCardFeaturesStructure = blocks.accountBalanceCard.toDomainAccountBalanceCard()
+        repo.billsTabFeaturesStructure = blocks.billsCard.toDomainBillsTab()
+        repo.infoCards = buildList {
                 // The list holds at most one card. A card with no title, no description and an
                 // empty url is dropped, so the repository then gets an empty list.
                 listOf(blocks.infoCard.toDomainInfoCard())
@@ -103,26 +100,24 @@ internal class SetBrandConfigUseCaseImpl(
                     }
                     .let { addAll(it) }
             }
-        )
-        repo.setCo2Card(blocks.co2Card)
-        repo.setHomePvCard(blocks.pvCard)
-        repo.setTermsConditionPrompt(blocks.termsConditionPrompt)
-        repo.setBillingDetailItem(blocks.billingDetailItem)
-        repo.setChatConfig(blocks.chatConfig)
-        repo.setLoginEmailScreen(blocks.loginEmailScreen)
-        repo.setShowPersonalisedHomeImages(blocks.showPersonalisedImages)
-        repo.setShowBreakdownInfo(blocks.showBreakdownInfo)
-        repo.setShowMultipleLocationIcon(blocks.showMultipleLocationIcon)
-        repo.setConnectWebType(blocks.connectWebType)
+        repo.co2Card = blocks.co2Card
+        repo.homePvCard = blocks.pvCard
+        repo.termsConditionPrompt = blocks.termsConditionPrompt
+        repo.billingDetailItem = blocks.billingDetailItem
+        repo.chatConfig = blocks.chatConfig
+        repo.loginEmailScreen = blocks.loginEmailScreen
+        repo.showPersonalisedHomeImages = blocks.showPersonalisedImages
+        repo.showBreakdownInfo = blocks.showBreakdownInfo
+        repo.showMultipleLocationIcon = blocks.showMultipleLocationIcon
+        repo.connectWebType = blocks.connectWebType
 
         val appConfig = config.appConfigs
-        repo.setTranslationLaguageCode(appConfig.environment.translationLanguageCode)
-        repo.setDateFormat(appConfig.formats.dateFormat)
-        repo.setHomeProfileWizard(appConfig.homeProfileWizard)
+        repo.translationLaguageCode = appConfig.environment.translationLanguageCode
+        repo.dateFormat = appConfig.formats.dateFormat.orEmpty()
+        repo.homeProfileWizard = appConfig.homeProfileWizard
         // An empty defaultFuel falls back to ELECTRICITY. Any other unmatched string throws
         // IllegalArgumentException, after every setter above has already run.
-        repo.setDefaultFuel(
-            if (appConfig.multipleFuels.defaultFuel.isNotEmpty())
+        repo.defaultFuel = if (appConfig.multipleFuels.defaultFuel.isNotEmpty())
                 when (val defaultFuel = appConfig.multipleFuels.defaultFuel) {
                     "FUEL_GAS" -> FuelType.GAS
                     "FUEL_ELECTRICITY" -> FuelType.ELECTRICITY
@@ -131,9 +126,8 @@ internal class SetBrandConfigUseCaseImpl(
                 }
             else
                 FuelType.ELECTRICITY
-        )
-        repo.setHasFuelSelector(appConfig.multipleFuels.hasSelectorSwitch)
-        repo.setHardCodedUser(appConfig.hadCodedUser)
+        repo.hasFuelSelector = appConfig.multipleFuels.hasSelectorSwitch
+        repo.hardCodedUser = appConfig.hadCodedUser
     }
 
 }

@@ -1,0 +1,6 @@
+package io.jalvolia.appstructure.domain.usecase
+
+import io.jalvolia.appstructure.domain.model.BillsTabFeatures
+interface GetBillsTabUseCase {
+    operator fun invoke(): BillsTabFeatures
+}

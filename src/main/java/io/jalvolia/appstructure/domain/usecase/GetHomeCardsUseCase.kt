@@ -1,0 +1,6 @@
+package io.jalvolia.appstructure.domain.usecase
+
+import io.jalvolia.appstructure.domain.model.HomeCard
+interface GetHomeCardsUseCase {
+    operator fun invoke(): List<HomeCard>
+}

@@ -1,0 +1,6 @@
+package io.jalvolia.appstructure.domain.usecase
+
+import io.jalvolia.appstructure.domain.model.InsightsPeriod
+interface GetInsightsTabsUseCase {
+    operator fun invoke(): List<InsightsPeriod>
+}

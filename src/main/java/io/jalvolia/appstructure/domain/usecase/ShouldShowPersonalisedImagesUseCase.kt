@@ -1,0 +1,5 @@
+package io.jalvolia.appstructure.domain.usecase
+
+interface ShouldShowPersonalisedImagesUseCase {
+    operator fun invoke(): Boolean
+}

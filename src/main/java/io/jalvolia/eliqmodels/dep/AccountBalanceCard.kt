@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.dep
+
+data class AccountBalanceCard(
+    val backgroundColor: String,
+    val toggleFeatures: List<Item>
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.dep
+
+data class HomePVCard(
+    val productionValueTextColor: String,
+    val trendTextColor: String
+)

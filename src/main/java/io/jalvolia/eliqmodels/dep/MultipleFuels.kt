@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.dep
+
+data class MultipleFuels(
+    val defaultFuel: String,
+    val hasSelectorSwitch: Boolean
+)
