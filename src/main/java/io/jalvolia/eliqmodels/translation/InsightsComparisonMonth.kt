@@ -1,5 +1,31 @@
 package io.jalvolia.eliqmodels.translation
 
+data class InsightsComparisonMonth(
+    var chartNotEnoughDataCost: String = "",
+    var chartNotEnoughDataEnergy: String = "",
+    var chartNotEnoughDataM3: String = "",
+    var comparison_with_previous_months: String = "",
+    var not_enought_data: String = "",
+    var you_consumed_less_than_previous_month: String = "",
+    var you_consumed_less_than_previous_month_estimated: String = "",
+    var you_consumed_less_than_same_month_last_year: String = "",
+    var you_consumed_more_than_previous_month: String = "",
+    var you_consumed_more_than_previous_month_estimated: String = "",
+    var you_consumed_more_than_same_month_last_year: String = "",
+    var you_consumed_same_than_previous_month: String = "",
+    var you_consumed_same_than_previous_month_estimated: String = "",
+    var you_consumed_same_than_same_month_last_year: String = "",
+    var you_paid_less_than_previous_month: String = "",
+    var you_paid_less_than_previous_month_estimated: String = "",
+    var you_paid_less_than_same_month_last_year: String = "",
+    var you_paid_more_than_previous_month: String = "",
+    var you_paid_more_than_previous_month_estimated: String = "",
+    var you_paid_more_than_same_month_last_year: String = "",
+    var you_paid_same_than_previous_month: String = "",
+    var you_paid_same_than_previous_month_estimated: String = "",
+    var you_paid_same_than_same_month_last_year: String = ""
+)
+
 /**
  * Values -1, 0 and 1 count as no change. The -1..1 branch comes first, so -1 picks the same-text
  * even though it also lies in the negative range. Negative values show their magnitude in

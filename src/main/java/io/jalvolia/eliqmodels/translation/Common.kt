@@ -1,0 +1,30 @@
+package io.jalvolia.eliqmodels.translation
+
+data class Common(
+    var and: String = "",
+    var buttonRemove: String = "",
+    var button_accept: String = "",
+    var button_add: String = "",
+    var button_cancel: String = "",
+    var button_complete: String = "",
+    var button_done: String = "",
+    var button_logout: String = "",
+    var button_save: String = "",
+    var button_yes: String = "",
+    var `continue`: String = "",
+    var district_heating: String = "",
+    var elec: String = "",
+    var error: String = "",
+    var field_cannot_not_empty: String = "",
+    var forecast: String = "",
+    var gas: String = "",
+    var general_error: String = "",
+    var next: String = "",
+    var ok: String = "",
+    var oops: String = "",
+    var or: String = "",
+    var period_day: String = "",
+    var period_month: String = "",
+    var period_year: String = "",
+    var topUp: String = ""
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.translation
+
+data class EmergencyPhoneNumber(
+    var description: String = "",
+    var header: String = ""
+)

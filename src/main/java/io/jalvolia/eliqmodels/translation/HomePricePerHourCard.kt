@@ -1,0 +1,11 @@
+package io.jalvolia.eliqmodels.translation
+
+data class HomePricePerHourCard(
+    var header: String = "",
+    var no_data: String = "",
+    var price_at: String = "",
+    var today_average_high: String = "",
+    var today_average_low: String = "",
+    var today_average_medium: String = "",
+    var view_detail_title: String = ""
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.translation
+
+data class InsightChartFilterView(
+    var electricity_price: String = "",
+    var temperature: String = ""
+)

@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.translation
+
+data class InsightsComparison(
+    var resolution_not_available: String = ""
+)

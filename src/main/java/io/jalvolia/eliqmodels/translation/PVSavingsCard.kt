@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.translation
+
+data class PVSavingsCard(
+    var not_available: String = ""
+)

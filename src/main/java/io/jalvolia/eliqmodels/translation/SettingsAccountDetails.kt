@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.translation
+
+data class SettingsAccountDetails(
+    var address: String = ""
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.translation
+
+data class SettingsContact(
+    var chat_button: String = "",
+    var contact_form: String = ""
+)

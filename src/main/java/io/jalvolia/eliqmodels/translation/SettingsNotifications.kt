@@ -1,0 +1,3 @@
+package io.jalvolia.eliqmodels.translation
+
+class SettingsNotifications
