@@ -1,0 +1,18 @@
+package io.jalvolia.analytics.events
+
+import android.os.Bundle
+import androidx.core.os.bundleOf
+
+internal class AverageTemperatureButtonClicked(
+    val enabled: Boolean,
+) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
+    override val customParameters: Bundle =
+        bundleOf(KEY_ENABLED to enabled)
+
+    private companion object {
+        const val REMOTE_NAME = "average_temperature_button_clicked"
+        const val REMOTE_VERSION = 1
+
+        const val KEY_ENABLED = "enabled"
+    }
+}
