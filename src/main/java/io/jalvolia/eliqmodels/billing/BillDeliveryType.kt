@@ -8,3 +8,9 @@ enum class BillDeliveryType {
     PAPER,
     NONE
 }
+
+fun BillDeliveryType.toRemote(): String = when (this) {
+    BillDeliveryType.DIGITAL -> "email"
+    BillDeliveryType.PAPER -> "paper"
+    BillDeliveryType.NONE -> "none"
+}

@@ -2,6 +2,8 @@ package io.jalvolia.eliqmodels.budget
 
 import io.jalvolia.eliqmodels.fuel.FuelType
 
+class Budgets : ArrayList<BudgetsItem>()
+
 /**
  * Items without a status are skipped. Only the first match is returned, and null means no match.
  */

@@ -91,7 +91,7 @@ fun handleError(e: Throwable): ApiResult.Error {
     return ApiResult.Error(
         message = e.message ?: "",
         error = ApiError(
-            errorType = e.javaClass.name,
+            type = e.javaClass.name,
             message = e.message ?: "",
         )
     )

@@ -46,7 +46,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSelectedListener {
 
@@ -310,7 +310,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                     dismissLoadingDialog()
                     // The shared okhttp empty body marks a failed fetch here, so it shows the
                     // error dialog instead of opening a PDF.
-                    if (it != Util.EMPTY_RESPONSE) {
+                    if (it != EMPTY_RESPONSE) {
                         Utilities.openPDFContent(requireContext(), it.byteStream(), itemBlocks.sharedPdfNamePrefix)
                     } else {
                         DialogFactory.buildErrorDialog(requireContext()).show()

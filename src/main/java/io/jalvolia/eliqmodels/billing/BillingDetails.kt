@@ -1,0 +1,7 @@
+package io.jalvolia.eliqmodels.billing
+
+data class BillingDetails(
+    val name: String?,
+    val email: String?,
+    val address: String?,
+)

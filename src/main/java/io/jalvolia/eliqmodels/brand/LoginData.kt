@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.brand
+
+data class LoginData(
+    val key: String,
+    val title: String,
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.budget
+
+data class PutBudget(
+    val enabled: Boolean,
+    val limit: Double,
+)

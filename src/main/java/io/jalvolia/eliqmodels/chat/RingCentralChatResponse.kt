@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.chat
+
+data class RingCentralChatResponse(
+    val token: String,
+)

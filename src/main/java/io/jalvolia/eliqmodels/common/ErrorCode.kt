@@ -1,0 +1,7 @@
+package io.jalvolia.eliqmodels.common
+
+import com.google.gson.annotations.SerializedName
+
+data class ErrorCode(
+    @SerializedName("message_code") val messageCode: String,
+)

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.contact_us
+
+data class Data(
+    val key: String,
+    val value: String,
+)

@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.home_profile
+
+data class ImageResponse(
+    val original: String?,
+)

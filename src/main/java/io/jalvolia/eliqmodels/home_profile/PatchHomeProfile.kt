@@ -1,0 +1,7 @@
+package io.jalvolia.eliqmodels.home_profile
+
+data class PatchHomeProfile(
+    val op: String,
+    val path: String,
+    val value: Any?,
+)

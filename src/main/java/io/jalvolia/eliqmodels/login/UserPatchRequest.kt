@@ -1,0 +1,7 @@
+package io.jalvolia.eliqmodels.login
+
+data class UserPatchRequest(
+    val type: String,
+    val path: String,
+    val value: Any?,
+)

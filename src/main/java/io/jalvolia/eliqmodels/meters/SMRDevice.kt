@@ -1,0 +1,9 @@
+package io.jalvolia.eliqmodels.meters
+
+import com.google.gson.annotations.SerializedName
+
+data class SMRDevice(
+    @SerializedName("ext_ref") val extRef: String?,
+    @SerializedName("display_name") val displayName: String?,
+    val type: String,
+)

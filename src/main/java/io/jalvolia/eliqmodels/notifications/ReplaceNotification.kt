@@ -1,0 +1,3 @@
+package io.jalvolia.eliqmodels.notifications
+
+class ReplaceNotification : ArrayList<ReplaceNotificationItem>()

@@ -1,0 +1,6 @@
+package io.jalvolia.eliqmodels.tariff
+
+data class Device(
+    val id: String,
+    val name: String?,
+)

@@ -1,0 +1,5 @@
+package io.jalvolia.eliqmodels.web
+
+data class WebLink(
+    val url: String,
+)
