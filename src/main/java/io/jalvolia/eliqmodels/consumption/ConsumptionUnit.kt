@@ -9,6 +9,8 @@ enum class ConsumptionUnit(val remoteName: String) {
   @SerializedName("m3") VOLUME("m3");
 
   companion object {
+    val KILOWATT_HOUR = ENERGY
+
     /**
      * Unknown names default to COST; "m3" maps to VOLUME, not a constant named M3.
      */

@@ -1,6 +1,7 @@
 package io.jalvolia.eliqmodels.translation
 
 data class PVProductionCard(
+    var not_available: String = "",
     var no_data: String = "",
     var production_title: String = "",
     var today: String = "",
