@@ -1,6 +1,9 @@
 package io.jalvolia.eliqmodels.translation
 
 data class CgeSubmitOutageClaimRequest(
+    var phone_number: String = "",
+    var is_charge_title: String = "",
+    var is_charge_description: String = "",
     var applicant: String = "",
     var application_description: String = "",
     var claim: String = "",
