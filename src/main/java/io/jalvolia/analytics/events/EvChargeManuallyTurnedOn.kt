@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 internal class EvChargeManuallyTurnedOn(
-    val ev_vendor_model: String,
-    val from: Screen,
+    val vendorModel: String,
+    val screen: Screen,
 ) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
     override val customParameters: Bundle =
-        bundleOf(KEY_EV_VENDOR_MODEL to ev_vendor_model, KEY_FROM to from.remoteName)
+        bundleOf(KEY_EV_VENDOR_MODEL to vendorModel, KEY_FROM to screen.remoteName)
 
     private companion object {
         const val REMOTE_NAME = "ev_charge_manually_turned_on"

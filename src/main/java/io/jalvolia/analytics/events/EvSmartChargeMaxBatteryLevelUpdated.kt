@@ -4,9 +4,9 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 internal class EvSmartChargeMaxBatteryLevelUpdated(
-    val ev_vendor_model: String,
-    val new_max_battery_level: Int,
-    val from: Screen,
+    val vendorModel: String,
+    val maxLevel: Int,
+    val screen: Screen,
 ) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
     /**
      * The level goes into the Bundle as an Int, not a string, and is not range-checked here; from
@@ -14,9 +14,9 @@ internal class EvSmartChargeMaxBatteryLevelUpdated(
      */
     override val customParameters: Bundle =
         bundleOf(
-            KEY_EV_VENDOR_MODEL to ev_vendor_model,
-            KEY_NEW_MAX_BATTERY_LEVEL to new_max_battery_level,
-            KEY_FROM to from.remoteName,
+            KEY_EV_VENDOR_MODEL to vendorModel,
+            KEY_NEW_MAX_BATTERY_LEVEL to maxLevel,
+            KEY_FROM to screen.remoteName,
         )
 
     private companion object {

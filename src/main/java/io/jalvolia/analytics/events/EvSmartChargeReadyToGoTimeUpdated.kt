@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 internal class EvSmartChargeReadyToGoTimeUpdated(
-    val ev_vendor_model: String,
-    val weekdays: String,
-    val new_ready_to_go_time: String,
-    val from: Screen,
+    val vendorModel: String,
+    val days: String,
+    val readyToGoAt: String,
+    val screen: Screen,
 ) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
     /**
      * weekdays and new_ready_to_go_time are stored as the caller's strings unchanged; no format is
@@ -15,10 +15,10 @@ internal class EvSmartChargeReadyToGoTimeUpdated(
      */
     override val customParameters: Bundle =
         bundleOf(
-            KEY_EV_VENDOR_MODEL to ev_vendor_model,
-            KEY_WEEKDAYS to weekdays,
-            KEY_NEW_READY_TO_GO_TIME to new_ready_to_go_time,
-            KEY_FROM to from.remoteName,
+            KEY_EV_VENDOR_MODEL to vendorModel,
+            KEY_WEEKDAYS to days,
+            KEY_NEW_READY_TO_GO_TIME to readyToGoAt,
+            KEY_FROM to screen.remoteName,
         )
 
     private companion object {

@@ -11,7 +11,7 @@ sealed class MagicLinkRequestBody {
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("type")
-    val type: String,
+    val clientName: String,
     @SerializedName("user_reference")
     val accountNumber: String
   ) : MagicLinkRequestBody()
@@ -20,7 +20,7 @@ sealed class MagicLinkRequestBody {
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("type")
-    val type: String,
+    val clientName: String,
     @SerializedName("user_reference")
     val email: String
   ) : MagicLinkRequestBody()
@@ -29,7 +29,7 @@ sealed class MagicLinkRequestBody {
     @SerializedName("client_id")
     val clientId: Long,
     @SerializedName("type")
-    val type: String,
+    val clientName: String,
     @SerializedName("custom")
     val custom: Custom
   ) : MagicLinkRequestBody()
