@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.jalvolia.core.database.Converters
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
@@ -169,7 +169,7 @@ class ForecastDAO_Impl(
     // 5 directly.
     val _statement: RoomSQLiteQuery = RoomSQLiteQuery.acquire(_sql, 0)
     db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+    val _cursor: Cursor = query(db, _statement, false, null)
     try {
       val _result: MutableList<Forecast> = ArrayList<Forecast>(_cursor.count)
       while (_cursor.moveToNext()) {
@@ -214,16 +214,16 @@ class ForecastDAO_Impl(
     // delete through this DAO emits a fresh list to collectors.
     return CoroutinesRoom.createFlow(db, false, arrayOf("forecast"), object : Callable<List<Forecast>> {
       public override fun call(): List<Forecast> {
-        val _cursor: Cursor = DBUtil.query(db, _statement, false, null)
+        val _cursor: Cursor = query(db, _statement, false, null)
         try {
           // SELECT * gives no fixed column order, so each index is looked up by name, and a
           // missing column throws instead of being read from the wrong position.
-          val _cursorIndexOfForecast: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "forecast")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-          val _cursorIndexOfFuel: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fuel")
-          val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+          val _cursorIndexOfForecast: Int = getColumnIndexOrThrow(_cursor, "forecast")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+          val _cursorIndexOfFuel: Int = getColumnIndexOrThrow(_cursor, "fuel")
+          val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
           val _result: MutableList<Forecast> = ArrayList<Forecast>(_cursor.count)
           while (_cursor.moveToNext()) {
             val _item: Forecast

@@ -7,8 +7,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 import io.jalvolia.core.consumption.model.EntityType
 import io.jalvolia.core.database.Converters
@@ -166,14 +166,14 @@ public class ElectricityDAO_Impl(
       public override fun call(): List<Electricity> {
         // Each rerun opens a new cursor on the same bound statement, so the statement must outlive
         // every single call.
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
-          val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-          val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-          val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+          val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+          val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+          val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
           // The capacity comes from the row count to avoid regrowth; an empty result yields an
           // empty list, never null.
           val _result: MutableList<Electricity> = ArrayList<Electricity>(_cursor.getCount())
@@ -241,14 +241,14 @@ public class ElectricityDAO_Impl(
     _argIndex = 4
     _statement.bindString(_argIndex, __EntityType_enumToString(entityType))
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-      val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-      val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-      val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-      val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+      val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+      val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+      val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+      val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
       val _result: MutableList<Electricity> = ArrayList<Electricity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _tmpDataPoint: Double?
@@ -312,14 +312,14 @@ public class ElectricityDAO_Impl(
     // ms but not one of 1001 ms.
     _statement.bindLong(_argIndex, __converters.dateToTimestamp(date))
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-      val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-      val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-      val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-      val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+      val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+      val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+      val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+      val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
       val _result: MutableList<Electricity> = ArrayList<Electricity>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _tmpDataPoint: Double?
@@ -373,7 +373,7 @@ public class ElectricityDAO_Impl(
     _argIndex = 3
     _statement.bindString(_argIndex, __converters.fromResolution(resolution))
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
       val _result: Date?
       if (_cursor.moveToFirst()) {

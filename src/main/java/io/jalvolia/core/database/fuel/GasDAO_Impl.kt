@@ -8,8 +8,8 @@ import androidx.room.EntityInsertionAdapter
 import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import io.jalvolia.core.consumption.model.EntityType
@@ -164,16 +164,16 @@ public class GasDAO_Impl(
     // emits a new list. The false flag means the query is not wrapped in a transaction.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("gas"), object : Callable<List<Gas>> {
       public override fun call(): List<Gas> {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // This throws if the column is absent, so renaming a Gas column needs these names
           // changed too.
-          val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-          val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-          val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-          val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-          val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+          val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+          val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+          val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+          val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+          val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
           // The list is presized to the row count. No rows gives an empty list, never null.
           val _result: MutableList<Gas> = ArrayList<Gas>(_cursor.getCount())
           while (_cursor.moveToNext()) {
@@ -233,14 +233,14 @@ public class GasDAO_Impl(
     _argIndex = 4
     _statement.bindString(_argIndex, entityTypeToString(entityType))
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-      val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-      val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-      val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-      val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+      val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+      val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+      val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+      val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
       val _result: MutableList<Gas> = ArrayList<Gas>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: Gas
@@ -298,14 +298,14 @@ public class GasDAO_Impl(
     // this date's converted value exactly.
     _statement.bindLong(_argIndex, __converters.dateToTimestamp(date))
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfDataPoint: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "dataPoint")
-      val _cursorIndexOfDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "date")
-      val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-      val _cursorIndexOfEntityType: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "entityType")
-      val _cursorIndexOfUnit: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "unit")
-      val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
+      val _cursorIndexOfDataPoint: Int = getColumnIndexOrThrow(_cursor, "dataPoint")
+      val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
+      val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+      val _cursorIndexOfEntityType: Int = getColumnIndexOrThrow(_cursor, "entityType")
+      val _cursorIndexOfUnit: Int = getColumnIndexOrThrow(_cursor, "unit")
+      val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
       val _result: MutableList<Gas> = ArrayList<Gas>(_cursor.getCount())
       while (_cursor.moveToNext()) {
         val _item: Gas

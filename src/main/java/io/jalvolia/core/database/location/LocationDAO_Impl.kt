@@ -426,7 +426,7 @@ public class LocationDAO_Impl(
 		// Re-runs call() whenever the Location table is invalidated. The false flag runs the query
 		// outside a transaction.
 		return __db.invalidationTracker.createLiveData(arrayOf("Location"), false,
-				object : Callable<Array<Location>> {
+				object : Callable<Array<Location>?> {
 			public override fun call(): Array<Location> {
 				// The statement is reused on every re-run and is not released here, unlike the
 				// one-shot queries.

@@ -9,8 +9,8 @@ import androidx.room.RoomDatabase
 import androidx.room.RoomSQLiteQuery
 import androidx.room.RoomSQLiteQuery.Companion.acquire
 import androidx.room.SharedSQLiteStatement
-import androidx.room.util.CursorUtil
-import androidx.room.util.DBUtil
+import androidx.room.util.getColumnIndexOrThrow
+import androidx.room.util.query
 import androidx.sqlite.db.SupportSQLiteStatement
 
 import io.jalvolia.core.consumption.model.PriceSummaryValue
@@ -198,15 +198,15 @@ class MarketPriceDao_Impl(
     // marketPriceSummaryCache.
     return CoroutinesRoom.createFlow(__db, false, arrayOf("marketPriceSummaryCache"), object : Callable<MarketPriceSummaryCache?> {
       public override fun call(): MarketPriceSummaryCache? {
-        val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+        val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           // Columns are looked up by name because SELECT * fixes no column order.
-          val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-          val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
-          val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
-          val _cursorIndexOfFromDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate")
-          val _cursorIndexOfToDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate")
-          val _cursorIndexOfValues: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "values")
+          val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+          val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
+          val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "currency")
+          val _cursorIndexOfFromDate: Int = getColumnIndexOrThrow(_cursor, "fromDate")
+          val _cursorIndexOfToDate: Int = getColumnIndexOrThrow(_cursor, "toDate")
+          val _cursorIndexOfValues: Int = getColumnIndexOrThrow(_cursor, "values")
           val _result: MarketPriceSummaryCache?
           if (_cursor.moveToFirst()) {
             val _tmpLocationId: Int
@@ -304,14 +304,14 @@ class MarketPriceDao_Impl(
     }
     // This is a blocking one-shot read. It does not observe later changes.
     __db.assertNotSuspendingTransaction()
-    val _cursor: Cursor = DBUtil.query(__db, _statement, false, null)
+    val _cursor: Cursor = query(__db, _statement, false, null)
     try {
-      val _cursorIndexOfLocationId: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "locationId")
-      val _cursorIndexOfResolution: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "resolution")
-      val _cursorIndexOfCurrency: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "currency")
-      val _cursorIndexOfFromDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "fromDate")
-      val _cursorIndexOfToDate: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "toDate")
-      val _cursorIndexOfValues: Int = CursorUtil.getColumnIndexOrThrow(_cursor, "values")
+      val _cursorIndexOfLocationId: Int = getColumnIndexOrThrow(_cursor, "locationId")
+      val _cursorIndexOfResolution: Int = getColumnIndexOrThrow(_cursor, "resolution")
+      val _cursorIndexOfCurrency: Int = getColumnIndexOrThrow(_cursor, "currency")
+      val _cursorIndexOfFromDate: Int = getColumnIndexOrThrow(_cursor, "fromDate")
+      val _cursorIndexOfToDate: Int = getColumnIndexOrThrow(_cursor, "toDate")
+      val _cursorIndexOfValues: Int = getColumnIndexOrThrow(_cursor, "values")
       // The list is sized from the row count, and an empty result gives an empty list, never null.
       val _result: MutableList<MarketPriceSummaryCache> = ArrayList<MarketPriceSummaryCache>(_cursor.getCount())
       while (_cursor.moveToNext()) {
