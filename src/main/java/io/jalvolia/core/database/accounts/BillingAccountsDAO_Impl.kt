@@ -64,7 +64,7 @@ public class BillingAccountsDAO_Impl(
    * All accounts are written in one transaction. If any row throws, endTransaction runs without
    * setTransactionSuccessful and the whole batch rolls back. An empty array commits nothing.
    */
-  public override fun insert(location: Array<BillingAccount>) {
+  public override fun insert(vararg location: BillingAccount) {
     __db.assertNotSuspendingTransaction()
     __db.beginTransaction()
     try {

@@ -31,7 +31,7 @@ interface TemperatureDao {
     fun getTemperatureList(locationId: Int, resolution: Resolution): List<Temperature>
 
     @Query("SELECT MAX(date) FROM temperature WHERE locationId LIKE :locationId and resolution LIKE :resolution")
-    fun getToDate(locationId: Int, resolution: Resolution): Date
+    fun getToDate(locationId: Int, resolution: Resolution): Date?
 
     /**
      * A row with the same date, resolution and locationId is replaced rather than duplicated.

@@ -68,7 +68,7 @@ public class LocationDeviceDAO_Impl(
     }
   }
 
-  override fun insertLocationDevices(location: Array<LocationDevice>) {
+  override fun insertLocationDevices(vararg location: LocationDevice) {
     // The whole array is inserted in one transaction. If any row throws, endTransaction runs
     // without setTransactionSuccessful and no row is kept.
     __db.assertNotSuspendingTransaction()
