@@ -3,7 +3,7 @@ package io.jalvolia.core.consent.data.model
 /**
  * givenConsent and isUpdated, with isMandatory, decide needsToBeGiven.
  */
-internal data class ConsentData(
+data class ConsentData(
     val versionId: String,
     val name: ConsentName,
     val type: ConsentType,

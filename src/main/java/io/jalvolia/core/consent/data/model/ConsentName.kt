@@ -1,6 +1,6 @@
 package io.jalvolia.core.consent.data.model
 
-internal enum class ConsentName {
+enum class ConsentName {
     TERMS_AND_CONDITIONS,
     PRIVACY_AND_POLICY,
     HIGH_RES_DATA,

@@ -1,6 +1,6 @@
 package io.jalvolia.core.consent.data.model
 
-internal enum class ConsentType {
+enum class ConsentType {
     LOGIN_CONSENT,
     INSIGHT_CONSENT,
     EV_CONSENT,

@@ -26,12 +26,10 @@ class ShowHighResConsentScreenUseCaseImpl @Inject constructor(
             // combine emits only after both location and consents have emitted. It is true only
             // for an ungiven HIGH_RES_DATA consent at a location with a smart meter.
             return combine(
-                getLocationUseCase.currentLocationFlow,
+                getLocationUseCase.getCurrentLocationFlow(),
                 repo.consents
             ) { location, state ->
-                state is ConsentState.Success && state.data.any { !it.givenConsent && it.name == ConsentName.HIGH_RES_DATA } && hasSmartMeter(
-                    location
-                )
+                state is ConsentState.Success && state.data.any { !it.givenConsent && it.name == ConsentName.HIGH_RES_DATA } && location?.hasSmartMeter() == true
             }
         }
         // A constant false when the flag is on or the setting is absent.
