@@ -4,6 +4,7 @@ import com.google.gson.Gson
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
+import dev.forkhandles.result4k.map
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.eliqmodels.translation.replacePlaceholder
 import io.jalvolia.network.service.top_up.PaypointTicketIdResponse
@@ -14,7 +15,7 @@ import retrofit2.Response
 import java.io.IOException
 import javax.inject.Inject
 
-internal class PerformPaypointApiCall @Inject constructor(
+class PerformPaypointApiCall @Inject constructor(
     private val translation: Translation,
 ) {
     private val gson: Gson = createGson()

@@ -99,7 +99,7 @@ import io.jalvolia.network.service.TokenRepository
 import javax.inject.Singleton
 
 @Module
-abstract class DataModule {
+internal abstract class DataModule {
 
     /**
      * Scoped, so every NotificationsRepository instance that injects it shares this one data

@@ -195,7 +195,7 @@ import io.jalvolia.core.user.domain.usecase.PatchMarketingPrefsUseCaseImpl
 import javax.inject.Singleton
 
 @Module
-abstract class UseCaseModule {
+internal abstract class UseCaseModule {
 
     @Singleton
     @Binds

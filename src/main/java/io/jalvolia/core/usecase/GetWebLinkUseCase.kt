@@ -22,6 +22,6 @@ class GetWebLinkUseCase @Inject constructor(
 
     suspend operator fun invoke(url: String): String? {
         val response = dataSource.getWebLink(url)
-        return takeOrNull(response)
+        return response.takeOrNull()
     }
 }

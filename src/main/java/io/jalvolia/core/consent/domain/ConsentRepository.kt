@@ -10,8 +10,8 @@ import kotlinx.coroutines.flow.Flow
  */
 interface ConsentRepository {
     val consents: Flow<ConsentState>
-    val privacyPolicyUrl: String
-    val termsAndConditionUrl: String
+    val privacyPolicyUrl: String?
+    val termsAndConditionUrl: String?
     suspend fun fetchConsents()
     /**
      * One accepted value covers the whole list, defaulting to true.

@@ -64,16 +64,16 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
 
         val response = try {
             val body = when(type) {
-                LoginType.EMAIL -> MagicLinkRequestBody.Email(clientId = clientId, clientName = type.remoteName, email = loginEmail)
+                LoginType.EMAIL -> MagicLinkRequestBody.Email(clientId = clientId, type = type.remoteName, email = loginEmail)
                 // The account number travels in the email field of an Email body, not in a
                 // CustomLogin body.
-                LoginType.ACCOUNT_NUMBER -> MagicLinkRequestBody.Email(clientId = clientId, clientName = type.remoteName, email = loginAccountNumber)
+                LoginType.ACCOUNT_NUMBER -> MagicLinkRequestBody.Email(clientId = clientId, type = type.remoteName, email = loginAccountNumber)
                 LoginType.EMAIL_ACCOUNT_NUMBER -> {
                     // EMAIL_ACCOUNT_NUMBER is the only type that sends both values, through
                     // Custom.
                     MagicLinkRequestBody.CustomLogin(
                         clientId = clientId,
-                        clientName = type.remoteName,
+                        type = type.remoteName,
                         custom = Custom(accountNumber = loginAccountNumber, loginEmail)
                     )
                 }
@@ -93,8 +93,8 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
         } else if (code in 400..499) {
             return Failure(
                 FailureReason.Client(
-                    errorCode = code,
-                    errorBody = response.parseErrorBody()
+                    code = code,
+                    body = response.parseErrorBody()
                 )
             )
         } else if (code in 500..599) {
@@ -127,8 +127,8 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
         } else if (code in 400..499) {
             Failure(
                 FailureReason.Client(
-                    errorCode = code,
-                    errorBody = response.parseErrorBody()
+                    code = code,
+                    body = response.parseErrorBody()
                 )
             )
         } else if (code in 500..599) {
@@ -145,7 +145,7 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
         handleResponse(
             service.getTokenWithTicket(
                 grantType = grantType,
-                ticket = ticketId,
+                ticketId = ticketId,
                 deviceUUID = deviceUUID,
                 clientId = clientId
             )
@@ -172,7 +172,7 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
         handleResponse(
             service.patchUser(
                 userId = userId,
-                body = listOf(body)
+                request = listOf(body)
             )
         )
     } catch (e: CancellationException) {

@@ -161,7 +161,7 @@ class LoginRepositoryImpl @Inject constructor(
         return body?.message?.let { "$base\n$it" } ?: base
     }
 
-    override suspend fun getTokenWithTicket(ticketId: String?): TokenResult {
+    override suspend fun getTokenWithTicket(ticketId: String): TokenResult {
         return when (val result =
             loginDataSource.getToken(
                 GrantType.TICKET,
@@ -190,9 +190,9 @@ class LoginRepositoryImpl @Inject constructor(
     }
 
     override suspend fun getMagicLinkTicket(
-        loginEmail: String?,
-        loginAccountNumber: String?,
-        type: LoginType?
+        loginEmail: String,
+        loginAccountNumber: String,
+        type: LoginType
     ): MagicLinkTicketResult {
         return when (val result =
             loginDataSource.getMagicLink(loginEmail, loginAccountNumber, type, 6788630634L)) {
@@ -220,7 +220,7 @@ class LoginRepositoryImpl @Inject constructor(
         }
     }
 
-    override suspend fun getBankIdTicket(orderRef: String?): BankIdTicketResult {
+    override suspend fun getBankIdTicket(orderRef: String): BankIdTicketResult {
         return when(val result = loginDataSource.getBankIdTicket(orderRef)){
             is ApiResult.Success -> {
                 sharedPreferences.removeValue(spOpenTicketKey)
@@ -304,7 +304,7 @@ class LoginRepositoryImpl @Inject constructor(
         return deepLink
     }
 
-    override fun getUser(): UserModel = userDAO.getUser()
+    override fun getUser(): UserModel? = userDAO.getUser()
 
     override suspend fun logoutUser() {
         _userUpdated.emit(UserLoggedInStatus.LoggedOut)

@@ -32,8 +32,8 @@ interface LoginRepository {
 
     suspend fun storeUser(user: UserModel)
     suspend fun getMagicLinkTicket(
-        loginEmail: String,
-        loginAccountNumber: String,
+        email: String,
+        accountNumber: String,
         type: LoginType
     ): MagicLinkTicketResult
 

@@ -40,9 +40,9 @@ internal class UserRepositoryImpl @Inject constructor(
 
     override suspend fun getCurrentUserIdAsync(): Int? = userDAO.getUserId()
 
-    override suspend fun getCurrentUserEmail(): String = withContext(Dispatchers.IO) { userDAO.email }
+    override suspend fun getCurrentUserEmail(): String? = withContext(Dispatchers.IO) { userDAO.getEmail() }
 
-    override suspend fun getCurrentUserPhone(): String = withContext(Dispatchers.IO) { userDAO.phone }
+    override suspend fun getCurrentUserPhone(): String? = withContext(Dispatchers.IO) { userDAO.getPhone() }
 
     override suspend fun getMarketingPreferences(userId: Int): MarketingPreferencesResponse {
         return when (val result = dataSource.getMarketingPreferences(userId)) {
@@ -50,9 +50,9 @@ internal class UserRepositoryImpl @Inject constructor(
                 MarketingPreferencesResponse.Success(
                     result.data.map {
                         UserMarketingPref(
-                            key = it.consentKey,
-                            isOptedIn = it.optedIn,
-                            isUpdatable = it.updatable
+                            consentKey = it.consentKey,
+                            userOptedIn = it.optedIn,
+                            updatable = it.updatable
                         )
                     }
                 )

@@ -1,0 +1,5 @@
+package io.jalvolia.core.main_menu.ui.settings.usecase
+
+interface UserNameUseCase {
+	operator fun invoke(): String
+}
