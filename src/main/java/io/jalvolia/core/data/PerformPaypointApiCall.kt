@@ -27,7 +27,7 @@ class PerformPaypointApiCall @Inject constructor(
         // The return inside map leaves invokeWithTicketId itself, since map is inline, so an
         // unsuccessful ticket response skips the ticketId.
         return result.map { response ->
-            if (!response.isSuccessful()) {
+            if (!response.isSuccessful) {
                 return Failure(translation.topUp.notSuccessful)
             }
             response.ticketId
