@@ -6,8 +6,13 @@ import dagger.Module
 import dagger.Provides
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.jalvolia.analytics.AnalyticsRepository
+import io.jalvolia.analytics.AnalyticsRepositoryImpl
+import io.jalvolia.analytics.TrackEventUseCase
+import io.jalvolia.analytics.TrackEventUseCaseImpl
+import io.jalvolia.analytics.trackers.ApptentiveTrackerImpl
 import io.jalvolia.analytics.trackers.CrashlyticsTracker
 import io.jalvolia.analytics.trackers.CrashlyticsTrackerImpl
+import io.jalvolia.analytics.trackers.DebugTracker
 import io.jalvolia.appstructure.data.AppStructureRepositoryImpl
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import io.jalvolia.appstructure.domain.usecase.GetAccountBalanceCardUseCase
@@ -73,6 +78,7 @@ import io.jalvolia.core.ev.data.EvDataSourceImpl
 import io.jalvolia.core.ev.data.EvDataSourceMock
 import io.jalvolia.core.meter.MeterDao
 import io.jalvolia.core.translation.domain.repository.TranslationRepository
+import io.jalvolia.debugtool.analytics.AnalyticsEntriesHolder
 import io.jalvolia.eliqdepparser.EliqParser
 import io.jalvolia.eliqdepparser.Parser
 import io.jalvolia.eliqmodels.dep.ChatType
@@ -279,6 +285,21 @@ object ApplicationModule {
 
     @Provides
     fun provideCrashlyticsTracker(tracker: CrashlyticsTrackerImpl): CrashlyticsTracker = tracker
+
+    /**
+     * Every event goes to Apptentive and to the debug tool's list of logged events.
+     */
+    @Provides
+    @Singleton
+    fun provideAnalyticsRepository(crashlyticsTracker: CrashlyticsTracker): AnalyticsRepository =
+        AnalyticsRepositoryImpl(
+            listOf(ApptentiveTrackerImpl(), DebugTracker(AnalyticsEntriesHolder::storeEntry)),
+            crashlyticsTracker,
+        )
+
+    @Provides
+    fun provideTrackEventUseCase(analyticsRepository: AnalyticsRepository): TrackEventUseCase =
+        TrackEventUseCaseImpl(analyticsRepository)
 
     @Provides
     fun provideChatDataSource(api: EliqApi): ChatDataSource = ChatDataSource(api)
