@@ -30,8 +30,8 @@ internal class PerformApiCall @Inject constructor(
             // throws IllegalStateException.
             val message = when (response.code()) {
                 in 400..499 -> translation.error.failedWithCode.replacePlaceholder(
-                    key = "code",
-                    value = response.code().toString(),
+                    placeholder = "code",
+                    newValue = response.code().toString(),
                 )
                 in 500..599 -> translation.error.serverError
                 else -> error("Unexpected code: ${response.code()}")

@@ -66,8 +66,8 @@ class PerformPaypointApiCall @Inject constructor(
                 ?: translation.common.error
 
             else -> translation.error.failedWithCode.replacePlaceholder(
-                key = "code",
-                value = code.toString(),
+                placeholder = "code",
+                newValue = code.toString(),
             )
         }
     }
