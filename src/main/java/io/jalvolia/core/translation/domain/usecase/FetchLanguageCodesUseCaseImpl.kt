@@ -17,7 +17,7 @@ class FetchLanguageCodesUseCaseImpl @Inject constructor(
         // Languages are fetched only when the app structure has a LANGUAGE settings item.
         // Otherwise no request is made.
         val languageItem = appStructureRepository
-            .getSettingsItems()
+            .settingsItems
             .find { it.type == SettingsType.LANGUAGE }
         if (languageItem != null) {
             translationRepository.fetchLanguages()
