@@ -218,13 +218,13 @@ public class LocationDAO_Impl(
 				if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 					_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 				}
-				val _tmpFuels: Fuels
+				val _tmpFuels: Fuels?
 				var _tmp_2: String? = null
 				if (!_cursor.isNull(__cursorIndexOfFuels)) {
 					_tmp_2 = _cursor.getString(__cursorIndexOfFuels)
 				}
 				_tmpFuels = converters.fromFuels(_tmp_2)
-				val _tmpPv_systems: List<PVSystem>
+				val _tmpPv_systems: List<PVSystem>?
 				var _tmp_3: String? = null
 				if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 					_tmp_3 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -284,13 +284,13 @@ public class LocationDAO_Impl(
 				if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 					_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 				}
-				val _tmpFuels: Fuels
+				val _tmpFuels: Fuels?
 				var _tmp_2: String? = null
 				if (!_cursor.isNull(__cursorIndexOfFuels)) {
 					_tmp_2 = _cursor.getString(__cursorIndexOfFuels)
 				}
 				_tmpFuels = converters.fromFuels(_tmp_2)
-				val _tmpPv_systems: List<PVSystem>
+				val _tmpPv_systems: List<PVSystem>?
 				var _tmp_3: String? = null
 				if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 					_tmp_3 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -341,13 +341,13 @@ public class LocationDAO_Impl(
 				if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 					_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 				}
-				val _tmpFuels: Fuels
+				val _tmpFuels: Fuels?
 				var _tmp_1: String? = null
 				if (!_cursor.isNull(__cursorIndexOfFuels)) {
 					_tmp_1 = _cursor.getString(__cursorIndexOfFuels)
 				}
 				_tmpFuels = converters.fromFuels(_tmp_1)
-				val _tmpPv_systems: List<PVSystem>
+				val _tmpPv_systems: List<PVSystem>?
 				var _tmp_2: String? = null
 				if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 					_tmp_2 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -461,13 +461,13 @@ public class LocationDAO_Impl(
 						if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 							_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 						}
-						val _tmpFuels: Fuels
+						val _tmpFuels: Fuels?
 						var _tmp_2: String? = null
 						if (!_cursor.isNull(__cursorIndexOfFuels)) {
 							_tmp_2 = _cursor.getString(__cursorIndexOfFuels)
 						}
 						_tmpFuels = converters.fromFuels(_tmp_2)
-						val _tmpPv_systems: List<PVSystem>
+						val _tmpPv_systems: List<PVSystem>?
 						var _tmp_3: String? = null
 						if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 							_tmp_3 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -529,13 +529,13 @@ public class LocationDAO_Impl(
 						if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 							_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 						}
-						val _tmpFuels: Fuels
+						val _tmpFuels: Fuels?
 						var _tmp_2: String? = null
 						if (!_cursor.isNull(__cursorIndexOfFuels)) {
 							_tmp_2 = _cursor.getString(__cursorIndexOfFuels)
 						}
 						_tmpFuels = converters.fromFuels(_tmp_2)
-						val _tmpPv_systems: List<PVSystem>
+						val _tmpPv_systems: List<PVSystem>?
 						var _tmp_3: String? = null
 						if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 							_tmp_3 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -624,13 +624,13 @@ public class LocationDAO_Impl(
 						if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 							_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 						}
-						val _tmpFuels: Fuels
+						val _tmpFuels: Fuels?
 						var _tmp_1: String? = null
 						if (!_cursor.isNull(__cursorIndexOfFuels)) {
 							_tmp_1 = _cursor.getString(__cursorIndexOfFuels)
 						}
 						_tmpFuels = converters.fromFuels(_tmp_1)
-						val _tmpPv_systems: List<PVSystem>
+						val _tmpPv_systems: List<PVSystem>?
 						var _tmp_2: String? = null
 						if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 							_tmp_2 = _cursor.getString(__cursorIndexOfPvSystems)
@@ -723,13 +723,13 @@ public class LocationDAO_Impl(
 						if (!_cursor.isNull(__cursorIndexOfCurrencyCode)) {
 							_tmpCurrency_code = _cursor.getString(__cursorIndexOfCurrencyCode)
 						}
-						val _tmpFuels: Fuels
+						val _tmpFuels: Fuels?
 						var _tmp_1: String? = null
 						if (!_cursor.isNull(__cursorIndexOfFuels)) {
 							_tmp_1 = _cursor.getString(__cursorIndexOfFuels)
 						}
 						_tmpFuels = converters.fromFuels(_tmp_1)
-						val _tmpPv_systems: List<PVSystem>
+						val _tmpPv_systems: List<PVSystem>?
 						var _tmp_2: String? = null
 						if (!_cursor.isNull(__cursorIndexOfPvSystems)) {
 							_tmp_2 = _cursor.getString(__cursorIndexOfPvSystems)
