@@ -7,6 +7,7 @@ class FetchMeterHistoryUseCaseImpl @Inject constructor(
 	private val meterReadRepo: MeterReadRepository,
 ) : FetchMeterHistoryUseCase {
 
-	override suspend fun invoke(billingAccountId: String, meterId: String?): Unit =
+	override suspend fun invoke(billingAccountId: String, meterId: String?) {
 		meterReadRepo.fetchMeterHistory(billingAccountId, meterId ?: return)
+	}
 }
