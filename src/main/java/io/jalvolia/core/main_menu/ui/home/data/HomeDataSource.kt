@@ -24,7 +24,7 @@ class HomeDataSource @Inject constructor(
 ) : BaseDataSource() {
 
     suspend fun getInvoices(
-        billing_account_id: String?,
+        billing_account_id: String,
         limit: Int? = null,
         cursor: String? = null,
         fuel: FuelType? = null
@@ -42,9 +42,9 @@ class HomeDataSource @Inject constructor(
      * as a single comma-joined value.
      */
     suspend fun getFilteredTransactions(
-        billing_account_id: String?,
+        billing_account_id: String,
         limit: Int = 1,
-        transactionType: String? = listOf("invoice", "statement", "top_up").joinToString(separator = ",")
+        transactionType: String = listOf("invoice", "statement", "top_up").joinToString(separator = ",")
     ): ApiResult<List<BillingInvoice>> = try {
         handleResponse(
             service.getFilteredTransactions(
@@ -62,8 +62,8 @@ class HomeDataSource @Inject constructor(
      * The PDF arrives as a raw ResponseBody. The caller reads and closes it.
      */
     suspend fun getInvoiceUrl(
-        billing_account_id: String?,
-        invoice_id: String?
+        billing_account_id: String,
+        invoice_id: String
     ): ApiResult<ResponseBody> = try {
         handleResponse(
             service.getTransactionPDF(
@@ -77,9 +77,9 @@ class HomeDataSource @Inject constructor(
     }
 
     suspend fun getInvoiceBreakdownUrl(
-        billing_account_id: String?,
-        invoice_id: String?,
-        breakdownKey: String?
+        billing_account_id: String,
+        invoice_id: String,
+        breakdownKey: String
     ): ApiResult<ResponseBody> = try {
         handleResponse(
             service.getTransactionBreakdownPDF(
@@ -94,7 +94,7 @@ class HomeDataSource @Inject constructor(
     }
 
     suspend fun getPaymentUrl(
-        billing_account_id: String?,
+        billing_account_id: String,
     ): ApiResult<PaymentUrlModel> = try {
         handleResponse(service.getPaymentURL(billing_account_id))
     } catch (e: Throwable) {
@@ -104,7 +104,7 @@ class HomeDataSource @Inject constructor(
 
 
     suspend fun getSupplyStatus(
-        accountId: String?
+        accountId: String
     ): ApiResult<OutagesResponse> = try {
         handleResponse(service.getSupplyStatus(accountId))
     } catch (e: Throwable) {
@@ -116,7 +116,7 @@ class HomeDataSource @Inject constructor(
      * The response has no body, so a success carries nothing to read.
      */
     suspend fun postReportPowerOutage(
-        model: ReportOutage?
+        model: ReportOutage
     ): ApiResult<Void> = try {
         handleResponse(service.postReportPowerOutageAsync(model))
     } catch (e: Throwable) {
@@ -125,7 +125,7 @@ class HomeDataSource @Inject constructor(
     }
 
     suspend fun initPowerOutage(
-        billingAccountId: String?
+        billingAccountId: String
     ): ApiResult<ApplicantInfo> = try {
         handleResponse(service.getInitPowerOutageAsync(billingAccountId))
     } catch (e: Throwable) {

@@ -15,10 +15,9 @@ class ClaimRequestDataSourceImpl @Inject constructor(
 ) : BaseDataSource(), ClaimRequestDataSource {
 
     /**
-     * Any other failure becomes an ApiResult through handleError. A null id is passed on
-     * unchanged.
+     * Any other failure becomes an ApiResult through handleError.
      */
-    override suspend fun fetchSupportTicket(billing_account_id: String?): ApiResult<ClaimRequestModel> {
+    override suspend fun fetchSupportTicket(billing_account_id: String): ApiResult<ClaimRequestModel> {
         return try {
             handleResponse(service.getSupportTicket(billing_account_id))
         } catch (e: CancellationException) {
@@ -28,7 +27,7 @@ class ClaimRequestDataSourceImpl @Inject constructor(
         }
     }
 
-    override suspend fun postSupportTicket(claimRequestModel: ClaimRequestModel?): ApiResult<Void> {
+    override suspend fun postSupportTicket(claimRequestModel: ClaimRequestModel): ApiResult<Void> {
         return try {
             handleResponse(service.postSupportTicket(claimRequestModel))
         } catch (e: CancellationException) {

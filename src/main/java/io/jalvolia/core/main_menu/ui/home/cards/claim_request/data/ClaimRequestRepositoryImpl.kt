@@ -15,11 +15,11 @@ class ClaimRequestRepositoryImpl @Inject constructor(
     /**
      * Pass-through to the data source. The DAO serves only getAccountId.
      */
-    override suspend fun fetchSupportTicket(billing_account_id: String?): ApiResult<ClaimRequestModel> {
+    override suspend fun fetchSupportTicket(billing_account_id: String): ApiResult<ClaimRequestModel?> {
         return claimRequestDataSource.fetchSupportTicket(billing_account_id)
     }
 
-    override suspend fun postSupportTicket(claimRequestModel: ClaimRequestModel?): ApiResult<Void> {
+    override suspend fun postSupportTicket(claimRequestModel: ClaimRequestModel): ApiResult<Void?> {
         return claimRequestDataSource.postSupportTicket(claimRequestModel)
     }
 

@@ -7,6 +7,6 @@ import io.jalvolia.network.service.ApiResult
  * Remote calls for the claim form; the post returns no body.
  */
 interface ClaimRequestDataSource {
-    suspend fun fetchSupportTicket(billing_account_id : String?): ApiResult<ClaimRequestModel>
-    suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel?): ApiResult<Void>
+    suspend fun fetchSupportTicket(billing_account_id : String): ApiResult<ClaimRequestModel?>
+    suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel): ApiResult<Void?>
 }

@@ -11,6 +11,6 @@ interface ClaimRequestRepository {
     fun getAccountId(): String
 
 
-     suspend fun fetchSupportTicket(billing_account_id : String?): ApiResult<ClaimRequestModel>
-     suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel?): ApiResult<Void>
+     suspend fun fetchSupportTicket(billing_account_id : String): ApiResult<ClaimRequestModel?>
+     suspend fun postSupportTicket(claimRequestModel : ClaimRequestModel): ApiResult<Void?>
 }
