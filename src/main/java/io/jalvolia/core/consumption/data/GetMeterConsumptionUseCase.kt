@@ -7,6 +7,7 @@ import io.jalvolia.core.main_menu.ui.insights.ConsumptionDateMap
 import io.jalvolia.core.main_menu.ui.insights.LocationDataWrapper
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
+import io.jalvolia.eliqmodels.location.LocationJson
 import io.jalvolia.eliqmodels.meters.Direction
 import io.jalvolia.network.service.EliqApi
 import io.jalvolia.network.service.handleError
@@ -27,7 +28,7 @@ class GetMeterConsumptionUseCase @Inject constructor(
      * rather than a flow error, so collectors need no catch for it.
      */
     internal operator fun invoke(
-        meterId: String,
+        meterId: LocationJson.Meter.Id,
         unit: ConsumptionUnit,
         resolution: Resolution,
         fuel: FuelType,
@@ -41,7 +42,7 @@ class GetMeterConsumptionUseCase @Inject constructor(
             // This differs from the ClosedRange overload in LocationsDataSource, which adds a day
             // to its end.
             handleResponse(api.getMeterEnergy(
-                meterId = meterId,
+                meterId = meterId.value,
                 unit = unit,
                 resolution = resolution,
                 fromDate = from.atStartOfDay(),

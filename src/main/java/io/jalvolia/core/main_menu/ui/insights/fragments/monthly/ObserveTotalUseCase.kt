@@ -112,7 +112,7 @@ class ObserveTotalUseCase @Inject constructor(
      * applicable
      */
     private fun doInvoke(
-        fuelResolution: (Location, FuelType, EntityType) -> Resolution,
+        fuelResolution: (Location, FuelType, EntityType) -> Resolution?,
         meterResolution: Resolution,
         findTotal: suspend (List<ConsumptionDateMap>) -> Double?,
         from: LocalDate,
@@ -162,7 +162,7 @@ class ObserveTotalUseCase @Inject constructor(
         fuel: FuelType,
         unit: ConsumptionUnit,
         mode: InsightsFilterStates.Mode,
-        resolution: (EntityType) -> Resolution,
+        resolution: (EntityType) -> Resolution?,
         findTotal: suspend (List<ConsumptionDateMap>) -> Double?,
     ): Flow<Total> = combine(
         consumptionImportFlow(mode, fuel, unit, resolution, findTotal),
@@ -192,7 +192,7 @@ class ObserveTotalUseCase @Inject constructor(
         to: LocalDate,
         mode: Mode
     ): Flow<Total> = getMeterConsumptionUseCase(
-        historyId = source.id,
+        meterId = source.id,
         unit = unit,
         resolution = resolution,
         fuel = source.fuel,
@@ -208,7 +208,7 @@ class ObserveTotalUseCase @Inject constructor(
         mode: Mode,
         fuel: FuelType,
         unit: ConsumptionUnit,
-        resolution: (EntityType) -> Resolution,
+        resolution: (EntityType) -> Resolution?,
         findTotal: suspend (List<ConsumptionDateMap>) -> Double?,
     ): Flow<Double?> = when (mode) {
         // The fuel flows take no date range; the whole list is narrowed to the requested period
@@ -235,7 +235,7 @@ class ObserveTotalUseCase @Inject constructor(
         mode: Mode,
         fuel: FuelType,
         unit: ConsumptionUnit,
-        resolution: (EntityType) -> Resolution,
+        resolution: (EntityType) -> Resolution?,
         findTotal: suspend (List<ConsumptionDateMap>) -> Double?,
     ): Flow<Double?> = when (mode) {
         // Only reached when the location reports production or export for this fuel.
