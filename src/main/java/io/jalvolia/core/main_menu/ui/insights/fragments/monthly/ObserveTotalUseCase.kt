@@ -214,14 +214,14 @@ class ObserveTotalUseCase @Inject constructor(
         // The fuel flows take no date range; the whole list is narrowed to the requested period
         // afterwards by findTotal.
         Mode.ConsumptionProduction -> getConsumptionDynamicUseCase(
-            fuel = fuel,
+            fuelType = fuel,
             unit = unit,
             resolution = resolution
         )
         // Import uses the same resolution selector as consumption, so both modes share the same
         // period filtering.
         Mode.ImportExport -> getImportedUseCase(
-            fuel = fuel,
+            fuelType = fuel,
             unit = unit,
             resolution = resolution
         )
@@ -240,13 +240,13 @@ class ObserveTotalUseCase @Inject constructor(
     ): Flow<Double?> = when (mode) {
         // Only reached when the location reports production or export for this fuel.
         Mode.ConsumptionProduction -> getProductionDynamicUseCase(
-            fuel = fuel,
+            fuelType = fuel,
             unit = unit,
             resolution = resolution
         )
         // Export is paired with import, matching the mode chosen in consumptionImportFlow.
         Mode.ImportExport -> getExportedUseCase(
-            fuel = fuel,
+            fuelType = fuel,
             unit = unit,
             resolution = resolution
         )
