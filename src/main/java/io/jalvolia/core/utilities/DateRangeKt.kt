@@ -5,10 +5,10 @@ package io.jalvolia.core.utilities
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.utilities.extensions.getConsumptionToDate
 import io.jalvolia.eliqmodels.location.Location
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.LocalTime
-import `j$`.time.YearMonth
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.LocalTime
+import java.time.YearMonth
 import kotlin.ranges.ClosedRange
 
 fun dateRangeCurrentMonth(location: Location, fuelType: FuelType): ClosedRange<LocalDate>? {

@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.os.Build
 import io.jalvolia.core.utilities.extensions.isNotNullAndEmpty
 import io.jalvolia.core.utilities.extensions.toLegacyDate
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat

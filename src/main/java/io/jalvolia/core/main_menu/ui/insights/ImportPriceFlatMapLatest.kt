@@ -3,8 +3,8 @@ package io.jalvolia.core.main_menu.ui.insights
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.eliqmodels.insights.Resolution
-import `j$`.time.LocalDate
-import `j$`.time.temporal.TemporalAdjusters
+import java.time.LocalDate
+import java.time.temporal.TemporalAdjusters
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

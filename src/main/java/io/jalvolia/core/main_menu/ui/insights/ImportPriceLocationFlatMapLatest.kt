@@ -4,7 +4,7 @@ import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.core.price.DisplayedFuelPrice
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
-import `j$`.time.LocalDate
+import java.time.LocalDate
 import kotlinx.coroutines.ExperimentalCoroutinesApi
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map

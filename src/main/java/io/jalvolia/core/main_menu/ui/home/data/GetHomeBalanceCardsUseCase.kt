@@ -17,8 +17,8 @@ import io.jalvolia.network.service.AccountBalanceModel.AccountBalance.Status as 
 import io.jalvolia.network.service.EliqApi
 import io.jalvolia.network.service.takeOrNull
 
-import `j$`.time.format.DateTimeFormatter
-import `j$`.time.format.FormatStyle
+import java.time.format.DateTimeFormatter
+import java.time.format.FormatStyle
 
 import javax.inject.Inject
 

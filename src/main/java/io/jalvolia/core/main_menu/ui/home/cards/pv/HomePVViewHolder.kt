@@ -19,7 +19,7 @@ import io.jalvolia.eliqmodels.translation.HomePVCardTranslation
 import io.jalvolia.utils.Cost
 import io.jalvolia.utils.CostOrEnergy
 import io.jalvolia.utils.Energy
-import `j$`.time.YearMonth
+import java.time.YearMonth
 import java.util.Date
 
 class HomePVViewHolder(
