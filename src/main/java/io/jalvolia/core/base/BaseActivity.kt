@@ -1,15 +1,21 @@
 package io.jalvolia.core.base
 
+import android.app.Activity
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.AdapterView
 import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -46,7 +52,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     /**
      * Set in onCreate; showLoadingDialog or dismissLoadingDialog throw if called before onCreate
@@ -144,7 +150,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 windowInsets.isAppearanceLightStatusBars = true
                 // Status bar icons are always dark, while the navigation bar icon style follows
                 // isNavigationBarLight for this activity.
-                windowInsets.isAppearanceLightNavigationBars = isNavigationBarLight(activity)
+                windowInsets.isAppearanceLightNavigationBars = activity.isNavigationBarLight()
             }
         }
 
@@ -324,14 +330,14 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setTitle(title: String) {
         // The toolbar views are found only after the layout has been set.
         initToolbar()
-        toolbarSetTitle(this, title)
+        toolbarSetTitle(title)
     }
 
 
-    protected fun hideNotificationIcon() = toolbarHideNotificationIcon(this)
+    protected fun hideNotificationIcon() = toolbarHideNotificationIcon()
 
 
-    protected fun setBackArrow() = toolbarSetBackArrow(this)
+    protected fun setBackArrow() = toolbarSetBackArrow()
 
 
     /**
@@ -398,4 +404,41 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         })
     }
+}
+
+fun ComponentActivity.toolbarSetBackArrow() {
+    findViewById<View>(R.id.llBackArrow)?.visibility = View.VISIBLE
+    // Routes through the dispatcher so registered back callbacks, such as FragmentActivity's,
+    // handle the arrow the same as the system back.
+    findViewById<View>(R.id.llBackArrow)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+}
+
+fun ComponentActivity.toolbarHideBackArrow() {
+    findViewById<View>(R.id.llBackArrow)?.visibility = View.GONE
+}
+
+fun Activity.toolbarHideNotificationIcon() {
+    findViewById<View>(R.id.llLeft)?.visibility = View.INVISIBLE
+    findViewById<View>(R.id.llRight)?.visibility = View.INVISIBLE
+}
+
+fun Activity.toolbarSetTitle(title: String) {
+    findViewById<TextView>(R.id.tvTitle)?.text = title
+}
+
+
+internal fun Context.isNavigationBarLight(): Boolean {
+    val navigationBarColor = getColorFromAttribute(android.R.attr.navigationBarColor)
+    val navigationBarLuminance = ColorUtils.calculateLuminance(navigationBarColor)
+    // calculateLuminance returns 0..1, so anything above the midpoint is treated as a light
+    // navigation bar.
+    return navigationBarLuminance > 0.5
+}
+
+private fun Context.getColorFromAttribute(attrId: Int): Int {
+    val typedValue = TypedValue()
+    // If the attribute does not resolve, data stays 0, giving luminance 0, so the bar counts as
+    // dark.
+    theme.resolveAttribute(attrId, typedValue, true)
+    return typedValue.data
 }

@@ -13,7 +13,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseComponentActivity : ComponentActivity() {
+abstract class BaseComponentActivity : Hilt_BaseComponentActivity() {
 
     @Inject
     lateinit var analyticsRepository: AnalyticsRepository

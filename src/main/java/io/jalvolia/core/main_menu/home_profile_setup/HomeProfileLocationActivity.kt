@@ -9,6 +9,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.analytics.events.Screen
+import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.core.databinding.ActivityHomeProfileLocationBinding
 import io.jalvolia.core.home_profile.IsHomeProfileCompleteUseCase
 import io.jalvolia.core.utilities.extensions.getOrKey
@@ -20,7 +21,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeProfileLocationActivity : TrackableParentActivity(), AdapterView.OnItemSelectedListener {
+class HomeProfileLocationActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
 
     private val homeProfileViewModel: HomeProfileViewModel by viewModels()
     private lateinit var binding: ActivityHomeProfileLocationBinding

@@ -15,6 +15,7 @@ import io.jalvolia.analytics.events.BudgetEditBudgetDeleted
 import io.jalvolia.analytics.events.BudgetEditBudgetEdited
 import io.jalvolia.analytics.events.EventFrom
 import io.jalvolia.analytics.events.Screen
+import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.core.databinding.ActivityEditBudgetBinding
 import io.jalvolia.core.main_menu.budget.data.FetchBudgetWithCacheUseCase
 import io.jalvolia.core.utilities.Utilities
@@ -30,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditBudgetActivity : TrackableActivity() {
+class EditBudgetActivity : BaseActivity() {
 
     companion object {
         private const val keyType = "Type"

@@ -23,7 +23,7 @@ import kotlinx.coroutines.channels.receiveAsFlow
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class DeleteAccountActivity : EliQActivity() {
+class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
     @HiltViewModel
     class Model @Inject constructor(private val deleteUser: DeleteUserUseCase) : ViewModel() {
