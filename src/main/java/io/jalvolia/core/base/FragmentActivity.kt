@@ -12,7 +12,7 @@ import io.jalvolia.core.main_menu.ui.bills.ui.BillsFragment
 
 class FragmentActivity : BaseActivity() {
     private lateinit var binding: ActivityFragmentBinding
-    private var trackableScreen: Screen? = null
+    override val trackableScreen: Screen? = null
 
     companion object {
         private const val KEY = "key"
@@ -32,8 +32,6 @@ class FragmentActivity : BaseActivity() {
             return intent
         }
     }
-
-    override fun getTrackableScreen(): Screen? = trackableScreen
 
     /**
      * Only TYPE_BILLS maps to a fragment; a missing or unknown KEY extra throws and fails

@@ -80,3 +80,12 @@ public class EliqSpinnerAdapter(
         return view
     }
 }
+
+/**
+ * The hint row (if any) comes first, then the items, then the info row (if any).
+ */
+private fun createList(
+    list: List<EliqSpinnerItem>,
+    hintText: EliqSpinnerItem?,
+    infoText: EliqSpinnerItem?,
+): List<EliqSpinnerItem> = listOfNotNull(hintText) + list + listOfNotNull(infoText)

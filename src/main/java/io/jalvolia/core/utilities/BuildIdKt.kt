@@ -25,3 +25,5 @@ suspend fun Context.readBuildId(): String = withContext(Dispatchers.IO) {
 private fun Reader.parse(): BuildId {
     return createGson().fromJson(this, BuildId::class.java)
 }
+
+suspend fun readBuildId(context: Context): String = context.readBuildId()

@@ -428,16 +428,17 @@ object DialogFactory {
         return dialog
     }
 
-    fun Fragment.showHelpDialog(
+    fun showHelpDialog(
+        fragment: Fragment,
         translation: Translation,
         onLongTitlePress: () -> Unit = {},
     ) {
         buildHelpDialog(
-            context = requireContext(),
+            context = fragment.requireContext(),
             dialogTitle = translation.login_help.title,
             description = translation.login_help.description,
-            email = getString(R.string.mail),
-            phoneNumber = getString(R.string.phone),
+            email = fragment.getString(R.string.mail),
+            phoneNumber = fragment.getString(R.string.phone),
             additionalInfo = translation.login_help.additional_info,
             buttonText = translation.common.ok,
             onLongTitlePress = { onLongTitlePress(); true },

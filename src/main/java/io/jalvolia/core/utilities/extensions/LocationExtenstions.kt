@@ -27,6 +27,9 @@ fun Location.getSupportedFuelTypes(): List<FuelType> {
     ).filterNotNull()
 }
 
+val Location.supportedFuelTypes: List<FuelType>
+    @JvmName("supportedFuelTypes") get() = getSupportedFuelTypes()
+
 /**
  * Returns null for exactly one fuel, but an empty string when none is supported. Three fuels give
  * "Electricity, Gas and District heating", with the word from translation.common.and; two give
@@ -171,7 +174,7 @@ fun Location.getFromAndToDate(fuelType: FuelType): Pair<LocalDateTime, LocalDate
 
     // Each end falls back to the current month's bound on its own, so a known start can pair with
     // the default end.
-    return (minFromDate ?: Utilities.currentStartMonthDate) to (maxToDate ?: Utilities.currentEndMonthDate)
+    return (minFromDate ?: Utilities.getCurrentStartMonthDate()) to (maxToDate ?: Utilities.getCurrentEndMonthDate())
 }
 
 /**

@@ -1,6 +1,12 @@
+@file:OptIn(ExperimentalContracts::class)
+
 package io.jalvolia.core.utilities.extensions
 
+import android.text.Spanned
+import androidx.core.text.HtmlCompat
 import java.util.Locale
+import kotlin.contracts.ExperimentalContracts
+import kotlin.contracts.contract
 
 fun String.capitalize(): String {
     return when {
@@ -14,3 +20,31 @@ fun String.capitalize(): String {
 private fun capitalize(c: Char): String {
     return if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString()
 }
+
+fun CharSequence?.isNotNullAndEmpty(): Boolean {
+    contract { returns(true) implies (this@isNotNullAndEmpty != null) }
+    return !isNullOrEmpty()
+}
+
+fun String?.fromHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
+
+fun fromHtml(text: String?): Spanned = text.fromHtml()
+
+/**
+ * Turns each written "\n" into the system line separator.
+ */
+fun String?.replaceWithLineSeparator(): String = this?.replace("\\n", System.lineSeparator()) ?: ""
+
+fun replaceWithLineSeparator(text: String?): String = text.replaceWithLineSeparator()
+
+/**
+ * The text as a number, or min when it is empty or not a number.
+ */
+fun CharSequence?.toIntValue(min: Int): Int = this?.toString()?.toIntOrNull() ?: min
+
+/**
+ * The translation for the key, or the key itself when the translation lacks it.
+ */
+infix fun Map<String, String>?.getOrKey(key: String): String = this?.get(key) ?: key
+
+fun getOrKey(translation: Map<String, String>?, key: String): String = translation.getOrKey(key)

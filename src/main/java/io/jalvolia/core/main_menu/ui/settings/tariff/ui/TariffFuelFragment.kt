@@ -104,7 +104,7 @@ class TariffFuelFragment : BaseFragment() {
             .firstWithCurrentFuelOrNull
 
         tariff?.let {
-            if (it.name.isNotNullAndEmpty) {
+            if (it.name.isNotNullAndEmpty()) {
                 binding.llData.addView(SettingsValueView(requireContext()).apply {
                     setHeader(translation.settings_menu_options.my_tariff)
                     setText(it.name)

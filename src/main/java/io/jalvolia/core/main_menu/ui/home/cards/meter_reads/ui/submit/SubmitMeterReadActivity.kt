@@ -354,14 +354,14 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
             val spinnerArray = EliqSpinnerAdapter(
-                context = this@SubmitMeterReadActivity,
-                resource = R.layout.simple_spinner_item,
-                items = spinnerDates,
-                filterInitial = EliqSpinnerItem(
+                this@SubmitMeterReadActivity,
+                R.layout.simple_spinner_item,
+                spinnerDates,
+                EliqSpinnerItem(
                     if (spinnerDates.isNotEmpty()) itemTranslations.getOrKey("available_dates_message")
                     else itemTranslations.getOrKey("no_available_dates_message")
                 ),
-                dateMessageInfo = dateMessage?.let { EliqSpinnerItem(it) }
+                dateMessage?.let { EliqSpinnerItem(it) }
             )
 
             onItemSelectedListener = this@SubmitMeterReadActivity
