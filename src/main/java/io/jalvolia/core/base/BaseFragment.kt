@@ -44,7 +44,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
      * Note: Be careful to not include fragments which may be embedded in another trackable `Fragment`,
      * since this would cause an overwrite
      */
-    abstract fun getTrackableScreen(): Screen?
+    abstract val trackableScreen: Screen?
 
     var progressBar: View? = null
 
@@ -89,7 +89,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         // drawing behind the system bars.
         if (fitsSystemWindowWorkaround) WindowCompat.setDecorFitsSystemWindows(requireActivity().window, true)
         // The screen is reported on every resume, together with the fragment's class name.
-        getTrackableScreen()?.let { analyticsRepository.setCurrentScreen(
+        trackableScreen?.let { analyticsRepository.setCurrentScreen(
                 requireActivity(),
                 it.remoteName,
                 javaClass.simpleName,

@@ -24,7 +24,7 @@ import javax.inject.Inject
  */
 @AndroidEntryPoint
 class TopLeftRightView(context: Context, attrs: AttributeSet? = null) :
-    LinearLayout(context, attrs) {
+    Hilt_TopLeftRightView(context, attrs) {
 
     private val binding = LayoutTopLeftRightBinding.inflate(
         LayoutInflater.from(context), this, true

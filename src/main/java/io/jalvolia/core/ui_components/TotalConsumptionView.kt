@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class TotalConsumptionView(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayoutCompat(context, attrs) {
+) : Hilt_TotalConsumptionView(context, attrs) {
 
     /**
      * Hilt sets these injected fields before the view's own initialisers run, so the lazy

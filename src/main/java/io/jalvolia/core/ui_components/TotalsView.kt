@@ -22,7 +22,7 @@ import javax.inject.Inject
 class TotalsView(
     context: Context,
     attrs: AttributeSet? = null
-) : LinearLayoutCompat(context, attrs) {
+) : Hilt_TotalsView(context, attrs) {
 
     @Inject
     lateinit var translation: Translation

@@ -69,7 +69,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(
                 setFieldBgColor(ContextCompat.getColor(context, R.color.inputFieldColor))
                 setFieldColor(ContextCompat.getColor(context, R.color.inputFieldColor))
                 setHighlightPaintColor(ContextCompat.getColor(context, R.color.textFieldActiveBorder))
-                distanceInBetweenBox = resources.getDimension(R.dimen.margin_extra_short)
+                setDistanceInBetweenBox(resources.getDimension(R.dimen.margin_extra_short))
                 inputType = 2
                 setCursorEnabled(true)
                 numberOfFields = digits
