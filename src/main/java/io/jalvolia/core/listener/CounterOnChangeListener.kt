@@ -1,0 +1,5 @@
+package io.jalvolia.core.listener
+
+interface CounterOnChangeListener {
+    fun onChanged(value: Int)
+}

@@ -1,0 +1,10 @@
+package io.jalvolia.core.ui_components.compose
+
+import androidx.compose.ui.tooling.preview.Devices
+import androidx.compose.ui.tooling.preview.Preview
+
+/**
+ * Preview on a phone screen.
+ */
+@Preview(showBackground = true, device = Devices.PIXEL_XL)
+annotation class Preview4Phone
