@@ -154,7 +154,7 @@ class ChartFactory(private val context: Context) {
     fun createPVLineChart(
         lineChart: LineChart,
         labels: List<String>,
-        visibleIndex: List<Int>,
+        visibleIndexList: List<Int>,
     ): LineChartManager {
 
         val yesterdayFillColor =
@@ -173,20 +173,20 @@ class ChartFactory(private val context: Context) {
 
         val productionLineManager = LineChartManager(
             lineChart = lineChart,
-            chartIndicatorColor = highlightColor,
+            primaryColor = highlightColor,
             consumptionLineColor = yesterdayFillColor,
             productionLineColor = productionLineColor,
-            forecastLineColor = null,
+            forecastCircleColor = null,
             pricesLineColor = pricesLineColor,
             temperatureLineColor = temperatureLineColor,
             xyLabelColor = xyLabelColor,
             gridLinesColor = gridLinesColor,
             highlightColor = gridColor,
-            consumptionLineFillColor = productionLineFillColor,
-            forecastLineFillColor = forecastLineFillColor,
-            productionLineFillColor = productionLineFillColor,
+            consumptionColor = productionLineFillColor,
+            forecastColor = forecastLineFillColor,
+            productionColor = productionLineFillColor,
             typeface = typeface,
-            consumptionUnit = ConsumptionUnit.ENERGY
+            unit = ConsumptionUnit.ENERGY
         )
 
         lineChart.run {
@@ -198,7 +198,7 @@ class ChartFactory(private val context: Context) {
             xAxis.run {
                 isEnabled = true
                 valueFormatter =
-                    CustomVisibleIndexAxisValueFormatter(labels, visibleIndex)
+                    CustomVisibleIndexAxisValueFormatter(labels, visibleIndexList)
                 // Every label is counted; visibleIndex decides which ones get text.
                 labelCount = labels.size
                 axisMaximum = labels.size.toFloat()
@@ -247,19 +247,19 @@ class ChartFactory(private val context: Context) {
 
         val dayChartManager = LineChartManager(
             lineChart = lineChart,
-            chartIndicatorColor = gridIndicatorColor,
+            primaryColor = gridIndicatorColor,
             consumptionLineColor = gridBackgroundColor,
             productionLineColor = releasedGridBackgroundColor,
-            forecastLineColor = null,
+            forecastCircleColor = null,
             pricesLineColor = priceFillColor,
             temperatureLineColor = temperatureColor,
             xyLabelColor = xyLabelColor,
             gridLinesColor = gridLinesColor,
-            consumptionLineFillColor = consumptionLineFillColor,
-            forecastLineFillColor = forecastLineFillColor,
-            productionLineFillColor = productionLineFillColor,
+            consumptionColor = consumptionLineFillColor,
+            forecastColor = forecastLineFillColor,
+            productionColor = productionLineFillColor,
             typeface = typeface,
-            consumptionUnit = unit
+            unit = unit
         )
 
         lineChart.run {
@@ -284,9 +284,9 @@ class ChartFactory(private val context: Context) {
         dayChartManager.withMarkerView(
             CustomMarkerViewAllValues(
                 context = context,
-                forecastString = translation.common.forecast,
-                values = markerLabels,
-                consumptionUnit = unit
+                forecastTranslation = translation.common.forecast,
+                labels = markerLabels,
+                unit = unit
             )
         )
 
@@ -294,8 +294,8 @@ class ChartFactory(private val context: Context) {
     }
 
     fun createMonthConsumptionBarChart(
-        combinedChart: CombinedChart,
-        labels: List<String>,
+        chart: CombinedChart,
+        xAxisLabels: List<String>,
         markerLabels: List<String>,
         todayIndex: Int,
         unit: ConsumptionUnit,
@@ -303,11 +303,11 @@ class ChartFactory(private val context: Context) {
 
         // Only these indices of the day labels get text.
         val daysVisibleLabels = listOf(0, 4, 9, 14, 19, 24, 29)
-        val valueFormatter = CustomVisibleIndexAxisValueFormatter(labels, daysVisibleLabels)
+        val valueFormatter = CustomVisibleIndexAxisValueFormatter(xAxisLabels, daysVisibleLabels)
 
         return createConsumptionBarChart(
-            combinedChart = combinedChart,
-            xLabels = labels,
+            combinedChart = chart,
+            xLabels = xAxisLabels,
             markerLabels = markerLabels,
             consumptionUnit = unit,
             currentMonth = todayIndex,
@@ -316,9 +316,9 @@ class ChartFactory(private val context: Context) {
     }
 
     fun createYearConsumptionBarChart(
-        combinedChart: CombinedChart,
-        labels: List<String>,
-        markerLabels: List<String>,
+        chart: CombinedChart,
+        consumptionTitles: List<String>,
+        priceTitles: List<String>,
         todayIndex: Int,
         unit: ConsumptionUnit,
     ): CombinedChartManager {
@@ -326,9 +326,9 @@ class ChartFactory(private val context: Context) {
         // The axis text comes from MonthValueFormatter. labels only set the label count and axis
         // maximum.
         return createConsumptionBarChart(
-            combinedChart = combinedChart,
-            xLabels = labels,
-            markerLabels = markerLabels,
+            combinedChart = chart,
+            xLabels = consumptionTitles,
+            markerLabels = priceTitles,
             consumptionUnit = unit,
             currentMonth = todayIndex,
             valueFormatter = MonthValueFormatter()
@@ -396,9 +396,9 @@ class ChartFactory(private val context: Context) {
         combinedChartManager.withMarkerView(
             CustomMarkerViewAllValues(
                 context = context,
-                forecastString = translation.common.forecast,
-                values = markerLabels,
-                consumptionUnit = consumptionUnit
+                forecastTranslation = translation.common.forecast,
+                labels = markerLabels,
+                unit = consumptionUnit
             )
         )
 

@@ -128,6 +128,18 @@ class LineChartManager(
         return this
     }
 
+    /**
+     * Two days of PV production: the previous day as the consumption series, the main day as the
+     * production series, both with the same line width.
+     */
+    fun addEntries(previousValues: List<Entry>, mainValues: List<Entry>, lineWidth: Float): LineChartManager =
+        addEntries(
+            consumption = previousValues,
+            production = mainValues,
+            consumptionLineWidth = lineWidth,
+            productionLineWidth = lineWidth
+        )
+
     private fun createLineData(
         consumption: List<List<Entry>>,
         production: List<List<Entry>>,
