@@ -51,6 +51,7 @@ import io.jalvolia.core.ui_components.compose.regularTextStyle
 import io.jalvolia.core.utilities.extensions.getFuelIcon
 import io.jalvolia.eliqmodels.location.Location
 import kotlin.math.roundToInt
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 
 @Composable
@@ -60,8 +61,8 @@ fun LocationSelector(
     trackEventUseCase: TrackEventUseCase,
     showIcons: Boolean
 ) {
-    val locations: Array<Location> by getLocationUseCase.allLocationsFlow.collectAsState(emptyArray())
-    val location: Location? by getLocationUseCase.currentLocationFlow.collectAsState(null)
+    val locations: Array<Location> by getLocationUseCase.getAllLocationsFlow().filterNotNull().collectAsState(emptyArray())
+    val location: Location? by getLocationUseCase.getCurrentLocationFlow().collectAsState(null)
 
     // The flows start with an empty array and null, so nothing is drawn until both a location list
     // and a current location have been emitted.
@@ -111,7 +112,7 @@ private fun LocationSelector(
             Row(Modifier.fillMaxWidth().padding(vertical = contentPadding), horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.CenterVertically) {
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.margin_large)))
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.margin_short)))
-                location.name.ComposeTextView(regularTextStyle(1), Modifier.weight(1f), TextAlign.Start)
+                ComposeTextView(location.name, regularTextStyle(1), Modifier.weight(1f), TextAlign.Start)
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.margin_large)))
                 Icon(painterResource(if (expanded) R.drawable.arrow_up else R.drawable.arrow_down), null)
                 Spacer(Modifier.width(dimensionResource(id = R.dimen.margin_standard)))
@@ -193,6 +194,6 @@ internal fun LocationItem(location: Location, selected: Boolean, showIcon: Boole
         location.getFuelIcon()?.also {
             if (showIcon) Icon(painter = painterResource(id = it), contentDescription = null)
         }
-        location.name.ComposeTextView(if (selected) regularBoldTextStyle(1) else regularTextStyle(1), Modifier.align(Alignment.Center))
+        ComposeTextView(location.name, if (selected) regularBoldTextStyle(1) else regularTextStyle(1), Modifier.align(Alignment.Center))
     }
 }

@@ -124,7 +124,7 @@ class CustomMarkerViewAllValues(
     private fun Float?.formatPrice(unit: Int) = this?.let {
         "${
             Utilities.getFormattedValue(
-                it,
+                it.toDouble(),
                 this@CustomMarkerViewAllValues.fractions ?: it.getFractions()
             )
         } ${resources.getString(unit)}"
@@ -134,7 +134,7 @@ class CustomMarkerViewAllValues(
      * Temperature is always shown with no decimals.
      */
     private fun Float?.formatTemperature(unit: Int) = this?.let {
-        "${Utilities.getFormattedValue(it, 0)} ${resources.getString(unit)}"
+        "${Utilities.getFormattedValue(it.toDouble(), 0)} ${resources.getString(unit)}"
     } ?: ""
 
     override fun getOffset(): MPPointF {

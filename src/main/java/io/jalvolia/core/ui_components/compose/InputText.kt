@@ -71,7 +71,7 @@ fun CredentialTextField(
             label = {
                 ComposeTextView(
                     text = label,
-                    textStyle = regularTextStyle(),
+                    style = regularTextStyle(),
                     textAlign = TextAlign.Start
                 )
             },
@@ -102,7 +102,7 @@ fun CredentialTextField(
         if (showError && text.isNotEmpty() && !isValid){
             ComposeTextView(
                 text = errorLabel,
-                textStyle = smallTextStyle(color = colorResource(R.color.textFieldErrorBorder)),
+                style = smallTextStyle(color = colorResource(R.color.textFieldErrorBorder)),
                 modifier = Modifier.align(Alignment.Start)
             )
         }

@@ -8,3 +8,9 @@ import androidx.compose.ui.tooling.preview.Preview
  */
 @Preview(showBackground = true, device = Devices.PIXEL_XL)
 annotation class Preview4Phone
+
+/**
+ * Preview in the day (light) theme.
+ */
+@Preview(name = "Day", showBackground = true)
+annotation class EliqPreviewsDays

@@ -45,7 +45,7 @@ import io.jalvolia.eliqmodels.dep.NavigationBarType
  * If the action text is clicked the actionCallback is called.
  */
 
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarNestedScreen(
     title: String,
@@ -100,7 +100,7 @@ fun TopBarNestedScreen(
 /*
  * Top bar with a location selector or the title in the middle and navigation items on both sides.
  */
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 @Composable
 fun TopBarMainScreen(
     title: String,
@@ -130,7 +130,7 @@ fun TopBarMainScreen(
     CenterAlignedTopAppBar(
         title = {
 
-            val hasMultipleLocations by getLocationUseCase.hasMultipleLocationsFlow.collectAsState(
+            val hasMultipleLocations by getLocationUseCase.getHasMultipleLocationsFlow().collectAsState(
                 initial = false
             )
 
@@ -253,7 +253,7 @@ fun navigateToScreen(
     }
 }
 
-@ExperimentalMaterial3Api
+@OptIn(ExperimentalMaterial3Api::class)
 @Preview
 @Composable
 fun DefaultPreview() {

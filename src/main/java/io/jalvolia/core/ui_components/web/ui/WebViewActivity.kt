@@ -69,7 +69,7 @@ class WebViewActivity : BaseComponentActivity(), WebListener {
             EliqComposeTheme {
                 Scaffold(
                     modifier = Modifier.fillMaxSize(),
-                    topBar = { TopBarNestedScreen(title, onBackIconPressed = ::close) },
+                    topBar = { TopBarNestedScreen(title, onBackCallback = ::close) },
                     containerColor = colorResource(R.color.appBackground)
                 ) { innerPadding ->
                     WebComposeView(

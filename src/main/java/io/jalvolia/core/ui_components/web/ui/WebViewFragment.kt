@@ -67,7 +67,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebListener {
                 Scaffold(modifier = Modifier.fillMaxSize(), containerColor = colorResource(R.color.appBackground), topBar = {
                     TopBarMainScreen(requireArguments().getString(TITLE) ?: "", appStructureRepository.getNavigationBar(), getSettingsItemsUseCase, getLocationUC, refreshDataUC, trackEvent, getLocationIconFlagUseCase, requireArguments().getBoolean(SHOW_LOCATION_SELECTOR, false))
                 }) { paddingValues ->
-                    WebComposeView(paddingValues, url, allowBack = requireArguments().getBoolean(ALLOW_BACK, false), webListener = this@WebViewFragment)
+                    WebComposeView(paddingValues, url, allowBackIfPossible = requireArguments().getBoolean(ALLOW_BACK, false), webListener = this@WebViewFragment)
                 }
             }
         }

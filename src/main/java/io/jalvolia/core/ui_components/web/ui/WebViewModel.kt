@@ -86,7 +86,7 @@ class WebViewModel @Inject constructor(
     }
 
     private fun getLocationId() =
-        currentLocationFlow.mapLatest { it.id.toString() }.distinctUntilChanged()
+        currentLocationFlow.mapLatest { it?.id?.toString() ?: "" }.distinctUntilChanged()
 
     fun refreshSsoTicket() {
         viewModelScope.launch {
