@@ -29,7 +29,7 @@ object EliqDateTimeFormatter {
 
 
 
-    @SuppressLint("ConstantLocale")
+    @get:SuppressLint("ConstantLocale")
     private val timeZoneFormatter: SimpleDateFormat
         get() = SimpleDateFormat(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -70,7 +70,7 @@ object EliqDateTimeFormatter {
     private val fullDateFormatter: SimpleDateFormat
         get() = SimpleDateFormat("dd/MM/yyyy", locale)
 
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val hourMinuteFormatter: SimpleDateFormat
         get() = SimpleDateFormat("HH:mm", locale)
 

@@ -34,7 +34,7 @@ private fun getLocale(user: UserModel): Locale? {
  */
 fun updateAppLocale(locale: Locale) {
     // Update the Date's format converter locale.
-    EliqDateTimeFormatter.setLongDatesLocale(locale)
+    EliqDateTimeFormatter.longDatesLocale = locale
     // Update the app locale.
     AppCompatDelegate.setApplicationLocales(LocaleListCompat.create(locale))
 }
