@@ -103,7 +103,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
         loadingDialog = LoadingDialog(this)
         // init the network callback in order to observe network errors.
-        observeNetworkState(this, translation)
+        observeNetworkState(translation)
     }
 
 
@@ -183,7 +183,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
 
     private fun initToolbar() {
         setStatusBarPadding()
-        appStructureRepository.getNavigationBar().also { navBar ->
+        appStructureRepository.navigationBar.also { navBar ->
             (findViewById<View>(R.id.llLeft) as? TopLeftRightView)?.let { toolbarItem ->
                 toolbarItem.initViewItem(navBar.leftItem)
                 // Only the side that shows the notification item subscribes to the unread count.

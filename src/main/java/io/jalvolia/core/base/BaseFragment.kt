@@ -129,7 +129,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             // Repeats on the fragment's own lifecycle, not the view's
             this@BaseFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                notificationsRepo.getUnreadNotificationCount().collectLatest { count ->
+                notificationsRepo.unreadNotificationCount.collectLatest { count ->
                     v.updateUnreadNotifications(count)
                 }
             }

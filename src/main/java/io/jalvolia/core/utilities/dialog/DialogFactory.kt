@@ -650,7 +650,7 @@ object DialogFactory {
             // A warning without a type leaves the register type and read fields unset for that
             // row. Description and error code are always filled.
             warning.type?.let {
-                b.tvRegisterType.text = getTypeTranslation(submitMeterReadTranslation, it)
+                b.tvRegisterType.text = submitMeterReadTranslation.getTypeTranslation(it)
                 b.tvRead.text = warning.input
             }
             b.tvDescription.text = submitMeterReadTranslation.getOrKey("${warning.code}_description")

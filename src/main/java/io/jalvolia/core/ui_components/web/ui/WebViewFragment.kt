@@ -65,7 +65,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebListener {
         setContent {
             Surface(modifier = Modifier.fillMaxWidth(), color = Color.Transparent) {
                 Scaffold(modifier = Modifier.fillMaxSize(), containerColor = colorResource(R.color.appBackground), topBar = {
-                    TopBarMainScreen(requireArguments().getString(TITLE) ?: "", appStructureRepository.getNavigationBar(), getSettingsItemsUseCase, getLocationUC, refreshDataUC, trackEvent, getLocationIconFlagUseCase, requireArguments().getBoolean(SHOW_LOCATION_SELECTOR, false))
+                    TopBarMainScreen(requireArguments().getString(TITLE) ?: "", appStructureRepository.navigationBar, getSettingsItemsUseCase, getLocationUC, refreshDataUC, trackEvent, getLocationIconFlagUseCase, requireArguments().getBoolean(SHOW_LOCATION_SELECTOR, false))
                 }) { paddingValues ->
                     WebComposeView(paddingValues, url, allowBackIfPossible = requireArguments().getBoolean(ALLOW_BACK, false), webListener = this@WebViewFragment)
                 }
