@@ -5,7 +5,7 @@ package io.jalvolia.analytics.events
  * "AccountMenu", SPLASH "SplashScreen", BILLING_DETAILS "AccountBillingDetail". Renaming a
  * constant leaves recorded values unchanged; editing a remoteName changes them.
  */
-internal enum class Screen(val remoteName: String) {
+enum class Screen(val remoteName: String) {
     ACCOUNT("AccountMenu"),
     ACCOUNT_BILLS("AccountBills"),
     ACCOUNT_CONSENTS("AccountConsents"),

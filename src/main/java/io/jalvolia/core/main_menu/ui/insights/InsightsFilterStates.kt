@@ -7,7 +7,7 @@ import io.jalvolia.eliqmodels.location.LocationJson
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
-internal interface InsightsFilterStates {
+interface InsightsFilterStates {
     fun changeFilter(newFilter: SelectableGraph)
     fun filterState(): StateFlow<SelectableGraph>
 
