@@ -222,7 +222,8 @@ abstract class BaseActivity : Hilt_BaseActivity() {
         dropDown: AppCompatSpinner? = null,
         hint: String? = null,
         itemSelectedListener: AdapterView.OnItemSelectedListener? = null,
-        refreshDataOnChange: Boolean = true
+        refreshDataOnChange: Boolean = true,
+        isOpenByDefault: Boolean = false
     ) {
         // Without a dropDown argument, the layout must contain R.id.eliqSpinner.
         val spinner = dropDown ?: findViewById<AppCompatSpinner>(R.id.eliqSpinner)
@@ -247,8 +248,20 @@ abstract class BaseActivity : Hilt_BaseActivity() {
                 hint = hint,
                 enabled = true
             )
+            // Opens the list once it is filled.
+            if (isOpenByDefault) spinner.performClick()
         }
     }
+
+
+    /**
+     * The location spinner of this screen, with [defaultLabel] as its hint row.
+     */
+    fun AppCompatSpinner.initLocations(
+        defaultLabel: String?,
+        onItemSelectedListener: AdapterView.OnItemSelectedListener?,
+        isOpenByDefault: Boolean
+    ) = initLocations(this, defaultLabel, onItemSelectedListener, isOpenByDefault = isOpenByDefault)
 
 
     fun initBillingAccounts(

@@ -35,7 +35,7 @@ class SettingsTariffActivity : BaseActivity(), AdapterView.OnItemSelectedListene
 
         hideNotificationIcon()
         title = translation.settings_menu_options.my_tariff
-        initBillingAccounts(parent = this)
+        initBillingAccounts(listener = this)
 
         val adapter = Adapter()
         binding.viewPager.adapter = adapter
