@@ -1,0 +1,112 @@
+package io.jalvolia.core.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.ViewDataBinding;
+
+import io.jalvolia.core.R;
+
+/**
+ * Binding of activity_home_profile_confirmation. Every view is found by its id.
+ */
+public class ActivityHomeProfileConfirmationBindingImpl extends ActivityHomeProfileConfirmationBinding {
+
+    @Nullable
+    private static final ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.btnGetStarted, 1);
+        sViewsWithIds.put(R.id.btnSkip, 2);
+        sViewsWithIds.put(R.id.tvDescription, 3);
+        sViewsWithIds.put(R.id.tvTitle, 4);
+    }
+
+    public ActivityHomeProfileConfirmationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        // Slot 0 is the root, slots 1 and up the views found by id.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+
+    private ActivityHomeProfileConfirmationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (com.google.android.material.button.MaterialButton) bindings[1]
+            , (com.google.android.material.button.MaterialButton) bindings[2]
+            , (com.google.android.material.textview.MaterialTextView) bindings[3]
+            , (com.google.android.material.textview.MaterialTextView) bindings[4]
+            );
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (28 == variableId) {
+            setTranslation((io.jalvolia.eliqmodels.translation.HomeProfilePrompt) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
+    public void setTranslation(@Nullable io.jalvolia.eliqmodels.translation.HomeProfilePrompt Translation) {
+        this.mTranslation = Translation;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(28);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        io.jalvolia.eliqmodels.translation.HomeProfilePrompt translation = mTranslation;
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, translation != null ? translation.getSet_up_home_profile() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvDescription, translation != null ? translation.getTell_us_about_your_home() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnGetStarted, translation != null ? translation.getLets_get_started() : null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnSkip, translation != null ? translation.getSkip_for_now() : null);
+        }
+    }
+
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+    /* flag mapping
+        flag 0 (0x1L): translation
+        flag 1 (0x2L): null
+    flag mapping end*/
+}
