@@ -9,6 +9,10 @@ import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
+import com.github.mikephil.charting.charts.LineChart;
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.textview.MaterialTextView;
+
 import io.jalvolia.core.R;
 
 /**
@@ -25,7 +29,7 @@ public abstract class ActivityViewBudgetBinding extends ViewDataBinding {
   public final MaterialTextView tvDescription;
 
   @Bindable
-  protected Budget mTranslation;
+  protected io.jalvolia.eliqmodels.translation.Budget mTranslation;
 
   protected ActivityViewBudgetBinding(Object _bindingComponent, View _root, int _localFieldCount,
       MaterialButton btnEdit,
@@ -37,10 +41,10 @@ public abstract class ActivityViewBudgetBinding extends ViewDataBinding {
     this.tvDescription = tvDescription;
   }
 
-  public abstract void setTranslation(@Nullable Budget translation);
+  public abstract void setTranslation(@Nullable io.jalvolia.eliqmodels.translation.Budget translation);
 
   @Nullable
-  public Budget getTranslation() {
+  public io.jalvolia.eliqmodels.translation.Budget getTranslation() {
     return mTranslation;
   }
 

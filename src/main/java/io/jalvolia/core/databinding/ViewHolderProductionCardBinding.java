@@ -62,7 +62,7 @@ public abstract class ViewHolderProductionCardBinding extends ViewDataBinding {
   public final MaterialTextView tvTitle;
 
   @Bindable
-  protected PVProductionCard mTranslation;
+  protected io.jalvolia.eliqmodels.translation.PVProductionCard mTranslation;
 
   protected ViewHolderProductionCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatTextView btnInsights,
@@ -94,10 +94,10 @@ public abstract class ViewHolderProductionCardBinding extends ViewDataBinding {
     this.tvTitle = tvTitle;
   }
 
-  public abstract void setTranslation(@Nullable PVProductionCard translation);
+  public abstract void setTranslation(@Nullable io.jalvolia.eliqmodels.translation.PVProductionCard translation);
 
   @Nullable
-  public PVProductionCard getTranslation() {
+  public io.jalvolia.eliqmodels.translation.PVProductionCard getTranslation() {
     return mTranslation;
   }
 

@@ -406,7 +406,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
             type = DialogFactory.Type.NONE,
             title = translation.home_profile_prompt getOrKey "saved",
             message = translation.home_profile_prompt getOrKey "progress_saved",
-            closeButtonText = translation.common.button_close
+            positiveButtonText = translation.common.button_close
         ).show()
     }
 
@@ -416,7 +416,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
             type = DialogFactory.Type.NONE,
             title = translation.home_profile_prompt getOrKey "thanks",
             message = translation.home_profile_prompt getOrKey "thanks_for_giving_us_details",
-            closeButtonText = translation.common.button_close
+            positiveButtonText = translation.common.button_close
         ).show()
     }
 
