@@ -7,7 +7,7 @@ import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.core.view.isVisible
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.material.chip.Chip
 import dagger.hilt.android.AndroidEntryPoint
@@ -92,7 +92,7 @@ class TopUpAmountView(
     ) {
         // Runs on attach because the view tree lifecycle owner is only looked up here; a chip with
         // no owner throws.
-        with(ViewTreeLifecycleOwner.get(chip)!!) {
+        with(chip.findViewTreeLifecycleOwner()!!) {
             lifecycleScope.launch {
                 // Uncheck this chip whenever a different amount is selected
                 selection.collectLatest {
