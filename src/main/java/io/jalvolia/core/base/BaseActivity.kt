@@ -1,15 +1,21 @@
 package io.jalvolia.core.base
 
+import android.app.Activity
+import android.content.Context
 import android.os.Build
 import android.os.Bundle
 import android.os.PersistableBundle
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup.MarginLayoutParams
 import android.widget.AdapterView
 import android.widget.ScrollView
+import android.widget.TextView
+import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.ColorUtils
 import androidx.core.graphics.Insets
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
@@ -46,7 +52,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
     /**
      * Set in onCreate; showLoadingDialog or dismissLoadingDialog throw if called before onCreate
@@ -97,7 +103,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
         loadingDialog = LoadingDialog(this)
         // init the network callback in order to observe network errors.
-        observeNetworkState(this, translation)
+        observeNetworkState(translation)
     }
 
 
@@ -144,7 +150,7 @@ abstract class BaseActivity : AppCompatActivity() {
                 windowInsets.isAppearanceLightStatusBars = true
                 // Status bar icons are always dark, while the navigation bar icon style follows
                 // isNavigationBarLight for this activity.
-                windowInsets.isAppearanceLightNavigationBars = isNavigationBarLight(activity)
+                windowInsets.isAppearanceLightNavigationBars = activity.isNavigationBarLight()
             }
         }
 
@@ -177,7 +183,7 @@ abstract class BaseActivity : AppCompatActivity() {
 
     private fun initToolbar() {
         setStatusBarPadding()
-        appStructureRepository.getNavigationBar().also { navBar ->
+        appStructureRepository.navigationBar.also { navBar ->
             (findViewById<View>(R.id.llLeft) as? TopLeftRightView)?.let { toolbarItem ->
                 toolbarItem.initViewItem(navBar.leftItem)
                 // Only the side that shows the notification item subscribes to the unread count.
@@ -216,7 +222,8 @@ abstract class BaseActivity : AppCompatActivity() {
         dropDown: AppCompatSpinner? = null,
         hint: String? = null,
         itemSelectedListener: AdapterView.OnItemSelectedListener? = null,
-        refreshDataOnChange: Boolean = true
+        refreshDataOnChange: Boolean = true,
+        isOpenByDefault: Boolean = false
     ) {
         // Without a dropDown argument, the layout must contain R.id.eliqSpinner.
         val spinner = dropDown ?: findViewById<AppCompatSpinner>(R.id.eliqSpinner)
@@ -241,8 +248,20 @@ abstract class BaseActivity : AppCompatActivity() {
                 hint = hint,
                 enabled = true
             )
+            // Opens the list once it is filled.
+            if (isOpenByDefault) spinner.performClick()
         }
     }
+
+
+    /**
+     * The location spinner of this screen, with [defaultLabel] as its hint row.
+     */
+    fun AppCompatSpinner.initLocations(
+        defaultLabel: String?,
+        onItemSelectedListener: AdapterView.OnItemSelectedListener?,
+        isOpenByDefault: Boolean
+    ) = initLocations(this, defaultLabel, onItemSelectedListener, isOpenByDefault = isOpenByDefault)
 
 
     fun initBillingAccounts(
@@ -324,14 +343,14 @@ abstract class BaseActivity : AppCompatActivity() {
     fun setTitle(title: String) {
         // The toolbar views are found only after the layout has been set.
         initToolbar()
-        toolbarSetTitle(this, title)
+        toolbarSetTitle(title)
     }
 
 
-    protected fun hideNotificationIcon() = toolbarHideNotificationIcon(this)
+    protected fun hideNotificationIcon() = toolbarHideNotificationIcon()
 
 
-    protected fun setBackArrow() = toolbarSetBackArrow(this)
+    protected fun setBackArrow() = toolbarSetBackArrow()
 
 
     /**
@@ -398,4 +417,41 @@ abstract class BaseActivity : AppCompatActivity() {
             }
         })
     }
+}
+
+fun ComponentActivity.toolbarSetBackArrow() {
+    findViewById<View>(R.id.llBackArrow)?.visibility = View.VISIBLE
+    // Routes through the dispatcher so registered back callbacks, such as FragmentActivity's,
+    // handle the arrow the same as the system back.
+    findViewById<View>(R.id.llBackArrow)?.setOnClickListener { onBackPressedDispatcher.onBackPressed() }
+}
+
+fun ComponentActivity.toolbarHideBackArrow() {
+    findViewById<View>(R.id.llBackArrow)?.visibility = View.GONE
+}
+
+fun Activity.toolbarHideNotificationIcon() {
+    findViewById<View>(R.id.llLeft)?.visibility = View.INVISIBLE
+    findViewById<View>(R.id.llRight)?.visibility = View.INVISIBLE
+}
+
+fun Activity.toolbarSetTitle(title: String) {
+    findViewById<TextView>(R.id.tvTitle)?.text = title
+}
+
+
+internal fun Context.isNavigationBarLight(): Boolean {
+    val navigationBarColor = getColorFromAttribute(android.R.attr.navigationBarColor)
+    val navigationBarLuminance = ColorUtils.calculateLuminance(navigationBarColor)
+    // calculateLuminance returns 0..1, so anything above the midpoint is treated as a light
+    // navigation bar.
+    return navigationBarLuminance > 0.5
+}
+
+private fun Context.getColorFromAttribute(attrId: Int): Int {
+    val typedValue = TypedValue()
+    // If the attribute does not resolve, data stays 0, giving luminance 0, so the bar counts as
+    // dark.
+    theme.resolveAttribute(attrId, typedValue, true)
+    return typedValue.data
 }

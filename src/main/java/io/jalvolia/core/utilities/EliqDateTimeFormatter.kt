@@ -4,9 +4,9 @@ import android.annotation.SuppressLint
 import android.os.Build
 import io.jalvolia.core.utilities.extensions.isNotNullAndEmpty
 import io.jalvolia.core.utilities.extensions.toLegacyDate
-import `j$`.time.LocalDate
-import `j$`.time.LocalDateTime
-import `j$`.time.format.DateTimeFormatter
+import java.time.LocalDate
+import java.time.LocalDateTime
+import java.time.format.DateTimeFormatter
 import java.text.DateFormat
 import java.text.DateFormatSymbols
 import java.text.SimpleDateFormat
@@ -29,7 +29,7 @@ object EliqDateTimeFormatter {
 
 
 
-    @SuppressLint("ConstantLocale")
+    @get:SuppressLint("ConstantLocale")
     private val timeZoneFormatter: SimpleDateFormat
         get() = SimpleDateFormat(
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
@@ -70,7 +70,7 @@ object EliqDateTimeFormatter {
     private val fullDateFormatter: SimpleDateFormat
         get() = SimpleDateFormat("dd/MM/yyyy", locale)
 
-    @SuppressLint("SimpleDateFormat")
+    @get:SuppressLint("SimpleDateFormat")
     private val hourMinuteFormatter: SimpleDateFormat
         get() = SimpleDateFormat("HH:mm", locale)
 

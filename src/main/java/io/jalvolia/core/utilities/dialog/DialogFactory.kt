@@ -428,16 +428,17 @@ object DialogFactory {
         return dialog
     }
 
-    fun Fragment.showHelpDialog(
+    fun showHelpDialog(
+        fragment: Fragment,
         translation: Translation,
         onLongTitlePress: () -> Unit = {},
     ) {
         buildHelpDialog(
-            context = requireContext(),
+            context = fragment.requireContext(),
             dialogTitle = translation.login_help.title,
             description = translation.login_help.description,
-            email = getString(R.string.mail),
-            phoneNumber = getString(R.string.phone),
+            email = fragment.getString(R.string.mail),
+            phoneNumber = fragment.getString(R.string.phone),
             additionalInfo = translation.login_help.additional_info,
             buttonText = translation.common.ok,
             onLongTitlePress = { onLongTitlePress(); true },
@@ -649,7 +650,7 @@ object DialogFactory {
             // A warning without a type leaves the register type and read fields unset for that
             // row. Description and error code are always filled.
             warning.type?.let {
-                b.tvRegisterType.text = getTypeTranslation(submitMeterReadTranslation, it)
+                b.tvRegisterType.text = submitMeterReadTranslation.getTypeTranslation(it)
                 b.tvRead.text = warning.input
             }
             b.tvDescription.text = submitMeterReadTranslation.getOrKey("${warning.code}_description")
