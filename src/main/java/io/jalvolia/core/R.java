@@ -46,6 +46,7 @@ public final class R {
     public static final class color {
         private color() {}
         public static int actionBarBackground = 2131099675;
+        public static int navbarTitle = 2131100331;
         public static int actionBarIconTint = 2131099676;
         public static int activeCheckBox = 2131099677;
         public static int activeRadioButton = 2131099678;
@@ -310,6 +311,7 @@ public final class R {
 
     public static final class drawable {
         private drawable() {}
+        public static int back_arrow = 2131230807;
         public static int account_30_minute_data_consent = 2131230839;
         public static int account_account_details = 2131230840;
         public static int account_address = 2131230841;
