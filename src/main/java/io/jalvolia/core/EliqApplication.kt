@@ -24,7 +24,6 @@ import io.jalvolia.eliqdepparser.Parser
 import javax.inject.Inject
 
 import kotlinx.coroutines.GlobalScope
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -74,7 +73,7 @@ class EliqApplication : Hilt_EliqApplication(), Configuration.Provider {
         GlobalScope.launch {
             val workManager = WorkManager.getInstance(this@EliqApplication)
             val workInfos =
-                workManager.getWorkInfosForUniqueWorkFlow("Disable legacy notifications").first()
+                workManager.getWorkInfosForUniqueWork("Disable legacy notifications").get()
             val previousWorkStates = setOf(
                 WorkInfo.State.SUCCEEDED,
                 WorkInfo.State.CANCELLED,

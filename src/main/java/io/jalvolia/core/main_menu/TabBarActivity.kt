@@ -93,7 +93,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupInAppUpdate(this)
+        setupInAppUpdate()
         binding = ActivityTabBarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The result is ignored.

@@ -8,7 +8,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.analytics.events.EliqNotificationOpened
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.DEFAULT_LOCALE
-import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.core.database.user.UserDAO
 import io.jalvolia.core.databinding.ActivitySplashBinding
 import io.jalvolia.core.login.ui.LoginActivity
@@ -21,7 +20,7 @@ import java.util.Locale
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class SplashActivity : BaseActivity() {
+class SplashActivity : Hilt_SplashActivity() {
 
     private lateinit var binding: ActivitySplashBinding
 

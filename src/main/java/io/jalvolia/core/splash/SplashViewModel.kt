@@ -3,6 +3,7 @@ package io.jalvolia.core.splash
 import androidx.lifecycle.ViewModel
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.valueOrNull
 import io.jalvolia.core.chat.ChatRepository
 import io.jalvolia.core.database.user.UserDAO
@@ -15,6 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 import timber.log.Timber
 
+@HiltViewModel
 class SplashViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val fetchTranslationsUseCase: FetchTranslationsUseCase,

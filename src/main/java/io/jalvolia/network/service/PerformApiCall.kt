@@ -108,6 +108,8 @@ fun <T> handleResponse(response: Response<T>): ApiResult<T> {
     return buildApiError(response)
 }
 
+fun <T> Response<T>.handleResponse(): ApiResult<T> = handleResponse(this)
+
 private fun <T> buildApiError(error: Response<T>): ApiResult.Error {
     return ApiResult.Error(
         "Network call has failed for a following reason: ${error.message()}",

@@ -64,16 +64,16 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
 
         val response = try {
             val body = when(type) {
-                LoginType.EMAIL -> MagicLinkRequestBody.Email(clientId = clientId, type = type.remoteName, email = loginEmail)
+                LoginType.EMAIL -> MagicLinkRequestBody.Email(clientId = clientId, clientName = type.remoteName, email = loginEmail)
                 // The account number travels in the email field of an Email body, not in a
                 // CustomLogin body.
-                LoginType.ACCOUNT_NUMBER -> MagicLinkRequestBody.Email(clientId = clientId, type = type.remoteName, email = loginAccountNumber)
+                LoginType.ACCOUNT_NUMBER -> MagicLinkRequestBody.Email(clientId = clientId, clientName = type.remoteName, email = loginAccountNumber)
                 LoginType.EMAIL_ACCOUNT_NUMBER -> {
                     // EMAIL_ACCOUNT_NUMBER is the only type that sends both values, through
                     // Custom.
                     MagicLinkRequestBody.CustomLogin(
                         clientId = clientId,
-                        type = type.remoteName,
+                        clientName = type.remoteName,
                         custom = Custom(accountNumber = loginAccountNumber, loginEmail)
                     )
                 }

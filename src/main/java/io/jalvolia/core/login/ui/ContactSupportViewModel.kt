@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.core.consent.domain.usecase.FetchUserConsentsUseCase
 import io.jalvolia.core.consent.domain.usecase.GetConsentsUseCase
@@ -28,6 +29,7 @@ import kotlinx.coroutines.flow.MutableSharedFlow
  * Each verifier this creates gets the same ticketResult and loading flow, so a ticket posted by
  * loginUser reaches whichever verifier is observing it.
  */
+@HiltViewModel
 class ContactSupportViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val analyticsRepository: AnalyticsRepository,

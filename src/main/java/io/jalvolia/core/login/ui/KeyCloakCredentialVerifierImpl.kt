@@ -185,5 +185,5 @@ internal class KeyCloakCredentialVerifierImpl(
         }
     }
 
-    private fun getTranslations() = translationRepository.getTranslation()
+    private fun getTranslations() = translationRepository.translation
 }

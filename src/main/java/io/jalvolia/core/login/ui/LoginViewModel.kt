@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 import io.jalvolia.analytics.AnalyticsRepository
@@ -37,6 +38,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val analyticsRepository: AnalyticsRepository,
@@ -165,8 +167,8 @@ class LoginViewModel @Inject constructor(
         isUsernameValid -> InputFormState.Success
         else -> InputFormState.Error(
             when (type) {
-                EMAIL -> getTranslations().sign_in_start.provide_correct_email
-                ACCOUNT_NUMBER -> getTranslations().sign_in_start.provide_correct_account_number
+                EMAIL -> translations.sign_in_start.provide_correct_email
+                ACCOUNT_NUMBER -> translations.sign_in_start.provide_correct_account_number
                 else -> throw IllegalArgumentException("LoginViewModel doesn't support login type: $type")
             },
         )
@@ -212,7 +214,7 @@ class LoginViewModel @Inject constructor(
     /**
      * Returns whatever translations are currently held; fetchTranslations refreshes them.
      */
-    fun getTranslations(): Translation = translationRepository.getTranslation()
+    val translations: Translation get() = translationRepository.translation
 
     suspend fun fetchTranslations() {
         fetchTranslationsUseCase()

@@ -188,6 +188,6 @@ class MagicLinkCredentialVerifier(
     /**
      * A getter, so every access reads the current translation from the repository.
      */
-    private val translations: Translation get() = translationRepository.getTranslation()
+    private val translations: Translation get() = translationRepository.translation
 
 }

@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import com.google.firebase.installations.FirebaseInstallations
 import com.google.firebase.messaging.FirebaseMessaging
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.SupportedCustomMessage
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import io.jalvolia.appstructure.domain.usecase.GetLoginScreenTypeUseCase
@@ -19,6 +20,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 import timber.log.Timber
 
+@HiltViewModel
 class WelcomeViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val translationRepository: TranslationRepository,
@@ -30,14 +32,14 @@ class WelcomeViewModel @Inject constructor(
 
     fun userLoggedInStatus(): UserLoggedInStatus = userLoggedInStatusUseCase()
 
-    fun getLoginScreenType(): List<LoginScreenType> = getLoginScreenTypeUseCase()
+    val loginScreenType: List<LoginScreenType> get() = getLoginScreenTypeUseCase()
 
     /**
      * Only the pre-login message is checked here. Its text is fixed in English and does not come
      * from Translation.
      */
-    fun getCustomMessage(): CustomMessageUi =
-        if (shouldShowCustomMessageUseCase(SupportedCustomMessage.PRE_LOGIN)) {
+    val customMessage: CustomMessageUi
+        get() = if (shouldShowCustomMessageUseCase(SupportedCustomMessage.PRE_LOGIN)) {
             CustomMessageUi.Message(
                 "Help us improve the app",
                 "What do you think?",
@@ -49,7 +51,7 @@ class WelcomeViewModel @Inject constructor(
             CustomMessageUi.NoMessage
         }
 
-    fun getTranslations(): Translation = translationRepository.getTranslation()
+    fun getTranslations(): Translation = translationRepository.translation
 
     /**
      * Starts two separate async requests whose listeners may complete in either order. A failure
@@ -80,5 +82,5 @@ class WelcomeViewModel @Inject constructor(
         }
     }
 
-    fun getWelcomeScreens(): List<WelcomeScreen> = appStructureRepository.getWelcomeScreens()
+    val welcomeScreens: List<WelcomeScreen> get() = appStructureRepository.welcomeScreens
 }

@@ -1,7 +1,6 @@
 package io.jalvolia.core.maintenance.ui
 
 import android.os.Bundle
-import androidx.activity.ComponentActivity
 import androidx.core.view.WindowCompat
 import androidx.lifecycle.lifecycleScope
 import dagger.hilt.android.AndroidEntryPoint
@@ -12,7 +11,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MaintenanceActivity : ComponentActivity() {
+class MaintenanceActivity : Hilt_MaintenanceActivity() {
 
     @Inject
     lateinit var getMaintenanceState: GetMaintenanceStateUseCase

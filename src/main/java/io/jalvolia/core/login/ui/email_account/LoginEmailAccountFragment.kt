@@ -83,7 +83,7 @@ class LoginEmailAccountFragment : BaseFragment(), MagicLinkListener {
         }
 
         binding.accountHelp.setOnClickListener {
-            val (title, text) = loginViewModel.infoDialogText
+            val (title, text) = loginViewModel.getInfoDialogText()
             DialogFactory.buildInfoDialog(view.context, DialogFactory.Type.NONE, title, text).show()
         }
 

@@ -6,6 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.core.consent.domain.usecase.FetchUserConsentsUseCase
 import io.jalvolia.core.consent.domain.usecase.GetConsentsUseCase
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginEmailAccountViewModel @Inject constructor(
         private val loginRepository: LoginRepository,
         private val analyticsRepository: AnalyticsRepository,

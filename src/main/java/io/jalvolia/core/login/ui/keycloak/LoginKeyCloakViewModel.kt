@@ -2,6 +2,7 @@ package io.jalvolia.core.login.ui.keycloak
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.core.consent.domain.usecase.FetchUserConsentsUseCase
 import io.jalvolia.core.consent.domain.usecase.GetConsentsUseCase
@@ -27,6 +28,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Holds the ticket and loading flows that a verifier from getCredentialVerifier consumes; this
  * class never collects them itself.
  */
+@HiltViewModel
 class LoginKeyCloakViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val analyticsRepository: AnalyticsRepository,
@@ -51,7 +53,7 @@ class LoginKeyCloakViewModel @Inject constructor(
      * Read from the repository on every access and never cached here.
      */
     val translations: Translation
-        get() = translationRepository.getTranslation()
+        get() = translationRepository.translation
 
     /**
      * Also has no replay, so a ticket emitted before a verifier starts collecting is lost. A

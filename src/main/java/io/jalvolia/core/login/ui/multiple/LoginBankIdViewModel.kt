@@ -3,6 +3,7 @@ package io.jalvolia.core.login.ui.multiple
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.core.consent.domain.usecase.FetchUserConsentsUseCase
 import io.jalvolia.core.consent.domain.usecase.GetConsentsUseCase
@@ -19,6 +20,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
+@HiltViewModel
 class LoginBankIdViewModel @Inject constructor(
     private val loginRepository: LoginRepository,
     private val analyticsRepository: AnalyticsRepository,

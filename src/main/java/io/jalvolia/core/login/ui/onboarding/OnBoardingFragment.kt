@@ -28,7 +28,7 @@ class OnBoardingFragment : Fragment() {
         // view it draws into.
         setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed)
         setContent {
-            OnBoardScreen(pages = appStructureRepository.getWelcomeScreens())
+            OnBoardScreen(pages = appStructureRepository.welcomeScreens)
         }
     }
 

@@ -2,6 +2,7 @@ package io.jalvolia.core.login.ui.sign_up
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.login.domain.LoginRepository
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.eliqmodels.login.SignUpUrlResponse
@@ -13,6 +14,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class LoginSignupLinkViewModel @Inject constructor(
     private val loginRepository: LoginRepository
 ) : ViewModel() {

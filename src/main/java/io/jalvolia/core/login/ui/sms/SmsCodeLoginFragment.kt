@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 import io.jalvolia.core.R
@@ -141,6 +142,7 @@ class SmsCodeLoginFragment : Hilt_SmsCodeLoginFragment(R.layout.fragment_sms_cod
 		}
 	}
 
+	@HiltViewModel
 	class Model @Inject constructor(
 		handle: SavedStateHandle,
 		private val login: LoginWithSmsCode,

@@ -1,0 +1,44 @@
+package io.jalvolia.core.login.ui.email_account;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.IntoSet;
+import dagger.multibindings.StringKey;
+
+public final class LoginEmailAccountViewModel_HiltModules {
+  private LoginEmailAccountViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * This map key must stay identical to the string KeyModule provides; both are the class's
+     * fully qualified name.
+     */
+    @Binds
+    @IntoMap
+    @StringKey("io.jalvolia.core.login.ui.email_account.LoginEmailAccountViewModel")
+    public abstract ViewModel binds(LoginEmailAccountViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Adds the class name to the set of keys for view models Hilt may inject.
+     */
+    @Provides
+    @IntoSet
+    public static String provide() {
+      return "io.jalvolia.core.login.ui.email_account.LoginEmailAccountViewModel";
+    }
+  }
+}
