@@ -45,7 +45,7 @@ class BankIdAuthCredentialVerifier(
      */
     override fun observeUserLoggedInStatus(activity: FragmentActivity) {
         scope.launch {
-            loginRepository.userUpdate.distinctUntilChanged().collectLatest {
+            loginRepository.getUserUpdate().distinctUntilChanged().collectLatest {
                 if (it is UserLoggedInStatus.LoggedIn)
                     checkConsents(activity)
                 else if (it is UserLoggedInStatus.LoggedOut)

@@ -119,7 +119,7 @@ internal class KeyCloakCredentialVerifierImpl(
     private fun buildLoginFailedDialog(fragment: Fragment): AlertDialog {
         return DialogFactory.buildErrorDialog(
             fragment.requireContext(),
-            btnPositiveCallback = {
+            positiveClickListener = {
                 navigateToLogin(fragment)
             }
         )
@@ -141,7 +141,7 @@ internal class KeyCloakCredentialVerifierImpl(
         fragment: Fragment,
         consentList: List<ConsentData>
     ) {
-        val itemsList = arrayListOf<Pair<String, String?>>()
+        val itemsList = arrayListOf<Pair<String, String>>()
         consentList.forEach { data ->
             if (data.url != null) {
                 // Consents without a URL are left out of the displayed list, but the full list is
@@ -152,12 +152,12 @@ internal class KeyCloakCredentialVerifierImpl(
 
         DialogFactory.buildTermsAndConditionsDialog(
             fragment.requireContext(),
-            isNewPropositionVisible = consentList.firstOrNull { it.isUpdated } != null,
-            termsAndConditionsList = itemsList,
-            btnPositiveCallback = {
+            isUpdated = consentList.firstOrNull { it.isUpdated } != null,
+            termsUrl = itemsList,
+            acceptListener = {
                 updateConsent(consentList)
             },
-            btnNegativeCallback = {
+            cancelListener = {
                 navigateToLogin(fragment)
             }
         ).show()

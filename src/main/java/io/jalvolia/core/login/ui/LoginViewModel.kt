@@ -85,8 +85,8 @@ class LoginViewModel @Inject constructor(
         magicLinkListener: MagicLinkListener,
         scope: LifecycleCoroutineScope,
     ): CredentialVerifier = MagicLinkCredentialVerifier(
-        liveData = ticketResult,
-        loadingVisibility = loadingVisibility,
+        ticketResult = ticketResult,
+        loading = loadingVisibility,
         loginRepository = loginRepository,
         homeProfileRepository = homeProfileRepository,
         translationRepository = translationRepository,

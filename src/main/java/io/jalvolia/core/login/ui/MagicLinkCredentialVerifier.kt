@@ -86,7 +86,7 @@ class MagicLinkCredentialVerifier(
 
     override fun observeUserLoggedInStatus(activity: FragmentActivity) {
         scope.launch {
-            loginRepository.userUpdate.distinctUntilChanged().collectLatest {
+            loginRepository.getUserUpdate().distinctUntilChanged().collectLatest {
                 // Statuses other than LoggedIn and LoggedOut are ignored.
                 if (it is UserLoggedInStatus.LoggedIn) {
                     checkConsents(activity)
@@ -133,14 +133,12 @@ class MagicLinkCredentialVerifier(
 
     private fun buildLoginFailedDialog(activity: FragmentActivity, translation: Translation): AlertDialog {
         return DialogFactory.buildLoginErrorDialog(
-            activity = activity,
-            title = translation.common.error,
+            context = activity,
+            dialogTitle = translation.common.error,
             description = translation.error.connectionError,
-            emailData = Pair(activity.getString(R.string.mail), activity.getString(R.string.mail)),
-            phoneData = Pair(activity.getString(R.string.phone), activity.getString(R.string.phone)),
-            autoDismiss = null,
-            zendeskData = null,
-            confirmText = translation.common.ok
+            email = Pair(activity.getString(R.string.mail), activity.getString(R.string.mail)),
+            phoneNumber = Pair(activity.getString(R.string.phone), activity.getString(R.string.phone)),
+            buttonText = translation.common.ok
         )
     }
 
@@ -156,11 +154,11 @@ class MagicLinkCredentialVerifier(
         // No dialog is shown for an activity that is already finishing.
         if (!activity.isFinishing) {
             DialogFactory.buildTermsAndConditionsDialog(
-                activity = activity,
+                context = activity,
                 isUpdated = list.any { it.isUpdated },
-                links = links,
-                onAccept = { updateConsent(activity, list) },
-                onDecline = { navigateToLogin(activity) }
+                termsUrl = links,
+                acceptListener = { updateConsent(activity, list) },
+                cancelListener = { navigateToLogin(activity) }
             ).show()
         }
     }

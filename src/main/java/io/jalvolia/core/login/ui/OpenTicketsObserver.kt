@@ -162,7 +162,7 @@ class OpenTicketsObserver(
             tokenRepository.storeTokens(
                 accessToken = accessToken,
                 refreshToken = refreshToken.orEmpty(),
-                expiresIn = refreshTokenExpireInSeconds ?: 0L
+                refreshTokenExpireInSeconds = refreshTokenExpireInSeconds ?: 0L
             ) }
 
         when (val userResult = loginRepository.fetchUser(tokenResult.userId)) {
@@ -190,28 +190,28 @@ class OpenTicketsObserver(
             "no_location_error" -> {
                 DialogFactory.buildLoginErrorDialog(
                     context = context,
-                    title = translation.error.no_location_error_title,
+                    dialogTitle = translation.error.no_location_error_title,
                     description = translation.error.no_location_error_description,
-                    urlInfo = Pair(
+                    link = Pair(
                         translation.error.no_location_error_url,
                         context.getString(R.string.no_location_error_url)
                     ),
-                    positiveButtonText = translation.common.ok,
-                    positiveButtonListener = { moveBack() }
+                    buttonText = translation.common.ok,
+                    positiveClickListener = { moveBack() }
                 ).show()
             }
 
             "third_party_error" -> {
                 DialogFactory.buildLoginErrorDialog(
                     context = context,
-                    title = translation.error.third_party_error_title,
+                    dialogTitle = translation.error.third_party_error_title,
                     description = translation.error.third_party_error_description,
-                    urlInfo = Pair(
+                    link = Pair(
                         translation.error.third_party_error_url,
                         context.getString(R.string.faq_link)
                     ),
-                    positiveButtonText = translation.common.ok,
-                    positiveButtonListener = { moveBack() }
+                    buttonText = translation.common.ok,
+                    positiveClickListener = { moveBack() }
                 ).show()
             }
 
@@ -233,20 +233,20 @@ class OpenTicketsObserver(
     private fun showGeneralError(errorMessage: String?) {
         DialogFactory.buildLoginErrorDialog(
             context = context,
-            title = translation.common.error,
+            dialogTitle = translation.common.error,
             description = errorMessage,
-            positiveButtonText = translation.common.ok,
-            positiveButtonListener = { moveBack() }
+            buttonText = translation.common.ok,
+            positiveClickListener = { moveBack() }
         ).show()
     }
 
     private fun showKeyCloakError() {
         DialogFactory.buildLoginErrorDialog(
             context = context,
-            title = translation.error.keycloakLoginFailedTitle,
+            dialogTitle = translation.error.keycloakLoginFailedTitle,
             description = translation.error.keycloakLoginFailed,
-            positiveButtonText = translation.error.keycloakLoginFailedButton,
-            positiveButtonListener = { moveBack() }
+            buttonText = translation.error.keycloakLoginFailedButton,
+            positiveClickListener = { moveBack() }
         ).show()
     }
 

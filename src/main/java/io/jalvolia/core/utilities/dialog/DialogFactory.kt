@@ -453,10 +453,10 @@ object DialogFactory {
         context: Context,
         dialogTitle: String,
         description: String?,
-        email: Pair<String, String>?,
-        phoneNumber: Pair<String, String>?,
-        link: Pair<String, String>?,
-        additionalInfo: String?,
+        email: Pair<String, String>? = null,
+        phoneNumber: Pair<String, String>? = null,
+        link: Pair<String, String>? = null,
+        additionalInfo: String? = null,
         buttonText: String,
         positiveClickListener: (View) -> Unit = {}
     ): AlertDialog {

@@ -10,7 +10,7 @@ enum class ConsentName {
         /**
          * Must stay in step with fromRemote.
          */
-        fun ConsentName.toRemote() = when (this) {
+        fun toRemote(name: ConsentName) = when (name) {
             TERMS_AND_CONDITIONS -> "terms_and_conditions"
             PRIVACY_AND_POLICY -> "privacy_policy"
             HIGH_RES_DATA -> "consent_high_res_data"

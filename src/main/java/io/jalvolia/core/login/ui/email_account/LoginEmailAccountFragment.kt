@@ -111,12 +111,12 @@ class LoginEmailAccountFragment : BaseFragment(), MagicLinkListener {
         binding.showHelp.setOnClickListener {
             DialogFactory.buildHelpDialog(
                 context = requireContext(),
-                title = help.title,
-                subtitle = help.description,
-                emailText = getString(R.string.mail),
-                phoneNumberText = getString(R.string.phone),
-                linkHelpHint = help.additional_info,
-                okText = loginViewModel.translations.common.ok,
+                dialogTitle = help.title,
+                description = help.description,
+                email = getString(R.string.mail),
+                phoneNumber = getString(R.string.phone),
+                additionalInfo = help.additional_info,
+                buttonText = loginViewModel.translations.common.ok,
             ).show()
         }
     }

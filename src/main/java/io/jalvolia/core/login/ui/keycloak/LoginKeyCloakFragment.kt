@@ -73,7 +73,7 @@ class LoginKeyCloakFragment : BaseFragment(),
 
     //listener for login view model
     override fun navigateToVerification(url: String) {
-        keycloakVerificationIntent(findNavController(), url)
+        findNavController().keycloakVerificationIntent(url)
     }
 
     override fun onLoginSuccess() {

@@ -54,7 +54,7 @@ class LoginKeyCloakVerificationFragment : BaseFragment(), KeyCloakVerificationLi
 
         viewLifecycleOwner.lifecycle.addObserver(OpenTicketsObserver(requireContext(), {
             navController.popBackStack()
-        }, isFromLogin = true))
+        }, customKeyCloakErrorMessage = true))
         loginViewModel.getCredentialVerifier(this).observeUserLoggedInStatus(this)
     }
 

@@ -75,13 +75,13 @@ class LoginKeyCloakViewModel @Inject constructor(
         }
     }
 
-    fun getCredentialVerifier(keycloakListener: KeyCloakVerificationListener): KeyCloakCredentialVerifier {
+    internal fun getCredentialVerifier(keycloakListener: KeyCloakVerificationListener): KeyCloakCredentialVerifier {
         // Each call builds a new verifier over the same flows. distinctUntilChanged drops a ticket
         // equal to the one just before it. Work started in viewModelScope stops when this
         // ViewModel is cleared.
         return KeyCloakCredentialVerifierImpl(
             ticketResult = _ticketResult.distinctUntilChanged(),
-            loadingState = _loadingVisibility,
+            loading = _loadingVisibility,
             loginRepository = loginRepository,
             homeProfileRepository = homeProfileRepository,
             translationRepository = translationRepository,
@@ -90,7 +90,7 @@ class LoginKeyCloakViewModel @Inject constructor(
             updateConsentUseCase = updateConsentUseCase,
             logoutUseCase = logoutUseCase,
             keycloakListener = keycloakListener,
-            verifierScope = viewModelScope
+            scope = viewModelScope
         )
     }
 

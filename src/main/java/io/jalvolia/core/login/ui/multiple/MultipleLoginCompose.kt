@@ -163,8 +163,8 @@ fun LoginButtons(
                 // caller, and this button never resets it.
                 EliqLoadingButton(
                     text = translation.bank_id.login_via_bankid,
-                    buttonStyle = outlineButtonStyle(),
-                    isLoading = bankIdButtonClicked,
+                    style = outlineButtonStyle(),
+                    clicked = bankIdButtonClicked,
                     onClick = { loginViewClickListener.onClickBankId() }
                 )
             }
@@ -172,7 +172,7 @@ fun LoginButtons(
             LoginScreenType.Email -> {
                 EliqButton(
                     text = translation.sign_in_start.sign_in,
-                    buttonStyle = roundButtonStyle(),
+                    style = roundButtonStyle(),
                     onClick = { loginViewClickListener.onClickMagicLink() }
                 )
             }
@@ -180,7 +180,7 @@ fun LoginButtons(
             is LoginScreenType.EmailSignupLink -> {
                 EliqButton(
                     text = translation.sign_in_start.sign_up,
-                    buttonStyle = outlineButtonStyle(),
+                    style = outlineButtonStyle(),
                     onClick = { loginViewClickListener.onClickSignUp(screenType.confirmMethod) }
                 )
             }
@@ -208,18 +208,18 @@ fun LoginCredentialView(
         mutableStateOf<Credentials>(Credentials.Invalid)
     }
     CredentialTextField(
-        hint = if (allowPhone) (translation.email_address + "/" + translation.phone_number) else translation.email_address,
-        normal = true,
-        message = if (allowPhone) translation.provideCorrectEmailOrPhoneNumber else translation.provide_correct_email,
+        label = if (allowPhone) (translation.email_address + "/" + translation.phone_number) else translation.email_address,
+        showError = true,
+        errorLabel = if (allowPhone) translation.provideCorrectEmailOrPhoneNumber else translation.provide_correct_email,
         allowPhone = allowPhone,
-        onStateChanged = { credentials = it }
+        validatedListener = { credentials = it }
     )
     Spacer(Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
     // Enabled only while credentials differs from Invalid. The click handler then casts to
     // Credentials.Valid, so it relies on every non-Invalid state being Valid.
     EliqButton(
         text = translation.sign_in,
-        buttonStyle = roundButtonStyle(),
+        style = roundButtonStyle(),
         enabled = credentials != Credentials.Invalid,
         onClick = { loginViewClickListener.onLoginClick((credentials as Credentials.Valid)) }
     )
@@ -235,13 +235,13 @@ fun LoginSignupView(
     // the type's confirmMethod.
     EliqButton(
         text = translation.sign_in,
-        buttonStyle = roundButtonStyle(),
+        style = roundButtonStyle(),
         onClick = { loginViewClickListener.onClickMagicLink() }
     )
     Spacer(Modifier.height(dimensionResource(id = R.dimen.margin_standard)))
     EliqButton(
         text = translation.sign_up,
-        buttonStyle = outlineButtonStyle(),
+        style = outlineButtonStyle(),
         onClick = { loginViewClickListener.onClickSignUp(screenType.confirmMethod) }
     )
 
@@ -265,7 +265,7 @@ fun DividerText(
         )
         ComposeTextView(
             text,
-            textStyle = regularTextStyle(),
+            style = regularTextStyle(),
             modifier = Modifier
                 .padding(dimensionResource(id = R.dimen.margin_short))
                 .align(Alignment.CenterVertically)

@@ -16,8 +16,7 @@ class SignUpLinkHandler(private val fragment: DynamicLoginFragment) {
         val confirmMethod = pairs.second
         // Loading is dismissed before the redirect URL goes to the verification intent.
         fragment.loginViewModel.dismissLoading()
-        signupVerificationIntent(
-            fragment.findNavController(),
+        fragment.findNavController().signupVerificationIntent(
             response.redirect_url,
             confirmMethod
         )

@@ -85,16 +85,16 @@ fun PageUI(page: WelcomeScreen) {
             modifier = Modifier.weight(1f, fill = true)
         )
         ComposeTextView(
-            text = page.header, textStyle = regularBoldTextStyle(
+            text = page.header, style = regularBoldTextStyle(
                 color = colorRes,
-                size = dimensionResource(R.dimen.welcomeHeaderSize),
-                recommendedLineHeight = 3
+                fontSize = dimensionResource(R.dimen.welcomeHeaderSize),
+                maxLines = 3
             )
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
         ComposeTextView(
-            text = page.body, textStyle = regularTextStyle(
-                color = colorRes, recommendedLineHeight = 10
+            text = page.body, style = regularTextStyle(
+                color = colorRes, maxLines = 10
             )
         )
     }

@@ -5,13 +5,12 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import androidx.fragment.app.Fragment
 import dagger.hilt.android.AndroidEntryPoint
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class OnBoardingFragment : Fragment() {
+class OnBoardingFragment : Hilt_OnBoardingFragment() {
 
     /**
      * Hilt fills this before onCreateView runs.

@@ -48,8 +48,8 @@ class SignUpVerificationWebFragment : BaseFragment() {
             viewLifecycleOwner.lifecycle.addObserver(
                 OpenTicketsObserver(
                     context = requireContext(),
-                    forceEmailReset = true,
-                    handleOpenTicketComplete = { navigateToLogin() }
+                    redirect = true,
+                    redirectListener = { navigateToLogin() }
                 )
             )
         }
