@@ -58,7 +58,7 @@ class MySmartEWelcomeFragment :
     private fun setupGuestTopUp(binding: FragmentWelcomeMySmartEBinding) = with(binding) {
         guestTopUp.text = translation.guestTopUp.guestTopUp
         guestTopUp.setOnClickListener {
-            TopUpActivity.startGuestTopUpActivity(this@MySmartEWelcomeFragment)
+            with(TopUpActivity) { this@MySmartEWelcomeFragment.startGuestTopUpActivity() }
         }
     }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
 @Composable
-private fun DynamicLoginFragmentContent(fragment: DynamicLoginFragment) {
+internal fun DynamicLoginFragmentContent(fragment: DynamicLoginFragment) {
     // Cached on first composition, so a later reassignment of the property itself is ignored.
     val bankIdClicked = remember { fragment.bankIdClicked }
     LoginView(

@@ -3,6 +3,6 @@ package io.jalvolia.core.login.ui.multiple
 /**
  * Callers must run inside a coroutine because this function suspends.
  */
-private suspend fun DynamicLoginFragment.fetchLoginTranslations() {
+internal suspend fun DynamicLoginFragment.fetchLoginTranslations() {
     loginViewModel.fetchTranslations()
 }

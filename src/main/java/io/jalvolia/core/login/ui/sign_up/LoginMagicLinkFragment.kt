@@ -11,7 +11,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 
 import com.google.android.material.transition.MaterialSharedAxis
 
@@ -53,7 +53,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
     /**
      * The login screen config is fetched once, on first use.
      */
-    private val itemBlock: LoginEmailScreen by lazy { appStructureRepository.getLoginEmailScreen() }
+    private val itemBlock: LoginEmailScreen by lazy { appStructureRepository.loginEmailScreen }
 
     private var verifier: CredentialVerifier? = null
 

@@ -59,7 +59,7 @@ class SmsCodeLoginFragment : Hilt_SmsCodeLoginFragment(R.layout.fragment_sms_cod
 
 		enterTransition = MaterialSharedAxis(MaterialSharedAxis.X, true)
 		returnTransition = MaterialSharedAxis(MaterialSharedAxis.X, false)
-		lifecycle.addObserver(settingLightStatusBarObserver(this, true))
+		lifecycle.addObserver(settingLightStatusBarObserver(true))
 	}
 
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
