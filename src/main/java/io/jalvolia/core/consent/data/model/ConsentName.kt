@@ -10,7 +10,7 @@ enum class ConsentName {
         /**
          * Must stay in step with fromRemote.
          */
-        fun toRemote(name: ConsentName) = when (name) {
+        fun ConsentName.toRemote() = when (this) {
             TERMS_AND_CONDITIONS -> "terms_and_conditions"
             PRIVACY_AND_POLICY -> "privacy_policy"
             HIGH_RES_DATA -> "consent_high_res_data"
@@ -18,6 +18,8 @@ enum class ConsentName {
             // OTHER.
             OTHER -> ""
         }
+
+        fun toRemote(name: ConsentName) = name.toRemote()
 
         fun fromRemote(name: String?) = when (name) {
             "terms_and_conditions" -> TERMS_AND_CONDITIONS
