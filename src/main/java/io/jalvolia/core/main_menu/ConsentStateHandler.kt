@@ -21,9 +21,9 @@ class ConsentStateHandler(
                 DialogFactory.buildTermsAndConditionsDialog(
                     context = activity,
                     isUpdated = consentList.any { it.isUpdated },
-                    urlList = consentList.mapNotNull { data -> data.url?.let { ConsentName.toRemote(data.name) to it } },
-                    onAccept = ConsentAcceptHandler(activity, consentList),
-                    onDecline = ConsentDeclineHandler(activity)
+                    termsUrl = consentList.mapNotNull { data -> data.url?.let { ConsentName.toRemote(data.name) to it } },
+                    acceptListener = ConsentAcceptHandler(activity, consentList),
+                    cancelListener = ConsentDeclineHandler(activity)
                 ).show()
             } else {
                 activity.checkHomeProfileSetup()

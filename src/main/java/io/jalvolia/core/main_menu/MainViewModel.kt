@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
@@ -73,6 +74,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -85,6 +87,7 @@ import timber.log.Timber
  * refresh and again whenever the data is older than refreshAfterMinutes. It also exposes tabs,
  * consents and home profile state.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val homeDataSource: HomeDataSource,
     private val billingRepository: BillingRepository,
@@ -211,6 +214,8 @@ class MainViewModel @Inject constructor(
                 is BillingAccountIdResult.Success -> fetchOutages(billingAccountIdResult.accountId)
 
                 is BillingAccountIdResult.NoUserId -> _unrecoverableError.emit(UnRecoverableError.NoUser)
+
+                else -> Unit
             }
         }
     }
@@ -286,7 +291,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getTabs(): List<MainTabScreen> {
-        return getMainTabsUseCase()
+        return getMainTabsUseCase.invoke()
     }
 
     fun fetchSimilarHomesData(owner: LifecycleOwner){
@@ -298,8 +303,8 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getAllLocations(): Flow<Array<out Location>> {
-        return getLocationUseCase.getAllLocationsFlow()
+    fun getAllLocations(): Flow<Array<Location>> {
+        return getLocationUseCase.getAllLocationsFlow().filterNotNull()
     }
 
     fun refreshOutdatedData() {

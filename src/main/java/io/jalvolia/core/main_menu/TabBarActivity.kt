@@ -58,18 +58,19 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class TabBarActivity : BaseDailyInsightActivity(),
+class TabBarActivity : Hilt_TabBarActivity(),
     NavigationBarView.OnItemSelectedListener,
     NavigationBarView.OnItemReselectedListener, OnMoveTabListener,
     ApptentiveActivityInfo {
 
     internal lateinit var binding: ActivityTabBarBinding
     internal lateinit var tabs: List<MainTabScreen>
-    private lateinit var screens: List<MenuScreen>
+    internal lateinit var screens: List<MenuScreen>
     private lateinit var defaultScreen: MenuScreen
     private lateinit var menuAdapter: MenuAdapter
     private var navigateToBundle: Bundle? = null
@@ -82,7 +83,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
     @Inject
     lateinit var homeCardsRefreshTrigger: HomeCardsRefreshTrigger
     internal val mainViewModel: MainViewModel by viewModels()
-    private val navigationViewModel: MainTabsNavigationViewModel by viewModels()
+    internal val navigationViewModel: MainTabsNavigationViewModel by viewModels()
     override val trackableScreen: Screen? = null
     /**
      * Activity result launchers must be registered before the activity starts, so this is done at
@@ -93,7 +94,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setupInAppUpdate(this)
+        setupInAppUpdate()
         binding = ActivityTabBarBinding.inflate(layoutInflater)
         setContentView(binding.root)
         // POST_NOTIFICATIONS is a runtime permission only from API 33. The result is ignored.
@@ -110,17 +111,10 @@ class TabBarActivity : BaseDailyInsightActivity(),
         }
         lifecycleScope.launch {
             // A null error means none has occurred. Any error sends the user back to login.
-            mainViewModel.unrecoverableError.collectLatest { error ->
-                if (error != null) {
-                    showBaseError(error.message)
-                    finishAndNavigateToLogin()
-                }
-            }
+            mainViewModel.unrecoverableError.collectLatest(UnRecoverableErrorHandler(this@TabBarActivity)::handle)
         }
         lifecycleScope.launch {
-            mainViewModel.userLoggedInStatus.collectLatest { userLoggedIn ->
-                if (!userLoggedIn) finishAndNavigateToLogin()
-            }
+            mainViewModel.userLoggedInStatus.collectLatest(UserLoggedInStatusHandler(this@TabBarActivity)::handle)
         }
         lifecycleScope.launch {
             mainViewModel.showConnectMeterPopup.collectLatest { show ->
@@ -144,7 +138,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
         consumeDeepLink()
     }
 
-    private fun showConnectMeterPopup() {
+    internal fun showConnectMeterPopup() {
         // The dimmed background is hidden again by either dialog button.
         binding.dialogBackground.isVisible = true
         val translations = translation.connect_meter
@@ -152,14 +146,14 @@ class TabBarActivity : BaseDailyInsightActivity(),
             context = this,
             title = translations.title_dialog,
             message = "${translations.description_dialog}\n\n${translations.description_second_dialog}",
-            imageRes = R.drawable.connect_meter,
+            icon = R.drawable.connect_meter,
             positiveButtonText = translations.positive_button_dialog,
             negativeButtonText = translations.negative_button_dialog,
-            onConfirmClick = {
+            positiveClickListener = {
                 binding.dialogBackground.isVisible = false
                 mainViewModel.fetchUserMeterConnectionURI()
             },
-            onNegativeButtonClick = {
+            negativeClickListener = {
                 binding.dialogBackground.isVisible = false
                 trackEvent(SkipEliqConnect())
                 checkConsent()
@@ -325,51 +319,29 @@ class TabBarActivity : BaseDailyInsightActivity(),
     /**
      * Checks that the Home profile setup has been completed
      */
-    private fun checkHomeProfileSetup() {
+    internal fun checkHomeProfileSetup() {
         if (hasNoMainLocation()) {
             lifecycleScope.launch {
-                mainViewModel.allLocations.collectLatest { result ->
-                    when (result) {
-                        is Result.Success -> {
-                            val localLocations = result.data.toLocationUiList()
-                            dismissProgress()
-
-                            if (mainViewModel.shouldShowLocationSetup(localLocations)) {
-                                showMainLocationSelector()
-                            } else {
-                                observeHomeProfileWizard()
-                            }
-                        }
-
-                        is Result.Error ->
-                            showHomeProfileError(result.error)
-                    }
-
-                }
+                mainViewModel.getAllLocations().collectLatest(HomeProfileSetupHandler(this@TabBarActivity, this)::handle)
             }
         } else {
             observeHomeProfileWizard()
         }
     }
 
-    private fun observeHomeProfileWizard() {
+    internal fun observeHomeProfileWizard() {
         mainViewModel.run {
             if (shouldShowWizard()) {
                 lifecycleScope.launch {
-                    allLocations.collectLatest { result ->
-                        when (result) {
-                            is Result.Success -> {
-                                dismissProgress()
-                                navigateToHomeProfileSetupWizard()
-                            }
-
-                            is Result.Error ->
-                                showHomeProfileError(result.error)
-                        }
-
-                    }
+                    getAllLocations().first { it.isNotEmpty() }
+                    dismissProgress()
+                    navigateToHomeProfileSetupWizard()
                 }
                 observeHomeProfileProgress()
+            } else {
+                lifecycleScope.launch {
+                    getAllLocations().collectLatest(HomeProfileWizardHandler(this@TabBarActivity, this)::handle)
+                }
             }
         }
     }
@@ -377,30 +349,16 @@ class TabBarActivity : BaseDailyInsightActivity(),
     /**
      * A stored id of 0 means no main location has been chosen.
      */
-    private fun hasNoMainLocation() =
+    internal fun hasNoMainLocation() =
         preferenceManager.getValueInt("current_location_id") == 0
 
     private fun observeHomeProfileProgress() {
         lifecycleScope.launch {
-            mainViewModel.homeProfileResult.collectLatest { result ->
-                when (result) {
-                    is Result.Success -> {
-                        // Only the JustUpdate result shows the progress dialog. Other successes
-                        // are ignored.
-                        if (result.data == JustUpdate) {
-                            dismissProgress()
-                            showProgressedDialog()
-                        }
-                    }
-
-                    is Result.Error ->
-                        showHomeProfileError(result.error)
-                }
-            }
+            mainViewModel.getHomeProfileResult().collectLatest(HomeProfileProgressHandler(this@TabBarActivity, this)::handle)
         }
     }
 
-    private fun showProgressedDialog() {
+    internal fun showProgressedDialog() {
         DialogFactory.buildInfoDialog(
             context = this,
             type = DialogFactory.Type.NONE,
@@ -410,7 +368,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
         ).show()
     }
 
-    private fun showCompletedDialog() {
+    internal fun showCompletedDialog() {
         DialogFactory.buildInfoDialog(
             context = this,
             type = DialogFactory.Type.NONE,
@@ -436,7 +394,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
     }
 
     private fun setupViewPager() {
-        tabs = mainViewModel.tabs
+        tabs = mainViewModel.getTabs()
         screens = getViewPagerScreens(tabs.map { it.type })
         menuAdapter = MenuAdapter(supportFragmentManager, lifecycle, this, translation)
         menuAdapter.submitList(tabs)
@@ -493,13 +451,13 @@ class TabBarActivity : BaseDailyInsightActivity(),
                     0,
                     screen.menuItemId,
                     it.index,
-                    translation(screen, translation, it.value.customLabel)
+                    screen.translation(translation, it.value.customLabel)
                 )
                     .setIcon(ContextCompat.getDrawable(this, screen.menuItemIconId))
             }
     }
 
-    private fun updateViewPager() {
+    internal fun updateViewPager() {
         // Rebuilds the menu and pages only when the count differs from the menu size.
         if (screens.size != binding.bottomNavigationView.menu.size()) {
             menuAdapter.submitList(tabs)
@@ -646,7 +604,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
             }
     }
 
-    private fun navigateToHomeProfileConfirmation() {
+    internal fun navigateToHomeProfileConfirmation() {
         lifecycleScope.launch {
             // The confirmation screen opens only when the use case returns false.
             if (isHomeProfileComplete.invoke() == false) {
@@ -656,7 +614,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
         }
     }
 
-    private fun showMainLocationSelector() {
+    internal fun showMainLocationSelector() {
         startActivity(
             Intent(this@TabBarActivity, HomeProfileLocationActivity::class.java)
         )
@@ -680,16 +638,7 @@ class TabBarActivity : BaseDailyInsightActivity(),
 
     internal fun checkConsent() {
         lifecycleScope.launch {
-            mainViewModel.getConsent(ConsentType.LOGIN_CONSENT).collectLatest { result ->
-                when(result) {
-                    is ConsentResult.BackendError -> {
-                        showBaseError(result.error)
-                    }
-                    ConsentResult.Loading -> Unit
-                    ConsentResult.NoNeedToShow -> Unit
-                    ConsentResult.Shown -> Unit
-                }
-            }
+            mainViewModel.getConsent(ConsentType.LOGIN_CONSENT).collectLatest(ConsentStateHandler(this@TabBarActivity, this)::handle)
         }
     }
 

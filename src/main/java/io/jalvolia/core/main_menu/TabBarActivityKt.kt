@@ -19,5 +19,5 @@ fun MenuScreen.translation(translation: Translation, customLabel: String): Strin
 
 private fun findTranslation(translation: Translation, key: String): String? =
     Regex("menu_options\\.(.*)").find(key)?.let {
-        translation.menu_options[it.groups[1]!!.value]
+        translation.menu_options.get(it.groups[1]!!.value)
     }

@@ -5,6 +5,6 @@ import io.jalvolia.appstructure.domain.model.MainTab
 internal class TabBarActivityNavTabLambda(private val activity: TabBarActivity) {
     suspend operator fun invoke(tab: MainTab) {
         // Converts the tab to its menu screen before scrolling to it.
-        activity.scrollToScreen(activity.toMenuScreen(tab))
+        activity.scrollToScreen(MenuScreen.toMenuScreen(tab))
     }
 }

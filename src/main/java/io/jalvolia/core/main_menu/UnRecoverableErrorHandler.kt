@@ -17,8 +17,8 @@ class UnRecoverableErrorHandler(
             activity,
             message.first,
             message.second,
-            buttonText = activity.translation.common.button_logout,
-            onButtonClick = LogoutClickHandler(activity)
+            positiveButtonText = activity.translation.common.button_logout,
+            positiveClickListener = LogoutClickHandler(activity)
         ).show()
     }
 }

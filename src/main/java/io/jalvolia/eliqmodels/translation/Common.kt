@@ -6,6 +6,7 @@ data class Common(
     var button_accept: String = "",
     var button_add: String = "",
     var button_cancel: String = "",
+    var button_close: String = "",
     var button_complete: String = "",
     var button_done: String = "",
     var button_logout: String = "",

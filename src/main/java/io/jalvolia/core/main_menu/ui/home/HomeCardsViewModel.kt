@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.jalvolia.appstructure.domain.model.HomeCard
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class HomeCardsViewModel @Inject constructor(
     private val getDynamicHomeCardsUseCase: GetDynamicHomeCardsUseCase,
     private val observeCo2Saving: ObserveCo2SavingUseCase,

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
@@ -75,6 +76,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import okhttp3.internal.EMPTY_RESPONSE
 
+@HiltViewModel
 class HomeViewModel @Inject constructor(
     private val billingRepository: BillingRepository,
     private val getHomeCardsUseCase: GetHomeCardsUseCase,

@@ -25,7 +25,7 @@ class HomeCardBalance(
     fuelType: FuelType,
     onTopUpClick: (fuelType: FuelType) -> Unit,
     onViewPaymentsClick: (fuelType: FuelType) -> Unit,
-) : FrameLayout(context) {
+) : Hilt_HomeCardBalance(context) {
     /**
      * The init block reads this, so it relies on Hilt injecting during the generated superclass
      * constructor, before this class's init runs.
