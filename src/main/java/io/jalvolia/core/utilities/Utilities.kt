@@ -388,7 +388,7 @@ object Utilities {
 		return file
 	}
 
-	fun openPDFContent(context: Context, inputStream: InputStream, fileName: String) {
+	fun openPDFContent(context: Context, inputStream: InputStream, fileName: String?) {
 		// externalCacheDir is null when external storage is unavailable, so the internal cache is
 		// used instead. getUriForFile throws IllegalArgumentException for a file outside the
 		// provider's configured paths.

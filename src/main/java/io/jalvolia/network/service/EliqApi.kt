@@ -627,8 +627,8 @@ interface EliqApi {
     suspend fun getInvoices(
         @Path(value = "billing_account_id") billingAccountId: String,
         @Query("limit") limit: Int?,
-        @Query("cursor") cursor: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("cursor") cursor: String?,
+        @Query("fuel") fuel: FuelType?,
     ): Response<List<BillingInvoice>>
 
     @GET("billingaccounts/{billing_account_id}/transactions/{invoice_id}/pdf")

@@ -10,5 +10,5 @@ import io.jalvolia.network.service.remote.advices.Advice
 interface AdvicesDataSource {
     suspend fun getAdvices(locationId: Int): ApiResult<List<Advice>>
 
-    suspend fun getAdvicesWebLink(locationId: Int, adviceId: String): ApiResult<WebLink>
+    suspend fun getAdvicesWebLink(locationId: Int, adviceId: String?): ApiResult<WebLink>
 }

@@ -34,7 +34,7 @@ internal class AdvicesDataSourceImpl @Inject constructor(
         handleError(e)
     }
 
-    override suspend fun getAdvicesWebLink(locationId: Int, adviceId: String): ApiResult<WebLink> =
+    override suspend fun getAdvicesWebLink(locationId: Int, adviceId: String?): ApiResult<WebLink> =
         try {
             handleResponse(eliqApi.getAdvicesWebLink(locationId, adviceId))
         } catch (e: CancellationException) {

@@ -9,6 +9,6 @@ interface AdvicesRepository {
     /**
      * Returns nothing; the outcome is emitted to getAdvicesWebLink's flow.
      */
-    suspend fun fetchAdvicesWebLink(locationId: Int, adviceId: String)
+    suspend fun fetchAdvicesWebLink(locationId: Int, adviceId: String?)
     fun getAdvicesWebLink(): Flow<AdvicesWebLinkResult>
 }

@@ -24,7 +24,7 @@ internal class AdvicesRepositoryImpl @Inject constructor(
             is ApiResult.SuccessEmpty -> AdvicesResult.IsError
         }
 
-    override suspend fun fetchAdvicesWebLink(locationId: Int, adviceId: String) {
+    override suspend fun fetchAdvicesWebLink(locationId: Int, adviceId: String?) {
         when (val result = advicesDataSource.getAdvicesWebLink(locationId, adviceId)) {
             is ApiResult.Success -> {
                 advicesWebLinkFlow.emit(

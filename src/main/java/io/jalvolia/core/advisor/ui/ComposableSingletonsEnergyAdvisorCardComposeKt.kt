@@ -13,14 +13,14 @@ internal object ComposableSingletonsEnergyAdvisorCardComposeKt {
      */
     internal val lambda_1: @Composable () -> Unit = {
         AdvisorView(
-            translation = linkedMapOf(
+            itemTranslation = linkedMapOf(
                 "new_tips_for_you" to "New tip for you!",
                 "view_new_tips" to "View new tips"
             ),
-            advisorTitle = "Lower your temperature",
-            savings = "Save up to 78€ a year",
-            onTipClicked = {},
-            onViewTipsClicked = {}
+            key = "Lower your temperature",
+            content = "Save up to 78€ a year",
+            onShowTipClick = {},
+            onShowAllTipsClick = {}
         )
     }
     /**
@@ -28,13 +28,13 @@ internal object ComposableSingletonsEnergyAdvisorCardComposeKt {
      */
     internal val lambda_2: @Composable () -> Unit = {
         AdvisorNoDataView(
-            translation = linkedMapOf(
+            itemTranslation = linkedMapOf(
                 "no_tips_available" to
                         "No tips found",
                 "no_tips_available_check_back_later" to
                         "Please check back at a later time foe tips on how to be more energy efficient!"
             ),
-            listener = object : AdvisorCardListener {
+            advisorCardListener = object : AdvisorCardListener {
                 // The preview card has no real screen to open, so this listener stands in for the
                 // click callback.
                 override fun onAdvisorClicked(advice: String?) {

@@ -181,7 +181,7 @@ fun NoDataPreview() {
         AdvisorNoDataView(
             itemTranslation = linkedMapOf("key" to "value"),
             advisorCardListener = object : AdvisorCardListener {
-                override fun onAdvisorClicked() {
+                override fun onAdvisorClicked(advice: String?) {
                     // No-op for the preview
                 }
             }

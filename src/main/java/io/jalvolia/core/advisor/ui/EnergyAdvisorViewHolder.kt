@@ -42,27 +42,27 @@ class EnergyAdvisorViewHolder(
                             val finalSavings =
                                 savingsInCurrency ?: Utilities.getEnergyFormattedValue(
                                     value = advicesUIResult.data.estimatedYearlySavingsEnergy,
-                                    resources = LocalContext.current.resources
+                                    res = LocalContext.current.resources
                                 )
                             // A tip tap passes the advice id. A "view tips" tap passes none, which
                             // lets the listener tell the two apart.
                             AdvisorView(
-                                translation = itemTranslation,
-                                advisorTitle = advicesUIResult.data.key,
-                                savings = itemTranslation.getOrKey("savings_year").replacePlaceholder(
-                                    stringToReplace = "amount",
+                                itemTranslation = itemTranslation,
+                                key = advicesUIResult.data.key,
+                                content = itemTranslation.getOrKey("savings_year").replacePlaceholder(
+                                    placeholder = "amount",
                                     newValue = finalSavings
                                 ),
-                                onTipClicked = { listener.onAdvisorClicked(advicesUIResult.data.id) },
-                                onViewTipsClicked = { listener.onAdvisorClicked() }
+                                onShowTipClick = { listener.onAdvisorClicked(advicesUIResult.data.id) },
+                                onShowAllTipsClick = { listener.onAdvisorClicked() }
                             )
                         }
                         else -> {
                             // Every result other than Success, not just an empty one, shows the
                             // no-tips card.
                             AdvisorNoDataView(
-                                translation = itemTranslation,
-                                listener = listener
+                                itemTranslation = itemTranslation,
+                                advisorCardListener = listener
                             )
                         }
                     }

@@ -111,7 +111,7 @@ fun ConnectMeterView(
             if (clickAction != null) {
                 ComposeClickableText(
                     text = clickAction,
-                    onClickAction = { connectMeterCardListener.onConnectMeterCardClicked() })
+                    onClick = { connectMeterCardListener.onConnectMeterCardClicked() })
             }
         }
     }

@@ -12,7 +12,7 @@ class FetchAdvicesLinkUseCase @Inject constructor(
     /**
      * Returns nothing and skips the request entirely when no location id is available.
      */
-    suspend operator fun invoke(advice: String) {
+    suspend operator fun invoke(advice: String?) {
         advicesRepository.fetchAdvicesWebLink(locationRepository.getLocationId() ?: return, advice)
     }
 }

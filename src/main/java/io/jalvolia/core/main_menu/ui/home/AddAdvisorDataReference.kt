@@ -15,7 +15,7 @@ internal class AddAdvisorDataReference(receiver: HomeCardsViewModel) :
         "addAdvisorData",
         "addAdvisorData(Lio/jalvolia/core/advisor/domain/model/AdvicesUIResult;)V",
         4,
-    ), suspend (AdvicesUIResult) -> Unit {
+    ), suspend (AdvicesUIResult) -> Any? {
   public override suspend fun invoke(p1: AdvicesUIResult) {
     (receiver as HomeCardsViewModel).addAdvisorData(p1)
   }

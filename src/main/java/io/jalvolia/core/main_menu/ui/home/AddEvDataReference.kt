@@ -14,7 +14,7 @@ internal class AddEvDataReference(receiver: HomeCardsViewModel) :
         "addEvData",
         "addEvData(Lio/jalvolia/core/ev/domain/model/EvCardData;)V",
         4,
-    ), suspend (EvCardData) -> Unit {
+    ), suspend (EvCardData) -> Any? {
   public override suspend fun invoke(p1: EvCardData) {
     (receiver as HomeCardsViewModel).addEvData(p1)
   }

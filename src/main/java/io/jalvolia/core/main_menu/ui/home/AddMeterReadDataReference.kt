@@ -15,7 +15,7 @@ internal class AddMeterReadDataReference(receiver: HomeCardsViewModel) :
         "addMeterReadData",
         "addMeterReadData(Lio/jalvolia/core/main_menu/ui/home/cards/meter_reads/model/MeterReadCardData;)V",
         4,
-    ), suspend (MeterReadCardData) -> Unit {
+    ), suspend (MeterReadCardData) -> Any? {
   public override suspend fun invoke(p1: MeterReadCardData) {
     (receiver as HomeCardsViewModel).addMeterReadData(p1)
   }

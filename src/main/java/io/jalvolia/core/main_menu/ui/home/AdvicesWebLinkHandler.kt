@@ -21,7 +21,7 @@ internal class AdvicesWebLinkHandler(private val homeFragment: HomeFragment) :
                         homeFragment.requireContext(),
                         WebViewActivity::class.java
                     ).apply {
-                        putExtra("url", homeFragment.addLanguageParameter(result.link))
+                        putExtra("url", with(homeFragment) { result.link.addLanguageParameter() })
                         putExtra("allowBack", false)
                         putExtra("title", homeFragment.translation.energy_advisor.getOrKey("view_new_tips"))
                         putExtra("newHostInBrowser", true)

@@ -40,6 +40,7 @@ import io.jalvolia.core.info.view.LinkInfoCardViewHolder
 import io.jalvolia.core.listener.BillAdapterListener
 import io.jalvolia.core.listener.MeterReadCardListener
 import io.jalvolia.core.listener.OnMoveTabListener
+import io.jalvolia.core.main_menu.ui.home.HomeAdapter.Item.Companion.getHomeCard
 import io.jalvolia.core.main_menu.ui.home.cards.account_balance.ui.AccountBalanceViewHolder
 import io.jalvolia.core.main_menu.ui.home.cards.balance.HomeCardBalance
 import io.jalvolia.core.main_menu.ui.home.cards.budget.BudgetViewHolder
@@ -98,7 +99,7 @@ class HomeAdapter(
                 val accountBalance: AccountBalanceModel?
             ) : Card
 
-            data class Co2(val data: Loadable<CO2Emission>) : Card
+            data class Co2(val data: Loadable<CO2Emission?>) : Card
 
             data class Budget(val data: GetBudgetCardUseCase.BudgetCardViewState) : Card
 
@@ -136,8 +137,8 @@ class HomeAdapter(
              * compile until it is mapped to a HomeCard. That mapping also decides its view type
              * and id.
              */
-            fun getHomeCard(homeCard: Card): HomeCard {
-                return when (homeCard) {
+            fun Card.getHomeCard(): HomeCard {
+                return when (this) {
                     is Card.Budget -> HomeCard.BUDGET
                     is Card.Co2 -> HomeCard.CO2_CARD
                     is Card.Consumption -> HomeCard.CONSUMPTION_SUMMARY
@@ -172,7 +173,7 @@ class HomeAdapter(
     fun getItemId(item: Item): Long {
         return when (item) {
             Item.Loading -> loadingItemId
-            is Item.Card -> Item.getHomeCard(item).ordinal
+            is Item.Card -> item.getHomeCard().ordinal
         }.toLong()
     }
 
@@ -197,13 +198,13 @@ class HomeAdapter(
                 AccountBalanceViewHolder(
                     binding = ActivityAccountBalanceCardBinding.inflate(inflater, parent, false),
                     accountBalanceCardFeatures = getAccountBalanceCardUseCase.invoke(),
-                    rejectListener = billsListener,
+                    billsListener = billsListener,
                 )
             }
 
             HomeCard.CONSUMPTION_SUMMARY -> {
                 HomeConsumptionViewHolder(
-                    onMoveTabListener = homeFragment.activity as OnMoveTabListener,
+                    moveTabListener = homeFragment.activity as OnMoveTabListener,
                     binding = ActivityUsageCardBinding.inflate(
                         inflater,
                         parent,
@@ -214,7 +215,7 @@ class HomeAdapter(
 
             HomeCard.OUTAGES -> {
                 HomeOutagesViewHolder(
-                    fragment = homeFragment,
+                    context = homeFragment,
                     binding = ActivityOutagesCardBinding.inflate(inflater, parent, false),
                 )
             }
@@ -225,7 +226,7 @@ class HomeAdapter(
 
 
             HomeCard.HOME_PROFILE -> HomeProfileCardViewHolder(
-                fragment = homeFragment,
+                context = homeFragment,
                 onHideCard = onHideProfileCard,
                 binding = ActivityHomeProfileCardBinding.inflate(inflater, parent, false)
             )
@@ -237,13 +238,13 @@ class HomeAdapter(
 
             HomeCard.BUDGET -> BudgetViewHolder(
                 binding = LayoutBudgetCardBinding.inflate(inflater, parent, false),
-                listener = budgetListener
+                onBudgetCardListener = budgetListener
             )
 
             HomeCard.INFO_CARD -> LinkInfoCardViewHolder(
                 binding = InfoLinkCardsBinding.inflate(inflater, parent, false),
-                openLink = onOpenLink,
-                openFutureTariffScreen = onOpenFutureTariffScreen
+                onOpenLink = onOpenLink,
+                onOpenFutureTariffScreen = onOpenFutureTariffScreen
             )
 
             // PV_CARD and PV_DISAGG use the same holder class but separate view types. Because the
@@ -257,19 +258,19 @@ class HomeAdapter(
 
             HomeCard.DAILY_ENERGY_PRICE -> DailyEnergyPriceViewHolder(
                 binding = CardEnergyPriceBinding.inflate(inflater, parent, false),
-                dailyEnergyPriceViewDetailsClickListener = dailyEnergyPriceViewDetailsListener,
-                openInfoWindow = openInfoListener
+                linkListener = dailyEnergyPriceViewDetailsListener,
+                openInfoListener = openInfoListener
             )
 
             HomeCard.METER_READ_CARD -> SubmitMeterReadViewHolder(
                 binding = HomeSubmitMeterReadCardBinding.inflate(inflater, parent, false),
-                listener = meterReadCardListener,
-                onMoveTabListener = homeFragment.activity as OnMoveTabListener
+                meterReadCardListener = meterReadCardListener,
+                moveTabListener = homeFragment.activity as OnMoveTabListener
             )
 
             HomeCard.EV_CARD -> EvCardViewHolder(
                 binding = CardEvBinding.inflate(inflater, parent, false),
-                listener = evCardListener
+                evCardListener = evCardListener
             )
 
             HomeCard.ENERGY_ADVISOR -> EnergyAdvisorViewHolder(
@@ -279,7 +280,7 @@ class HomeAdapter(
 
             HomeCard.CONNECT_METER -> ConnectMeterViewHolder(
                 binding = ConnectMeterCardBinding.inflate(inflater, parent, false),
-                listener = connectMeterCardListener
+                connectMeterCardListener = connectMeterCardListener
             )
 
             HomeCard.PV_DISAGG -> HomePVViewHolder(

@@ -22,8 +22,8 @@ class HomeCardsLayout(context: Context, attrs: AttributeSet): ConstraintLayout(c
      */
     private val holders = mutableMapOf<KClass<out HomeAdapter.Item>, RecyclerView.ViewHolder>()
     private val flow = Flow(context).also {
-        it.orientation = Flow.VERTICAL
-        it.verticalGap = resources.getDimensionPixelSize(R.dimen.margin_standard)
+        it.setOrientation(Flow.VERTICAL)
+        it.setVerticalGap(resources.getDimensionPixelSize(R.dimen.margin_standard))
         addView(it)
     }
 

@@ -89,7 +89,7 @@ internal class HomeCardsViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch {
-            locationConnectionsUseCase.getLocationConnectionsResult()
+            locationConnectionsUseCase.locationConnectionsResult
                 .collectLatest {
                     addMeterConnectData(it)
                 }

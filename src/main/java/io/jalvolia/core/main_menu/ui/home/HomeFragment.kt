@@ -67,6 +67,7 @@ import io.jalvolia.eliqmodels.budget.Status
 import io.jalvolia.eliqmodels.link_cards.Link
 import java.time.LocalDate
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import okhttp3.HttpUrl.Companion.toHttpUrl
 
@@ -83,13 +84,13 @@ class HomeFragment : Hilt_HomeFragment(),
     // Non-null only between onCreateView and onDestroyView. Reading binding outside that window
     // throws, so every collector that touches views runs in viewLifecycleOwner's scope.
     private var _binding: FragmentHomeBinding? = null
-    private val binding: FragmentHomeBinding
+    internal val binding: FragmentHomeBinding
         get() = _binding!!
 
-    private val homeViewModel: HomeViewModel by viewModels()
-    private val homeCardsViewModel: HomeCardsViewModel by viewModels()
+    internal val homeViewModel: HomeViewModel by viewModels()
+    internal val homeCardsViewModel: HomeCardsViewModel by viewModels()
     private val tabsNavigationViewModel: MainTabsNavigationViewModel by activityViewModels()
-    private lateinit var homeAdapter: HomeAdapter
+    internal lateinit var homeAdapter: HomeAdapter
 
     // Used as the screen name in the analytics events sent from this fragment.
     override val trackableScreen: Screen = Screen.HOME
@@ -116,7 +117,7 @@ class HomeFragment : Hilt_HomeFragment(),
         observeData()
         homeViewModel.fetchInitials()
         // The custom message is read once per view creation, not observed.
-        setCustomMessage(view.context, homeViewModel.customMessage)
+        setCustomMessage(view.context, homeViewModel.getCustomMessage())
         initAwaitingDataSyncMessage()
         initAutoscroll()
     }
@@ -127,9 +128,7 @@ class HomeFragment : Hilt_HomeFragment(),
         binding.awaitingDataSyncMessage.title.text = translation.awaiting_data_sync.title ?: "awaiting_data_sync.title"
         binding.awaitingDataSyncMessage.body.text = translation.awaiting_data_sync.body ?: "awaiting_data_sync.body"
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.isAwaitingDataSync.collectLatest { isAwaiting ->
-                binding.awaitingDataSyncMessage.root.visibility = if (isAwaiting) View.VISIBLE else View.GONE
-            }
+            homeViewModel.isAwaitingDataSync.collectLatest(AwaitingDataSyncCollector(this@HomeFragment))
         }
     }
 
@@ -137,7 +136,7 @@ class HomeFragment : Hilt_HomeFragment(),
         // The locally stored image is shown immediately, then replaced by each URL the flow emits.
         loadImage(homeViewModel.getHomeImageLocal())
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.homeImageFlow.collectLatest { url -> loadImage(url) }
+            homeViewModel.getHomeImageFlow().collectLatest { url -> loadImage(url) }
         }
     }
 
@@ -145,40 +144,34 @@ class HomeFragment : Hilt_HomeFragment(),
         // This collector runs in the fragment's scope rather than the view's, so it keeps feeding
         // homeCardsViewModel across view recreation. It touches no views.
         lifecycleScope.launch {
-            homeViewModel.linkInfoCardData.collectLatest(homeCardsViewModel::setLinkInfoCard)
+            homeViewModel.getLinkInfoCardData().collectLatest(homeCardsViewModel::setLinkInfoCard)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.consumptionCardData.collectLatest(homeCardsViewModel::addConsumptionData)
+            homeViewModel.getConsumptionCardData().collectLatest(homeCardsViewModel::addConsumptionData)
         }
-        homeViewModel.homePvData.observe(viewLifecycleOwner){
+        homeViewModel.getHomePvData().observe(viewLifecycleOwner){
             // Null PV values are skipped rather than passed to the cards.
             if (it == null) return@observe
             homeCardsViewModel.addPVData(it)
         }
-        homeViewModel.homePvDisaggData.observe(viewLifecycleOwner){
+        homeViewModel.getHomePvDisaggData().observe(viewLifecycleOwner){
             if (it == null) return@observe
             homeCardsViewModel.addPVDisaggData(it)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.currentTemperature.collectLatest(binding.weatherView::setValue)
+            homeViewModel.currentTemperature.filterNotNull().collectLatest(WeatherViewHandler(binding.weatherView))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.accountBalance.collectLatest { homeCardsViewModel.addAccountBalanceData(it) }
+            homeViewModel.accountBalance.collectLatest(AccountBalanceDataHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.latestTransactionData.collectLatest { homeCardsViewModel.addLatestTransactionData(it) }
+            homeViewModel.latestTransactionData.collectLatest(TransactionsDataHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.invoiceUrl.collectLatest { url ->
-                hideLoadingDialog()
-                if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
+            homeViewModel.invoiceUrl.collectLatest(ResponseBodyHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.paymentURL.collectLatest { url ->
-                hideLoadingDialog()
-                if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
-            }
+            homeViewModel.paymentURL.collectLatest(PaymentUrlDataHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.meterReadData.collectLatest(homeCardsViewModel::addMeterReadData)
@@ -190,24 +183,17 @@ class HomeFragment : Hilt_HomeFragment(),
             homeViewModel.advicesData.collectLatest(homeCardsViewModel::addAdvisorData)
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.advicesLink.collectLatest { url ->
-                hideLoadingDialog()
-                // Advice pages are opened in the user's language
-                if (url != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url.addLanguageParameter())))
-            }
+            homeViewModel.advicesLink.collectLatest(AdvicesWebLinkHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.locationMeterConnections.collectLatest { homeCardsViewModel.addConnectMeterData(it) }
+            homeViewModel.getLocationMeterConnections().collectLatest(LocationConnectionStatusHandler(this@HomeFragment))
         }
         viewLifecycleOwner.lifecycleScope.launch {
-            homeViewModel.userMeterConnectionURI.collectLatest { uri ->
-                hideLoadingDialog()
-                if (uri != null) startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(uri)))
-            }
+            homeViewModel.getUserMeterConnectionURI().collectLatest(UserConnectionUriHandler(this@HomeFragment))
         }
     }
 
-    private fun String.addLanguageParameter(): String {
+    internal fun String.addLanguageParameter(): String {
         // toHttpUrl throws IllegalArgumentException for anything that is not an http or https URL.
         return this.toHttpUrl()
             .newBuilder()
@@ -257,7 +243,7 @@ class HomeFragment : Hilt_HomeFragment(),
     private fun initAdapter(context: Context) {
         homeAdapter = HomeAdapter(
             this,
-            GetAccountBalanceCardUseCaseImpl(homeViewModel.appStructureRepo),
+            GetAccountBalanceCardUseCaseImpl(homeViewModel.getAppStructureRepo()),
             dailyEnergyPriceDetailsListener,
             openDialogListener(context),
             this,
@@ -268,19 +254,17 @@ class HomeFragment : Hilt_HomeFragment(),
             { link -> FutureTariffActivity.startActivity(requireActivity(), link) },
             this,
             this,
-            homeCardsViewModel::onAdapterAction2,
+            homeCardsViewModel::hideProfileCard,
             { startActivity(Intent(requireContext(), TopUpCardsActivity::class.java)) },
             translation,
-            { fuel -> TopUpActivity.startTopUpActivity(this@HomeFragment, fuel) },
-            tabsNavigationViewModel::onAdapterAction3,
+            { fuel -> with(TopUpActivity) { startTopUpActivity(fuel) } },
+            tabsNavigationViewModel::navigateToTopUp,
             ::showBalanceInfoPopUp
         )
         viewLifecycleOwner.lifecycleScope.launch {
             // Collection stops when the view drops below STARTED and restarts from scratch on the
             // next start, so the adapter is only fed while visible.
-            repeatOnLifecycle(Lifecycle.State.STARTED) {
-                homeViewModel.collectHomeState(homeAdapter)
-            }
+            repeatOnLifecycle(Lifecycle.State.STARTED, ObserveItemsCollector(this@HomeFragment))
         }
     }
 
@@ -306,7 +290,7 @@ class HomeFragment : Hilt_HomeFragment(),
         }
     }
 
-    private fun showBalanceInfoPopUp(message: String) {
+    internal fun showBalanceInfoPopUp(message: String) {
         val context: Context = requireContext()
         buildInfoDialog(context, translation.balance.balanceInformation, message).show()
     }
@@ -381,7 +365,7 @@ class HomeFragment : Hilt_HomeFragment(),
         homeViewModel.fetchAdvicesLink(advice)
     }
 
-    private fun openLink(link: Link) {
+    internal fun openLink(link: Link) {
         trackEvent(EliqInfoCardOpen(link.value))
         Utilities.openTarget(requireContext(), link.target, link.value)
     }
@@ -423,14 +407,12 @@ class HomeFragment : Hilt_HomeFragment(),
         viewLifecycleOwner.lifecycleScope.launch {
             // Autoscroll requests are only acted on while resumed. A false value never scrolls.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
-                navigationViewModel.scrollToBudgetCard.collectLatest { scroll ->
-                    if (scroll) scrollToBudgetCard()
-                }
+                navigationViewModel.observeBudgetCard().collectLatest { scrollToBudgetCard() }
             }
         }
     }
 
-    private fun scrollToBudgetCard() {
+    internal fun scrollToBudgetCard() {
         // If the budget card has no position, nothing happens. Otherwise the app bar is collapsed
         // before scrolling to the card's y offset.
         binding.cardsLayout.getBudgetCardYPosition()?.let { yPosition ->

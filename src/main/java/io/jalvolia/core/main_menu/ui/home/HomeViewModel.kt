@@ -169,7 +169,7 @@ class HomeViewModel @Inject constructor(
 
     // With no EV card this emits a single null and never updates.
     val evData: Flow<EvCardData?> = if (getHomeCardsUseCase().contains(HomeCard.EV_CARD)) {
-        getEvCardDataUseCase.getCardData()
+        getEvCardDataUseCase.cardData
     } else {
         MutableStateFlow(null)
     }
@@ -183,7 +183,7 @@ class HomeViewModel @Inject constructor(
         fetchingLocationMeterConnections?.cancel()
         fetchingLocationMeterConnections = onIO {
             // Every emitted location fetches the connections for its own id.
-            getLocationUseCase.currentLocationFlow.collectLatest { location ->
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                 onIO {
                     locationConnectionsUseCase.fetchLocationConnections(locationId = location.id)
                 }
@@ -202,20 +202,20 @@ class HomeViewModel @Inject constructor(
     }
 
     fun getUserMeterConnectionURI(): Flow<UserConnectionURIResult> {
-        return userConnectionsUseCase.connectMeterURIResult
+        return userConnectionsUseCase.getConnectMeterURIResult()
     }
 
     fun fetchLocations(forceFetch: Boolean = false) {
         // Locations are refetched only when the current one lacks fuel or a to-date, unless
         // forceFetch is set.
-        if (getLocationUseCase.currentLocation.hasNoFuel() || getLocationUseCase.currentLocation.hasNoToDate() || forceFetch) {
+        if (getLocationUseCase.getCurrentLocation().hasNoFuel() || getLocationUseCase.getCurrentLocation().hasNoToDate() || forceFetch) {
             onIO {
                 fetchUserLocationUseCase()
             }
         }
     }
 
-    fun fetchAdvicesLink(advice: String) {
+    fun fetchAdvicesLink(advice: String?) {
         viewModelScope.launch {
             fetchAdvicesLinkUseCase(advice)
         }
@@ -260,15 +260,12 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getPDFName(): String? = billingRepository.itemBlocks.sharedPdfNamePrefix
+    fun getPDFName(): String? = billingRepository.getItemBlocks().sharedPdfNamePrefix
 
     fun fetchInitials() {
         onIO {
-            // A change of location restarts both fetches for the new location id.
-            getLocationUseCase.currentLocationFlow.collectLatest { location ->
-                onIO {
-                    fetchLocationBillsUseCase(location.id)
-                }
+            // A change of location restarts the meter fetch for the new location id.
+            getLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                 onIO {
                     fetchSMRDevicesUseCase(location.id)
                 }
@@ -279,7 +276,9 @@ class HomeViewModel @Inject constructor(
         onIO {
             locationBillingAccountsUseCase.getLocationBillingAccount()
                 .collectLatest { account ->
-                    account?.let { locationBillingAccount = it }
+                    // The bills are fetched for the billing account of the location.
+                    locationBillingAccount = account
+                    fetchLocationBillsUseCase(account.id)
                 }
         }
 
@@ -318,10 +317,10 @@ class HomeViewModel @Inject constructor(
         return if (shouldShowCustomMessageUseCase(SupportedCustomMessage.POST_LOGIN)) {
             CustomMessageUi.Message(
                 title = "Help us improve the app",
-                subtitle = "What do you think?",
-                text = "We hope you are enjoying our brand new app and we’d love to know what you think. Please send us your feedback and ideas for features you’d like to see added to your app.",
-                mainButton = "OK",
-                secondaryButton = "Send feedback" to "https://forms.office.com/Pages/ResponsePage.aspx?id=FORM_ID_PLACEHOLDER"
+                entryText = "What do you think?",
+                description = "We hope you are enjoying our brand new app and we’d love to know what you think. Please send us your feedback and ideas for features you’d like to see added to your app.",
+                ok = "OK",
+                url = "Send feedback" to "https://forms.office.com/Pages/ResponsePage.aspx?id=FORM_ID_PLACEHOLDER"
             )
         } else {
             CustomMessageUi.NoMessage
@@ -339,9 +338,9 @@ class HomeViewModel @Inject constructor(
         }
     }
 
-    fun getHomeImageFlow() = homeProfileRepository.homeImageUrlFlow
+    fun getHomeImageFlow() = homeProfileRepository.getHomeImageUrlFlow()
 
-    fun getHomeImageLocal() = homeProfileRepository.homeImageUrlLocal
+    fun getHomeImageLocal() = homeProfileRepository.getHomeImageUrlLocal()
 
     fun getAppStructureRepo() = appStructureRepository
 

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * The receiver is typed Any, so a non-MainTabsNavigationViewModel receiver fails at invoke, not at
  * construction.
  */
-internal class NavigateToTopUpReference(receiver: Any) : FunctionReferenceImpl(1, receiver, MainTabsNavigationViewModel::class.java, "navigateToTopUp", "navigateToTopUp(Lio/jalvolia/core/consumption/model/FuelType;)V", 0), Function1<FuelType, Unit> {
+internal class NavigateToTopUpReference(receiver: Any) : FunctionReferenceImpl(1, receiver, MainTabsNavigationViewModel::class.java, "navigateToTopUp", "navigateToTopUp(Lio/jalvolia/core/consumption/model/FuelType;)V", 0), Function1<FuelType, Any?> {
   public override fun invoke(p1: FuelType) {
     (receiver as MainTabsNavigationViewModel).navigateToTopUp(p1)
   }

@@ -15,7 +15,7 @@ internal class SetLinkInfoCardReference(receiver: HomeCardsViewModel) :
         "setLinkInfoCard",
         "setLinkInfoCard(Ljava/util/List;)V",
         4,
-    ), suspend (List<LinkCard>) -> Unit {
+    ), suspend (List<LinkCard>) -> Any? {
   public override suspend fun invoke(p1: List<LinkCard>) {
     (receiver as HomeCardsViewModel).setLinkInfoCard(p1)
   }

@@ -18,7 +18,7 @@ internal class UserConnectionUriHandler(private val homeFragment: HomeFragment) 
         when (result) {
             is UserConnectionURIResult.Success -> {
                 // Values other than the three listed open nothing, even on success.
-                when (homeFragment.homeViewModel.connectWebType) {
+                when (homeFragment.homeViewModel.getConnectWebType()) {
                     ConnectWebType.WEBVIEW -> {
                         homeFragment.startActivity(
                             Intent(

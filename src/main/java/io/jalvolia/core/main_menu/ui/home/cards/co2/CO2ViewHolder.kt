@@ -28,7 +28,7 @@ class CO2ViewHolder(
         )
     }
 
-    fun bindData(data: Loadable<CO2Emission>) {
+    fun bindData(data: Loadable<CO2Emission?>) {
         with(binding) {
             // The texts show only once data is loaded. The progress bar shows only while loading.
             tvHeading.isVisible = data is Loaded
@@ -52,7 +52,7 @@ class CO2ViewHolder(
             if (co2Data != null && (co2Data.co2_in_kg > 0.0 || co2Data.car_gas_emission_in_km > 0.0)) {
 
                 // The last argument is 1 for up to 10 kg and 0 above that.
-                tvHeading.text = getTranslation().home_co2_card.co2_heading.replace(
+                tvHeading.text = translation.home_co2_card.co2_heading.replace(
                     "{{value}}",
                     Utilities.getFormattedValue(
                         co2Data.co2_in_kg,
@@ -62,7 +62,7 @@ class CO2ViewHolder(
                     )
                 )
 
-                tvCO2Description.text = getTranslation().home_co2_card.description.replace(
+                tvCO2Description.text = translation.home_co2_card.description.replace(
                     "{{value}}",
                     Utilities.getFormattedValue(
                         co2Data.car_gas_emission_in_km,
@@ -73,8 +73,8 @@ class CO2ViewHolder(
                 )
             } else {
                 // Both texts are set on every bind, so a reused holder never keeps old values.
-                tvHeading.text = getTranslation().home_co2_card.no_data_title
-                tvCO2Description.text = getTranslation().home_co2_card.no_data_description
+                tvHeading.text = translation.home_co2_card.no_data_title
+                tvCO2Description.text = translation.home_co2_card.no_data_description
             }
         }
     }

@@ -24,7 +24,7 @@ class HomeProfileCardViewHolder(
     lateinit var homeProfileRepository: HomeProfileRepository
 
     fun drawView() {
-        val trans = getTranslation().home_profile_prompt
+        val trans = translation.home_profile_prompt
         binding.run {
             tvDescription.text = trans.getOrKey("tell_us_about_your_home")
             tvHeading.text = trans.getOrKey("home_profile")
@@ -34,7 +34,7 @@ class HomeProfileCardViewHolder(
 
         // Observation is tied to the fragment's lifecycle. Each Data emission runs checkContent
         // again, so onHideCard can be called more than once.
-        homeProfileRepository.homeProfile.observe(context) {
+        homeProfileRepository.getHomeProfile().observe(context) {
             when (it) {
                 is HomeProfile.Data -> {
                     binding.progressBar.root.visibility = View.GONE

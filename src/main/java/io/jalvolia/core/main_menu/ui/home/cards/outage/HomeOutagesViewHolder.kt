@@ -68,7 +68,7 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
 
         //apply text
         when(outagesResponse?.supply_status?.message != null && outagesResponse?.supply_status?.message!!.isNotEmpty()) {
-            true -> expandTextView.text = outagesResponse!!.supply_status.message
+            true -> expandTextView.setText(outagesResponse!!.supply_status.message)
             else -> {
                 llTextView.remove()
                 lineView.line.remove()

@@ -41,7 +41,7 @@ class HomePVViewHolder(
         val darkPrimaryText = ContextCompat.getColor(binding.root.context, R.color.darkPrimaryText)
         val homePvTrendText = ContextCompat.getColor(binding.root.context, R.color.homePVTrendText)
 
-        binding.progressBar.root.visibleIf(homePvCardData.loading)
+        binding.progressBar?.root?.visibleIf(homePvCardData.loading)
 
         if (homePvCardData.loading) {
             binding.llDataView.hide()
@@ -132,7 +132,7 @@ class HomePVViewHolder(
 
     private fun CostOrEnergy.format(): String = when (this) {
         is Cost   -> Utilities.getCurrencyFormattedValue(this)
-        is Energy -> Utilities.getEnergyFormattedValue(this, resources = itemView.resources)
+        is Energy -> Utilities.getEnergyFormattedValue(this, res = itemView.resources)
     }
 
     private fun showTrendDialog() {

@@ -118,7 +118,7 @@ class AccountBalanceViewHolder(
                     translation.my_bills.as_of_date.replace(
                         "{{date}}", EliqDateTimeFormatter.getShortDate(
                             it,
-                            appStructureRepository.getDateFormat()
+                            appStructureRepository.dateFormat
                         )
                     )
             }
@@ -145,7 +145,7 @@ class AccountBalanceViewHolder(
         invoice.data.status?.let {
             BillsUtility.setStatus(binding.root.context, binding.tvStatus, it, translation.my_bills)
         }
-        binding.tvDate.text = getExpireText(invoice, translation.my_bills, appStructureRepository.getDateFormat())
+        binding.tvDate.text = invoice.getExpireText(translation.my_bills, appStructureRepository.dateFormat)
         val key = invoice.data.key ?: invoice.type
         // Falls back to the invoice type's label, then to the raw key
         binding.tvInvoice.text =
