@@ -666,8 +666,8 @@ class TabBarActivity : Hilt_TabBarActivity(),
 
     companion object {
         const val KeyNavigatedFromLogin = "KeyNavigatedFromLogin"
-        fun Fragment.navigateFromLoginToMainScreen() {
-            requireActivity().run {
+        fun navigateFromLoginToMainScreen(fragment: Fragment) {
+            fragment.requireActivity().run {
                 Intent(this, TabBarActivity::class.java).apply {
                     // CLEAR_TOP reuses the task, and finishAffinity then closes the calling
                     // activity's stack so Back does not return to login.

@@ -9,4 +9,4 @@ import retrofit2.Response
 /**
  * Kotlin resolves a same-signature EliqApi member before this extension.
  */
-suspend fun EliqApi.getAdvicesWebLink(locationId: Int, adviceId: String): Response<WebLink> = this.getAdvicesWebLinkOld()
+suspend fun EliqApi.getAdvicesWebLink(locationId: Int, adviceId: String?): Response<WebLink> = this.getAdvicesWebLinkOld()

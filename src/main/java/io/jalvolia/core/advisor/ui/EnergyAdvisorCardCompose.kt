@@ -32,7 +32,7 @@ import io.jalvolia.core.utilities.extensions.getOrKey
 
 @Composable
 fun AdvisorView(
-    itemTranslation: LinkedHashMap<String, String>,
+    itemTranslation: Map<String, String>,
     key: String,
     content: String,
     onShowTipClick: () -> Unit,
@@ -113,7 +113,7 @@ fun AdvisorView(
 
 @Composable
 fun AdvisorNoDataView(
-    itemTranslation: LinkedHashMap<String, String>,
+    itemTranslation: Map<String, String>,
     advisorCardListener: AdvisorCardListener
 ) {
 
