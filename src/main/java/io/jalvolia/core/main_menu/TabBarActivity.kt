@@ -102,6 +102,8 @@ class TabBarActivity : Hilt_TabBarActivity(),
             requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS)
         }
         setupViewPager()
+        lifecycleScope.launch { TabBarActivityTabsCollector(this@TabBarActivity).invoke(this) }
+        lifecycleScope.launch { TabBarActivityNavTabsCollector(this@TabBarActivity).invoke(this) }
         lifecycleScope.launch {
             // These collectors live in lifecycleScope, so they keep running while the activity is
             // stopped, until it is destroyed.
