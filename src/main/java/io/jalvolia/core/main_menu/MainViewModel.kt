@@ -1,11 +1,12 @@
 package io.jalvolia.core.main_menu
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.appstructure.domain.model.MainTab

@@ -340,10 +340,6 @@ class TabBarActivity : Hilt_TabBarActivity(),
                     navigateToHomeProfileSetupWizard()
                 }
                 observeHomeProfileProgress()
-            } else {
-                lifecycleScope.launch {
-                    getAllLocations().collectLatest(HomeProfileWizardHandler(this@TabBarActivity, this)::handle)
-                }
             }
         }
     }

@@ -1,8 +1,8 @@
 package io.jalvolia.core.main_menu.ui.home
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.core.Loadable
 import io.jalvolia.core.advisor.domain.model.AdvicesUIResult

@@ -1,9 +1,10 @@
 package io.jalvolia.core.main_menu.ui.home
 
-import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
+
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 import io.jalvolia.appstructure.domain.model.CardFeature
 import io.jalvolia.appstructure.domain.model.HomeCard
