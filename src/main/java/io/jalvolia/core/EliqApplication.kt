@@ -24,6 +24,7 @@ import io.jalvolia.eliqdepparser.Parser
 import javax.inject.Inject
 
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 import timber.log.Timber
@@ -73,7 +74,7 @@ class EliqApplication : Hilt_EliqApplication(), Configuration.Provider {
         GlobalScope.launch {
             val workManager = WorkManager.getInstance(this@EliqApplication)
             val workInfos =
-                workManager.getWorkInfosForUniqueWork("Disable legacy notifications").get()
+                workManager.getWorkInfosForUniqueWorkFlow("Disable legacy notifications").first()
             val previousWorkStates = setOf(
                 WorkInfo.State.SUCCEEDED,
                 WorkInfo.State.CANCELLED,
@@ -135,7 +136,7 @@ class EliqApplication : Hilt_EliqApplication(), Configuration.Provider {
     /**
      * Workers are created through the Hilt factory, so they can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()
