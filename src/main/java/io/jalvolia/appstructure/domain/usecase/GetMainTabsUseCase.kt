@@ -6,5 +6,5 @@ import io.jalvolia.appstructure.domain.model.MainTabScreen
  * Supplies the main tab screens in the repository's order.
  */
 interface GetMainTabsUseCase {
-    fun invoke(): List<MainTabScreen>
+    operator fun invoke(): List<MainTabScreen>
 }
