@@ -357,10 +357,10 @@ interface EliqApi {
     @GET("locations/{location_id}/euc")
     suspend fun getLocationBreakdown(
         @Path(value = "location_id") locationId: Int,
-        @Query("unit") unit: String,
-        @Query("fuel") fuel: String,
-        @Query("from") from: LocalDateTime,
-        @Query("to") to: LocalDateTime,
+        @Query("unit") unit: String?,
+        @Query("fuel") fuel: String?,
+        @Query("from") from: LocalDateTime?,
+        @Query("to") to: LocalDateTime?,
     ): Response<BreakdownResponse>
 
     @GET("locations/{location_id}/export")
@@ -1343,13 +1343,13 @@ interface EliqApi {
     suspend fun getLinkCardsWithCategory(
         @Path(value = "userId") userId: Int,
         @Path(value = "categoryName") categoryName: String,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     @GET("users/{userId}/cards")
     suspend fun getLinkCards(
         @Path(value = "userId") userId: Int,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     // endregion
