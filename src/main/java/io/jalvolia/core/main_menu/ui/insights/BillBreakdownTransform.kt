@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.flow
 internal class BillBreakdownTransform(
     private val getBillBreakdownUseCase: GetBillBreakdownUseCase,
     private val viewModel: UsageViewModel
-) : suspend FlowCollector<Any?>.(Any?) -> Unit {
+) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * Only the COST unit loads a breakdown for the view model's current date and period; other
      * units emit through BillBreakdownFlowBlock.

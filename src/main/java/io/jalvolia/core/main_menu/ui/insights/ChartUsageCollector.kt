@@ -5,8 +5,8 @@ import kotlinx.coroutines.flow.FlowCollector
 
 class ChartUsageCollector(
     private val collector: FlowCollector<ChartUsageDataWrapper>, private val viewModel: UsageViewModel
-) : FlowCollector<Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>?, FilterData?, LocationDataWrapper?>> {
-    override suspend fun emit(value: Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>?, FilterData?, LocationDataWrapper?>) {
+) : FlowCollector<Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>, FilterData?, LocationDataWrapper?>> {
+    override suspend fun emit(value: Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>, FilterData?, LocationDataWrapper?>) {
         val (
             consumptionVisible, marketPriceVisible, rawUsageData,
             forecastUsageData,

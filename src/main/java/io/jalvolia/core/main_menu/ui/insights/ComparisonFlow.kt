@@ -16,7 +16,7 @@ internal suspend fun FlowCollector<Any>.emitComparison(
     // true.
     val comparisonDataFlow = when (source) {
         is InsightsFilterStates.Source.Meter -> flowOf(ComparisonDataWrapper.NoData(unit, true))
-        is InsightsFilterStates.Source.Fuel -> model.comparisonWithSimilarHomes(model, source.fuel, unit)
+        is InsightsFilterStates.Source.Fuel -> with(model) { model.comparisonWithSimilarHomes(source.fuel, unit) }
     }
 
     emitAll(comparisonDataFlow)

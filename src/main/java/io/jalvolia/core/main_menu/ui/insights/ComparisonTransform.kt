@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.flowOf
 
 @Suppress("UNCHECKED_CAST")
-internal class ComparisonTransform(private val viewModel: UsageViewModel) : suspend FlowCollector<Any?>.(Any?) -> Unit {
+internal class ComparisonTransform(private val viewModel: UsageViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collector.emitAll(run {
         // Upstream must emit a Pair of unit and source, or the cast throws.
         val value: Pair<ConsumptionUnit, Source> = value as Pair<ConsumptionUnit, Source>

@@ -15,8 +15,8 @@ class ComparisonWithPreviousPeriodCombiner(
         forecast: List<Forecast>,
         usage: List<ConsumptionDateMap>
     ): ComparisonDataWrapper =
-        viewModel.toComparisonDataWrapper(
-            usage, unit,
-            toConsumptionDateMapList(forecast, viewModel.year, viewModel.monthNumber)
-        )
+        with(viewModel) { usage.toComparisonDataWrapper(
+            unit,
+            forecast.toConsumptionDateMapList(viewModel.year, viewModel.monthNumber)
+        ) }
 }

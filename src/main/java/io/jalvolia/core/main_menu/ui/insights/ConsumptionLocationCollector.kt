@@ -15,6 +15,6 @@ class ConsumptionLocationCollector(
      * construction.
      */
     override suspend fun emit(value: List<ConsumptionDateMap>) {
-        collector.emit(viewModel.toLocationDataWrapper(value, unit, fuelType))
+        collector.emit(with(viewModel) { value.toLocationDataWrapper(unit, fuelType) })
     }
 }

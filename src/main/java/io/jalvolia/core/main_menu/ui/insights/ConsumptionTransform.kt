@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Suppress("UNCHECKED_CAST")
-internal class ConsumptionTransform(private val viewModel: UsageViewModel) : suspend FlowCollector<Any?>.(Any?) -> Unit {
+internal class ConsumptionTransform(private val viewModel: UsageViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     /**
      * emitAll forwards every value of the consumption flow built for this tuple and suspends until
      * that flow completes.

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.insights
 
+import io.jalvolia.core.database.forecast.Forecast
 import kotlinx.coroutines.flow.FlowCollector
 
 internal class ForecastMapCollector<T>(

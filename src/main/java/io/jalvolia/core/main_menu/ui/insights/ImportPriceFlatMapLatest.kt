@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 @OptIn(ExperimentalCoroutinesApi::class)
 suspend fun FlowCollector<FilterData>.emitImportPriceData(
     model: UsageViewModel,
-    graph: SelectableGraph,
+    graph: SelectableGraph?,
     date: LocalDate,
 ) {
     val selectedResolution = when (model.insightsPeriod) {

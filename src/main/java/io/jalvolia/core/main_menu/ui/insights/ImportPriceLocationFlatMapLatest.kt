@@ -15,7 +15,7 @@ internal fun importPriceForLocation(
     location: Location?,
     selectedResolution: Resolution,
     fromDate: LocalDate,
-    graph: SelectableGraph,
+    graph: SelectableGraph?,
 ): Flow<FilterData> {
     return model.getImportPriceUseCase(location!!.id, selectedResolution, fromDate).map {
         val list = it.map { fuelPrice ->

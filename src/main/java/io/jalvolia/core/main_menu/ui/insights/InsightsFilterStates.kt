@@ -8,8 +8,8 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
 
 interface InsightsFilterStates {
-    fun changeFilter(newFilter: SelectableGraph)
-    fun filterState(): StateFlow<SelectableGraph>
+    fun changeFilter(newFilter: SelectableGraph?)
+    fun filterState(): StateFlow<SelectableGraph?>
 
     fun changeSource(source: Source)
     fun sourceState(): StateFlow<Source>

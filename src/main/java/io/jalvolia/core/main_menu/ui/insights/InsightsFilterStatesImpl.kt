@@ -6,6 +6,10 @@ import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.appstructure.domain.usecase.GetInsightsTabConfigUseCase
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.consumption.model.FuelType
+import io.jalvolia.core.main_menu.ui.insights.InsightsFilterStates.Mode
+import io.jalvolia.core.main_menu.ui.insights.InsightsFilterStates.Source
+import io.jalvolia.core.main_menu.ui.insights.InsightsFilterStates.ToggleButton
+import io.jalvolia.core.main_menu.ui.insights.InsightsFilterStates.ToggleType
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import javax.inject.Inject
 import javax.inject.Singleton
@@ -50,7 +54,7 @@ class InsightsFilterStatesImpl @Inject constructor(
                 state.update {
                     // update is an atomic read-modify-write, so a concurrent button or source
                     // change is not lost.
-                    it.setLocation(InsightsState.toMetadata(location))
+                    it.setLocation(with(InsightsState) { location.toMetadata() })
                 }
             }
         }

@@ -6,7 +6,7 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 /**
  * A location's series, tagged with the unit and fuel it was fetched for.
  */
-internal sealed class LocationDataWrapper {
+sealed class LocationDataWrapper {
     abstract val data: List<ConsumptionDateMap>
     abstract val unit: ConsumptionUnit
     abstract val fuel: FuelType

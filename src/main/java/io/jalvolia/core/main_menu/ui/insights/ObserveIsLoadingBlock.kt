@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.update
 internal class ObserveIsLoadingBlock(
     private val flow: Flow<Boolean>,
     private val viewModel: UsageViewModel
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope): Unit {
         // Suspends until flow completes, copying each emitted loading flag into isLoading.
         flow.collectLatest { loading ->

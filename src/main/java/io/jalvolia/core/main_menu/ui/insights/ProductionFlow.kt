@@ -11,12 +11,12 @@ internal class ProductionFlow(
     private val viewModel: UsageViewModel,
     private val unit: ConsumptionUnit,
     private val fuelType: FuelType
-) : Flow<LocationDataWrapper<*>> {
+) : Flow<LocationDataWrapper> {
     /**
      * Each collect starts a fresh upstream collection and converts every value with the unit and
      * fuel type fixed at construction.
      */
-    override suspend fun collect(collector: FlowCollector<LocationDataWrapper<*>>) {
+    override suspend fun collect(collector: FlowCollector<LocationDataWrapper>) {
         upstream.collect(ProductionFlowCollector(collector, viewModel, unit, fuelType))
     }
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 @Suppress("UNCHECKED_CAST")
 internal class ProductionFlowCollector(
-    private val collector: FlowCollector<LocationDataWrapper<*>>,
+    private val collector: FlowCollector<LocationDataWrapper>,
     private val viewModel: UsageViewModel,
     private val unit: ConsumptionUnit,
     private val fuelType: FuelType
@@ -14,6 +14,6 @@ internal class ProductionFlowCollector(
     override suspend fun emit(value: Any?): Unit {
         // Only the List type is checked at runtime; a list holding something other than
         // EnergyConsumption fails later, not here.
-        collector.emit(viewModel.toLocationDataWrapper(value as List<EnergyConsumption>, unit, fuelType))
+        collector.emit(with(viewModel) { (value as List<ConsumptionDateMap>).toLocationDataWrapper(unit, fuelType) })
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 @Suppress("UNCHECKED_CAST")
-internal class ProductionTransform(private val viewModel: UsageViewModel) : suspend FlowCollector<Any?>.(Any?) -> Unit {
+internal class ProductionTransform(private val viewModel: UsageViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collector.emitAll({
         // Upstream must emit a Tuple4 of location, unit, source and mode, or the cast throws.
         val value: Tuple4<Location, ConsumptionUnit, Source, Mode> = value as Tuple4<Location, ConsumptionUnit, Source, Mode>

@@ -75,8 +75,7 @@ internal fun BaseFragment.setupSourceSpinner(
 
 private fun Source.toSpinnerItem(translation: Translation): EliqSpinnerItem =
     when (this) {
-        is Source.Fuel -> io.jalvolia.core.consumption.model.getNameAndIcon(
-            fuel,
+        is Source.Fuel -> fuel.getNameAndIcon(
             translation.common
         )
 

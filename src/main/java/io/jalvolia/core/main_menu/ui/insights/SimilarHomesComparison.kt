@@ -19,9 +19,9 @@ internal fun comparisonForSimilarHomes(
         // A missing current series with no upstream error is reported as NOT_ENOUGH_CONTRIBUTORS.
         ComparisonDataWrapper.NoData(
             unit = current.unit,
-            industrialHidden = current.unit == ConsumptionUnit.COST || current.fuel == FuelType.GAS,
+            hideCard = current.unit == ConsumptionUnit.COST || current.fuel == FuelType.GAS,
             null,
-            error = if (current is LocationDataWrapper.NoData && wrapper.error == SimilarHomesErrorStatus.NO_ERROR) SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS else wrapper.error
+            errorStatus = if (current is LocationDataWrapper.NoData && wrapper.error == SimilarHomesErrorStatus.NO_ERROR) SimilarHomesErrorStatus.NOT_ENOUGH_CONTRIBUTORS else wrapper.error
         )
     } else {
         val similarHomesData = wrapper.data.toConsumptionDateMapList(divider, true)
@@ -38,10 +38,10 @@ internal fun comparisonForSimilarHomes(
             val myUsage = current.data.sumOf { it.consumption }
             ComparisonDataWrapper.Data(
                 unit = current.unit,
-                similarHomesHidden = false,
+                hideCard = false,
                 null,
-                similarHomes = usage,
-                myUsage = myUsage,
+                comparisonConsumption = usage,
+                consumption = myUsage,
                 0.0
             )
         }

@@ -7,8 +7,8 @@ import kotlinx.coroutines.flow.FlowCollector
 internal class TemperatureDataFlow(
     private val upstream: Flow<Any?>,
     private val viewModel: UsageViewModel
-) : Flow<LocationDataWrapper<GraphEntryModel?>> {
-    override suspend fun collect(collector: FlowCollector<LocationDataWrapper<GraphEntryModel?>>) {
+) : Flow<LocationDataWrapper> {
+    override suspend fun collect(collector: FlowCollector<LocationDataWrapper>) {
         // Each upstream value goes through TemperatureDataFlowCollector, which emits the converted
         // result to the given collector.
         upstream.collect(TemperatureDataFlowCollector(collector, viewModel))

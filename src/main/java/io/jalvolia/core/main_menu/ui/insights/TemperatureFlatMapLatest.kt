@@ -22,12 +22,11 @@ suspend fun FlowCollector<LocationDataWrapper>.emitTemperatureData(
         SelectableGraph.TEMPERATURE -> {
             val unit = ConsumptionUnit.COST
             model.getTemperatureUseCase(model.resolution).asFlow().map {
-                model.toLocationDataWrapper(
-                    it,
+                with(model) { it.toLocationDataWrapper(
                     unit,
                     FuelType.ELECTRICITY,
                     false
-                )
+                ) }
             }
         }
         else -> flowOf(LocationDataWrapper.NoData(ConsumptionUnit.COST, FuelType.ELECTRICITY))

@@ -48,6 +48,7 @@ import io.jalvolia.core.utilities.extensions.getFuel
 import io.jalvolia.core.utilities.extensions.getResolution
 import io.jalvolia.core.utilities.extensions.onDefault
 import io.jalvolia.core.utilities.extensions.onIO
+import io.jalvolia.eliqmodels.DatePoint
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
@@ -67,36 +68,38 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flatMapMerge
 import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOn
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapLatest
 import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.launch
 
 class UsageViewModel @AssistedInject constructor(
     @Assisted("year") val year: Int,
     @Assisted("monthNumber") val monthNumber: Int? = null,
     @Assisted("dayNumber") val dayNumber: Int? = null,
-    @Assisted("insightsPeriod") private val insightsPeriod: InsightsPeriod,
+    @Assisted("insightsPeriod") internal val insightsPeriod: InsightsPeriod,
     private val getConsumptionUseCase: GetConsumptionUseCase,
     private val getConsumptionDynamicUseCase: GetConsumptionDynamicUseCase,
     private val getProductionDynamicUseCase: GetProductionDynamicUseCase,
     private val getImportedUseCase: GetImportedUseCase,
     private val getExportedUseCase: GetExportedUseCase,
     private val getSimilarHomesDataUseCase: GetSimilarHomesDataUseCase,
-    private val getForecastUseCase: GetForecastUseCase,
-    private val getImportPriceUseCase: GetImportPriceUseCase,
-    private val getTemperatureUseCase: GetTemperatureUseCase,
+    internal val getForecastUseCase: GetForecastUseCase,
+    internal val getImportPriceUseCase: GetImportPriceUseCase,
+    internal val getTemperatureUseCase: GetTemperatureUseCase,
     getInsightsTabConfigUseCase: GetInsightsTabConfigUseCase,
     getHighResolutionUseCase: GetHighResolutionUseCase,
-    private val fetchBreakdown: FetchBreakdownUseCase,
-    private val getDailyPriceCardDataUseCase: GetDailyPriceCardDataUseCase,
-    private val getCurrentLocationUseCase: GetLocationUseCase,
+    internal val fetchBreakdown: FetchBreakdownUseCase,
+    internal val getDailyPriceCardDataUseCase: GetDailyPriceCardDataUseCase,
+    internal val getCurrentLocationUseCase: GetLocationUseCase,
     private val insightsToggleRepository: InsightsFilterStates,
-    private val fetchImportPriceUseCase: FetchImportPriceUseCase,
+    internal val fetchImportPriceUseCase: FetchImportPriceUseCase,
     private val fetchBillBreakdownUseCase: FetchBillBreakdownUseCase,
     getBillBreakdownUseCase: GetBillBreakdownUseCase,
-    private val getGridDataUseCase: GetGridDataUseCase,
+    internal val getGridDataUseCase: GetGridDataUseCase,
     private val getMeterConsumptionUseCase: GetMeterConsumptionUseCase,
 ) : ViewModel() {
 
@@ -118,21 +121,21 @@ class UsageViewModel @AssistedInject constructor(
     private var observingIsLoading: Job? = null
 
     /** Cards, filters and features of this tab. */
-    private val tabConfig: InsightsTabConfig = getInsightsTabConfigUseCase(insightsPeriod)
+    internal val tabConfig: InsightsTabConfig = getInsightsTabConfigUseCase(insightsPeriod)
 
     // Keys match keySelector's form with a zero-based month. A tab with dayNumber 5 and
     // monthNumber 2 looks for entries keyed "5 2 " followed by the year.
-    private val key: String = when {
+    internal val key: String = when {
         dayNumber != null -> "$dayNumber $monthNumber $year"
         monthNumber != null -> "$monthNumber $year"
         else -> "$year"
     }
 
     // monthNumber is zero-based.
-    private val usageDate = LocalDate.of(year, (monthNumber ?: 0) + 1, dayNumber ?: 1)
+    internal val usageDate = LocalDate.of(year, (monthNumber ?: 0) + 1, dayNumber ?: 1)
 
     /** Bucket width for consumption queries for this tab. */
-    private val resolution: Resolution = when (insightsPeriod) {
+    internal val resolution: Resolution = when (insightsPeriod) {
         // A day tab takes the finest resolution the use case reports, while month and year tabs
         // are one step coarser than the period.
         InsightsPeriod.DAY -> getHighResolutionUseCase()
@@ -155,7 +158,7 @@ class UsageViewModel @AssistedInject constructor(
 
     // The grid card reads the unit through this LiveData.
     private val unit: LiveData<ConsumptionUnit> = unitState.asLiveData()
-    private val filterGraph = insightsToggleRepository.filterState()
+    internal val filterGraph = insightsToggleRepository.filterState()
 
     /** The finest resolution any of the fuel's data sets offers, or null without such data. */
     private fun highestResolution(
@@ -215,7 +218,7 @@ class UsageViewModel @AssistedInject constructor(
 
     // The meter check comes first, so a meter source yields NoData even on a tab without the
     // production or export feature.
-    private fun productionFlow(location: Location, unit: ConsumptionUnit, source: Source, mode: Mode): Flow<LocationDataWrapper?> {
+    internal fun productionFlow(location: Location, unit: ConsumptionUnit, source: Source, mode: Mode): Flow<LocationDataWrapper?> {
         // A meter source yields no production data.
         if (source is Source.Meter) return flowOf(LocationDataWrapper.NoData(unit, source.fuel))
         // Tabs lacking the feature for this mode get no production data.
@@ -236,9 +239,8 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     // The breakdown is re-queried for every unit change.
-    val billBreakdownFlow: Flow<BillBreakdownData> = unitState.flatMapLatest { unit ->
-        getBillBreakdownUseCase(unit)
-    }
+    @Suppress("UNCHECKED_CAST")
+    val billBreakdownFlow = unitState.transformLatest(BillBreakdownTransform(getBillBreakdownUseCase, this)) as Flow<BillBreakdownData?>
 
     fun fetchBillBreakdown() {
         // This runs detached, and nothing is returned to the caller.
@@ -248,16 +250,16 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     // This stays false until a flow is passed to observeIsLoading.
-    private val isLoading = MutableStateFlow(false)
+    internal val isLoading = MutableStateFlow(false)
 
     // Each source change cancels the breakdown for the previous fuel.
     fun getBreakdownData(): Flow<BreakDownDataWrapper> = sourceState.flatMapLatest { source ->
-        fetchBreakdown(source.fuel)
+        fetchBreakdown(source, usageDate, insightsPeriod)
     }
 
     // Each location change restarts the daily price query for [date].
     fun getDailyPrice(date: Date): Flow<DailyPriceDataWrapper> = getCurrentLocationUseCase.getCurrentLocationFlow().flatMapLatest {
-        getDailyPriceCardDataUseCase(it, date)
+        getDailyPriceCardDataUseCase(it.id, date)
     }
 
     /**
@@ -272,7 +274,7 @@ class UsageViewModel @AssistedInject constructor(
                     Mode.ConsumptionProduction -> getForecastUseCase(source.fuel, unit, resolution)
                     Mode.ImportExport -> getForecastUseCase(source.fuel, unit, resolution)
                 }
-                dataSourceFlow
+                dataSourceFlow.map { it.toConsumptionDateMapList(year, monthNumber) }
             }
         }
     }.map { forecast -> forecast.groupBy { keySelector(it) }[key].orEmpty() }
@@ -280,8 +282,8 @@ class UsageViewModel @AssistedInject constructor(
         .flowOn(Dispatchers.Default)
 
     /** Grid data for the selected unit and source. */
-    fun getGridCardData(): LiveData<GridDataWrapper> = combineTuple(unit.asFlow(), sourceState).flatMapLatest { (selectedUnit, source) ->
-        getGridDataUseCase(source.fuel, selectedUnit)
+    val gridCardData: LiveData<GridDataWrapper> get() = combineTuple(unit.asFlow(), sourceState).flatMapLatest { (selectedUnit, source) ->
+        getGridDataUseCase(selectedUnit, source, resolution, DatePoint.from(year, monthNumber, dayNumber))
     }.asLiveData()
 
     /** True when this tab is configured to show [card]. */
@@ -291,10 +293,10 @@ class UsageViewModel @AssistedInject constructor(
     fun supports(filter: SelectableGraph): Boolean = filter in tabConfig.filters
 
     /** The cards this tab shows, in display order. */
-    fun getValidCards(): List<InsightsCard> = tabConfig.cards
+    val validCards: List<InsightsCard> get() = tabConfig.cards
 
     /** Filters this tab allows, re-emitted for every location change. */
-    fun getFilters(): Flow<List<SelectableGraph>> = getCurrentLocationUseCase.getCurrentLocationFlow()
+    val filters: Flow<List<SelectableGraph>> get() = getCurrentLocationUseCase.getCurrentLocationFlow()
         .map { tabConfig.filters }
         .flowOn(Dispatchers.Default)
 
@@ -331,7 +333,7 @@ class UsageViewModel @AssistedInject constructor(
     private fun getSimilarHomesData(currentMonth: LocationDataWrapper): Flow<ComparisonDataWrapper> =
         getSimilarHomesDataUseCase(currentMonth.fuel, currentMonth.unit, Resolution.MONTH)
             .mapLatest { similarHomes ->
-                similarHomes.toComparisonDataWrapper(currentMonth.unit, emptyList())
+                similarHomes?.let { comparisonForSimilarHomes(this, currentMonth, it) } ?: ComparisonDataWrapper.NoData(currentMonth.unit)
             }
 
     fun getComparisonWithPreviousPeriod(): Flow<ComparisonDataWrapper> = comparisonWithPreviousPeriod
@@ -340,7 +342,7 @@ class UsageViewModel @AssistedInject constructor(
      * Compares this tab's period with earlier periods, combining the consumption
      * with the forecast, in the unit the user selected.
      */
-    private suspend fun comparisonWithPreviousPeriod(
+    internal suspend fun comparisonWithPreviousPeriod(
         fuelType: FuelType,
         unit: ConsumptionUnit,
     ): Flow<ComparisonDataWrapper> {
@@ -351,13 +353,13 @@ class UsageViewModel @AssistedInject constructor(
         val consumption = getConsumptionUseCase(fuelType, unit, resolution, false)
         // combine waits until both the forecast and the consumption have emitted once.
         return combine(forecast, consumption) { forecastData, consumptionData ->
-            consumptionData.toComparisonDataWrapper(unit, forecast = forecastData)
+            consumptionData.toComparisonDataWrapper(unit, forecast = forecastData.toConsumptionDateMapList(year, monthNumber))
         }
     }
 
     fun getComparisonWithSimilarHomes(): Flow<ComparisonDataWrapper> = comparisonWithSimilarHomes
 
-    private fun UsageViewModel.comparisonWithSimilarHomes(
+    internal fun UsageViewModel.comparisonWithSimilarHomes(
         fuel: FuelType,
         unit: ConsumptionUnit,
     ): Flow<ComparisonDataWrapper> {
@@ -391,7 +393,7 @@ class UsageViewModel @AssistedInject constructor(
      * Builds the comparison wrapper from consumption grouped by period key. Entries of
      * this period that the forecast covers are counted by their forecast value instead.
      */
-    private fun List<ConsumptionDateMap>.toComparisonDataWrapper(
+    internal fun List<ConsumptionDateMap>.toComparisonDataWrapper(
         unit: ConsumptionUnit,
         forecast: List<ConsumptionDateMap>,
     ): ComparisonDataWrapper {
@@ -512,7 +514,7 @@ class UsageViewModel @AssistedInject constructor(
         return Triple(previousPeriod, currentPeriod, nextPeriod)
     }
 
-    private fun consumptionFlow(
+    internal fun consumptionFlow(
         location: Location,
         unit: ConsumptionUnit,
         source: Source,
@@ -554,7 +556,7 @@ class UsageViewModel @AssistedInject constructor(
                 // collectLatest cancels a price fetch still running when a newer location arrives.
                 // Each call to this function starts another collector.
                 getCurrentLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
-                    fetchImportPriceUseCase(location, marketResolution)
+                    fetchImportPriceUseCase(location, marketResolution, usageDate)
                 }
             }
         }
@@ -564,7 +566,7 @@ class UsageViewModel @AssistedInject constructor(
      * Loading state, resolution support, consumption, production, forecast and the
      * optional price and temperature overlays, combined into one chart state.
      */
-    fun getChartData(): Flow<ChartUsageDataWrapper> {
+    val chartData: Flow<ChartUsageDataWrapper> get() {
         // Emitting null first keeps the combined chart from waiting on the first price.
         val price = if (supports(SelectableGraph.ELECTRICITY_PRICE)) {
             getImportPriceData(usageDate).onStart<FilterData?> { emit(null) }
@@ -576,7 +578,7 @@ class UsageViewModel @AssistedInject constructor(
         // combineTuple emits nothing until every input has emitted once. The price and forecast
         // inputs start with a placeholder, while consumption, production and resolution support
         // still need a location.
-        return combineTuple(
+        return ChartDataMapFlow(combineTuple(
             isLoading,
             supportedResolution,
             _consumptionData,
@@ -584,16 +586,14 @@ class UsageViewModel @AssistedInject constructor(
             getForecastData(),
             price,
             temperature,
-        ).map { (loading, resolutionSupported, consumptionData, productionData, forecastData, priceData, temperatureData) ->
-            ChartUsageDataWrapper(loading, resolutionSupported, consumptionData, productionData, forecastData, priceData, temperatureData)
-        }.flowOn(Dispatchers.Default)
+        ), this).flowOn(Dispatchers.Default)
     }
 
     /** Electricity price for [currentDate], refreshed whenever the chart filter changes. */
     fun getImportPriceData(currentDate: LocalDate): Flow<FilterData> = filterGraph.flatMapLatest {
         // The filter value itself is ignored. Any filter emission restarts the price query for
         // [currentDate].
-        getImportPriceUseCase(currentDate, insightsPeriod)
+        flow { emitImportPriceData(this@UsageViewModel, it, currentDate) }
     }
 
     /** Temperature overlay, emitted only while the temperature filter is selected. */
@@ -601,7 +601,7 @@ class UsageViewModel @AssistedInject constructor(
         when (graph) {
             // Nulls are kept so that missing temperatures stay gaps rather than reading as zero
             // degrees. The wrapper takes the default unit and fuel.
-            SelectableGraph.TEMPERATURE -> getTemperatureUseCase().map { locationData ->
+            SelectableGraph.TEMPERATURE -> getTemperatureUseCase(resolution).asFlow().map { locationData ->
                 locationData?.toLocationDataWrapper(replaceNullWithZero = false)
             }
             else -> flowOf(null)
@@ -609,7 +609,7 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     // The defaults only fit callers that ignore unit and fuel, such as the temperature overlay.
-    private fun LocationData.toLocationDataWrapper(
+    internal fun LocationData.toLocationDataWrapper(
         unit: ConsumptionUnit = ConsumptionUnit.COST,
         fuel: FuelType = FuelType.ELECTRICITY,
         replaceNullWithZero: Boolean = true,
@@ -618,7 +618,7 @@ class UsageViewModel @AssistedInject constructor(
             .toLocationDataWrapper(unit, fuel)
 
     /** Entries of this tab's key; no data when there are none or they sum to zero. */
-    private fun List<ConsumptionDateMap>.toLocationDataWrapper(
+    internal fun List<ConsumptionDateMap>.toLocationDataWrapper(
         unit: ConsumptionUnit,
         fuel: FuelType,
     ): LocationDataWrapper {
@@ -633,7 +633,7 @@ class UsageViewModel @AssistedInject constructor(
     }
 
     /** Period key of an entry in the same form as [key]; months are zero-based. */
-    private fun keySelector(dateMap: ConsumptionDateMap): String {
+    internal fun keySelector(dateMap: ConsumptionDateMap): String {
         // Calendar.getInstance uses the device's default time zone, so the same instant can land
         // under a different key on another zone. Months come out zero-based, matching [key].
         val calendar = Calendar.getInstance()

@@ -21,7 +21,7 @@ internal class GridUsageViewHolder(private val binding: GridCardBinding) :
     /**
      * Read once when the holder is created and reused for every bind.
      */
-    private val translations: InsightsPvCard = getTranslation().insights_pv_card
+    private val translations: InsightsPvCard = translation.insights_pv_card
 
     fun bindData(data: GridDataWrapper, openInfoListener: (String) -> Unit) {
         setValues(data, openInfoListener)

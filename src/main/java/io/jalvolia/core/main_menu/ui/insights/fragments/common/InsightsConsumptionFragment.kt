@@ -18,6 +18,7 @@ import io.jalvolia.appstructure.domain.model.InsightsCard
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.core.R
+import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.databinding.FragmentInsightsConsumptionBinding
 import io.jalvolia.core.main_menu.ui.insights.UsageViewModel
 import io.jalvolia.core.main_menu.ui.insights.UsageViewModelAssistedFactory
@@ -88,7 +89,7 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
         (requireParentFragment() as? DailyViewPagerFragment)?.let {
             // Loading state is only linked when the parent is a DailyViewPagerFragment.
             // requireParentFragment throws if this fragment has no parent fragment.
-            viewModel.observeIsLoading(it.viewModel.isLoading())
+            viewModel.observeIsLoading(it.viewModel.isLoading)
         }
     }
 
@@ -122,7 +123,7 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getComparisonWithPreviousPeriod().collectLatest {
                     if(it.hideCard) adapter.itemRemoved(2)
-                    else adapter.updateData(comparisonWrapper = it)
+                    else adapter.updateData(comparison = it)
                 }
             }
         }
@@ -130,7 +131,7 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getComparisonWithSimilarHomes().collectLatest {
                     if (it.hideCard) adapter.itemRemoved(3)
-                    else adapter.updateData(similarHomesWrapper = it)
+                    else adapter.updateData(similarHomes = it)
                 }
             }
         }
@@ -152,13 +153,13 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
 
                 viewModel.getDailyPrice(date).collectLatest {
                     if (!it.showCard) adapter.itemRemoved(6)
-                    else adapter.updateData(priceWrapper = it)
+                    else adapter.updateData(dailyPrice = it)
                 }
             }
         }
         if (viewModel.supports(InsightsCard.BILL_BREAKDOWN)) {
             viewLifecycleOwner.lifecycleScope.launch {
-                viewModel.getBillBreakdownFlow().collectLatest {
+                viewModel.billBreakdownFlow.collectLatest {
                     if(it.isNotNull() && it.breakdown.isNotEmpty()) {
                         adapter.updateData(billBreakdown = it.breakdown)
                     } else adapter.itemRemoved(7)
@@ -172,7 +173,7 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
 
     protected fun buildSolarInfoDialog(): AlertDialog {
         val description = HtmlCompat.fromHtml(
-            getTranslation().insights_pv_card.info_dialog
+            translation.insights_pv_card.info_dialog
                 .replace("\n", "<br>")
                 .replace("""{{client_name}}""", getString(R.string.client_name)),
             HtmlCompat.FROM_HTML_MODE_COMPACT
@@ -180,7 +181,7 @@ abstract class InsightsConsumptionFragment : BaseFragment() {
 
         return DialogFactory.buildSolarInfoDialog(
             requireContext(),
-            getTranslation().insights_pv_card.info_dialog_title,
+            translation.insights_pv_card.info_dialog_title,
             description,
         )
     }

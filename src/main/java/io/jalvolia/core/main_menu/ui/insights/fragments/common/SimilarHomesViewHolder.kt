@@ -17,7 +17,7 @@ class SimilarHomesViewHolder(
      * Looked up on the first bind and reused for later binds of this holder.
      */
     private val insightTranslation: InsightsComparisonSimilarHomes by lazy {
-        getTranslation().insights_comparison_similar_homes
+        translation.insights_comparison_similar_homes
     }
 
     fun bindData(data: ComparisonDataWrapper) {

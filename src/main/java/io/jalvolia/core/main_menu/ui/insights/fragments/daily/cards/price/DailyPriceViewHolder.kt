@@ -22,7 +22,7 @@ class DailyPriceViewHolder(
     private val binding: LayoutDailyPriceBinding
 ) : BaseViewHolder(binding.root) {
 
-    private val cardTranslation = getTranslation().insight_price_per_hour_card
+    private val cardTranslation = translation.insight_price_per_hour_card
 
     /**
      * The colour and title follow avgPriceLimit. The average row is shown only when both the price
