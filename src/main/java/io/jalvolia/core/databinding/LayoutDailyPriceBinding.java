@@ -7,6 +7,7 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,6 +43,12 @@ public abstract class LayoutDailyPriceBinding extends ViewDataBinding {
   @NonNull
   public final MaterialTextView tvLowestTime;
 
+  @Bindable
+  protected io.jalvolia.eliqmodels.translation.InsightPricePerHourCard mTranslation;
+
+  @Bindable
+  protected String mAverageTitle;
+
   protected LayoutDailyPriceBinding(Object _bindingComponent, View _root, int _localFieldCount,
       LinearLayout llHighest,
       LinearLayout llLowest,
@@ -60,6 +67,20 @@ public abstract class LayoutDailyPriceBinding extends ViewDataBinding {
     this.tvHighestTime = tvHighestTime;
     this.tvLowestPrice = tvLowestPrice;
     this.tvLowestTime = tvLowestTime;
+  }
+
+  public abstract void setTranslation(@Nullable io.jalvolia.eliqmodels.translation.InsightPricePerHourCard translation);
+
+  @Nullable
+  public io.jalvolia.eliqmodels.translation.InsightPricePerHourCard getTranslation() {
+    return mTranslation;
+  }
+
+  public abstract void setAverageTitle(@Nullable String averageTitle);
+
+  @Nullable
+  public String getAverageTitle() {
+    return mAverageTitle;
   }
 
   @NonNull

@@ -72,8 +72,26 @@ public class LayoutDailyPriceBindingImpl extends LayoutDailyPriceBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        variableSet = false;
+        if (28 == variableId) {
+            setTranslation((io.jalvolia.eliqmodels.translation.InsightPricePerHourCard) variable);
+        }
+        else if (1 == variableId) {
+            setAverageTitle((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
         return variableSet;
+    }
+
+    public void setTranslation(@Nullable io.jalvolia.eliqmodels.translation.InsightPricePerHourCard Translation) {
+        this.mTranslation = Translation;
+        notifyPropertyChanged(28);
+    }
+
+    public void setAverageTitle(@Nullable java.lang.String AverageTitle) {
+        this.mAverageTitle = AverageTitle;
+        notifyPropertyChanged(1);
     }
 
     @Override

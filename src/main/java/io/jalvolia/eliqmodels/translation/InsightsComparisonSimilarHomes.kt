@@ -1,15 +1,15 @@
 package io.jalvolia.eliqmodels.translation
 
 data class InsightsComparisonSimilarHomes(
-    var add_home_profile: String = "",
     var comparison_with_similar_homes: String = "",
-    var sh_home_profile_insufficent: String = "",
-    var sh_not_enough_contributers: String = "",
-    var similar_homes: String = "",
-    var update_home_profile: String = "",
-    var your_home: String = "",
     var you_consumed_less_than_similar_homes: String = "",
     var you_consumed_more_than_similar_homes: String = "",
+    var your_home: String = "",
+    var similar_homes: String = "",
+    var add_home_profile: String = "",
+    var sh_home_profile_insufficent: String = "",
+    var sh_not_enough_contributers: String = "",
+    var update_home_profile: String = "",
     var you_consumed_same_than_similar_homes: String = "",
 )
 

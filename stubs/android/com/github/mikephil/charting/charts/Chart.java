@@ -39,6 +39,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     protected DataRenderer mRenderer;
     protected Highlight[] mIndicesToHighlight = null;
     protected boolean mTouchEnabled = true;
+    protected String mNoDataText = "No chart data available.";
     protected boolean mDrawGridBackground = false;
     protected int mGridBackgroundColor = 0xfff0f0f0;
     /** In dp. */
@@ -100,6 +101,7 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
     public void setRenderer(DataRenderer renderer) { mRenderer = renderer; }
     public ChartAnimator getAnimator() { return mAnimator; }
     public ViewPortHandler getViewPortHandler() { return mViewPortHandler; }
+    public void setNoDataText(String text) { mNoDataText = text; invalidate(); }
     public boolean isTouchEnabled() { return mTouchEnabled; }
     public void setTouchEnabled(boolean enabled) { mTouchEnabled = enabled; }
     public void setDrawGridBackground(boolean enabled) { mDrawGridBackground = enabled; }
@@ -161,7 +163,13 @@ public abstract class Chart<T extends ChartData<?>> extends ViewGroup {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        if (mData == null) return;
+        if (mData == null) {
+            if (mNoDataText != null) {
+                mPaint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(mNoDataText, getWidth() / 2f, getHeight() / 2f, mPaint);
+            }
+            return;
+        }
         calcMinMax();
         calculateOffsets();
         if (mDrawGridBackground) {

@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class InsightsFragment : BaseFragment() {
+class InsightsFragment : Hilt_InsightsFragment() {
 
     private var _binding: FragmentInsightsBinding? = null
 
@@ -110,7 +110,7 @@ class InsightsFragment : BaseFragment() {
         // The tab list is read once, when the flow is built; each location maps to that same list,
         // so distinctUntilChanged drops every repeat after the first.
         val tabs = getInsightsTabsUseCase()
-        return locationRepository.currentLocationFlow
+        return locationRepository.getCurrentLocationFlow()
             .map { tabs }
             .distinctUntilChanged()
     }

@@ -536,7 +536,7 @@ class UsageViewModel @AssistedInject constructor(
         }
     }
 
-    fun changeFilter(filter: SelectableGraph) {
+    fun changeFilter(filter: SelectableGraph?) {
         insightsToggleRepository.changeFilter(filter)
     }
 

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.pv
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class PVViewModel @Inject constructor(
     private val getPvCardUseCase: GetPVCardUseCase,
     private val getPVUsageCardDataUseCase: GetPVUsageCardDataUseCase,

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.bills.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BillSettingsViewModel @Inject constructor(
     private val billingRepository: BillingRepository
 ) : ViewModel() {

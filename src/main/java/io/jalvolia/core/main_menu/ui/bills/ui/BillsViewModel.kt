@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.bills.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
@@ -28,6 +29,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import okhttp3.internal.EMPTY_RESPONSE
 
+@HiltViewModel
 class BillsViewModel @Inject constructor(
     private val billingRepository: BillingRepository,
     private val fetchBillsUseCase: FetchBillsUseCase,

@@ -11,16 +11,16 @@ fun InsightsSubheaderBinding.renderTotal(
     // export exists, otherwise the consumption-only view.
     if (total.productionExport != null) {
         allTotals.setTotal(
-            consumptionUnit = total.unit,
-            importValue = total.consumptionImport,
-            exportValue = total.productionExport,
+            unit = total.unit,
+            consumption = total.consumptionImport,
+            production = total.productionExport,
             total.mode,
             total.isEstimated,
         )
     } else {
         consumptionTotal.setTotal(
             unit = total.unit,
-            value = total.consumptionImport,
+            consumption = total.consumptionImport,
             total.mode,
         )
     }

@@ -18,7 +18,6 @@ import io.jalvolia.appstructure.domain.model.InsightsCard
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.appstructure.domain.model.SelectableGraph
 import io.jalvolia.core.R
-import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.databinding.FragmentInsightsConsumptionBinding
 import io.jalvolia.core.main_menu.ui.insights.UsageViewModel
 import io.jalvolia.core.main_menu.ui.insights.UsageViewModelAssistedFactory
@@ -33,7 +32,7 @@ import kotlinx.coroutines.launch
 import com.zhuinden.flowcombinetuplekt.combineTuple
 
 @AndroidEntryPoint
-abstract class InsightsConsumptionFragment : BaseFragment() {
+abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() {
 
     /**
      * Throws if read before onCreateView or after onDestroyView. Only use it while the view

@@ -34,6 +34,8 @@ class InsightsViewPagerAdapter(
         notifyDataSetChanged()
     }
 
+    fun requestUpdate() = notifyDataSetChanged()
+
     /**
      * Day and Month both carry a full LocalDate. Year carries only the year number.
      */

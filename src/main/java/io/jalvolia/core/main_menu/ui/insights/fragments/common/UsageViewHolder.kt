@@ -30,7 +30,7 @@ abstract class UsageViewHolder(
     /**
      * When null, no filter chips are built or shown.
      */
-    abstract val filterGroup: ChipGroup?
+    abstract fun getFilterGroup(): ChipGroup?
 
     abstract fun initBarChart(unit: ConsumptionUnit,
                               consumption: List<ConsumptionDateMap>,
@@ -54,7 +54,7 @@ abstract class UsageViewHolder(
             View.GONE
         }
         // Filters stay visible while there is data, or while price data can still be shown
-        filterGroup?.let { group ->
+        getFilterGroup()?.let { group ->
             group.visibility = when (data.noDataReason == null || data.priceDataAvailable) {
                 true -> View.VISIBLE
                 else -> View.GONE
@@ -86,7 +86,7 @@ abstract class UsageViewHolder(
 
         drawChart(data)
 
-        filterGroup?.let { group -> initFilterButtons(group, filters, data.filter, filterListener) }
+        getFilterGroup()?.let { group -> initFilterButtons(group, filters, data.filter, filterListener) }
     }
 
     private fun drawChart(data: ChartUsageDataWrapper,) {

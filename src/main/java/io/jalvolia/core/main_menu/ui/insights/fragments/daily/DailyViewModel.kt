@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.insights.fragments.daily
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -46,6 +47,7 @@ import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.transformLatest
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class DailyViewModel @Inject constructor(
     private val fetchFuelByDateUseCase: FetchFuelByDateUseCase,
     private val fetchImportPriceUseCase: FetchImportPriceUseCase,

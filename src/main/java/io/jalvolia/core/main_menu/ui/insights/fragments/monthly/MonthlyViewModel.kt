@@ -82,7 +82,7 @@ class MonthlyViewModel @Inject constructor(
 
 
   fun onPageSelected(page: Int) {
-    val date = getDateList().getOrNull(page)
+    val date = dateList.getOrNull(page)
     // A page outside the date list sets null, and observeTotal then keeps its last total.
     currentYearMonth.update { date?.toLocalDate()?.let { localDate -> YearMonth.from(localDate) } }
   }
@@ -114,9 +114,9 @@ class MonthlyViewModel @Inject constructor(
   /**
    * Dates are converted in the device's current time zone.
    */
-  fun getDateList() = possibleDates.map { date ->
+  val dateList get() = possibleDates.map { date ->
     Date.from(date.atZone(ZoneId.systemDefault()).toInstant())
   }
 
-  fun getStartItem() = startIndex
+  val startItem get() = startIndex
 }

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.insights.fragments.yearly
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import io.jalvolia.appstructure.domain.model.InsightsFeature
@@ -34,6 +35,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.stateIn
 import kotlinx.coroutines.flow.update
 
+@HiltViewModel
 class YearlyViewModel @Inject constructor(
         private val insightsFilterStates: InsightsFilterStates,
         private val getConsumptionDynamicUseCase: GetConsumptionDynamicUseCase,

@@ -101,7 +101,7 @@ fun SimilarHomesView(
         }
         ComposeTextView(
             text = comparisonTranslation,
-            style = regularTextStyle(TextAlign.Start),
+            style = regularTextStyle(),
             modifier = Modifier.fillMaxWidth(),
             textAlign = TextAlign.Center
         )
@@ -265,7 +265,7 @@ fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: D
             )
             ComposeTextView(
                 text = translation.your_home,
-                style = smallTextStyle(TextAlign.Center),
+                style = smallTextStyle(),
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center
             )
@@ -292,7 +292,7 @@ fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: D
             )
             ComposeTextView(
                 text = translation.similar_homes,
-                style = smallTextStyle(TextAlign.Center),
+                style = smallTextStyle(),
                 modifier = Modifier.align(alignment = Alignment.CenterHorizontally),
                 textAlign = TextAlign.Center
             )
@@ -320,7 +320,7 @@ fun SimilarHomePreview() {
             "Similar homes",
             update_home_profile = "Update home profile",
             add_home_profile = "Add home profile",
-            same_as_similar_homes = "You consumed same compared to similar homes."
+            you_consumed_same_than_similar_homes = "You consumed same compared to similar homes."
         ), "January 2023"
     )
 }

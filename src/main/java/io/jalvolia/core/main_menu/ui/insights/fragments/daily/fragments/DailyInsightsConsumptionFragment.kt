@@ -41,16 +41,16 @@ class DailyInsightsConsumptionFragment: InsightsConsumptionFragment() {
         binding.usageCardDaily.lineChart.setNoDataText(null)
         setupChartViewHolder(
             DailyUsageViewHolder(
-                item = binding.usageCardDaily,
-                translation = translation,
+                binding = binding.usageCardDaily,
+                translations = translation,
                 coroutineScope = viewLifecycleOwner.lifecycleScope
             ))
     }
 
     private fun initAdapter() {
         adapter = DailyConsumptionAdapter(
-            translation = translation,
-            onSolar = {  cardTag ->
+            translations = translation,
+            openInfoListener = {  cardTag ->
                 if (cardTag == "SolarInfo") {
                     // Card tags other than "SolarInfo" do nothing.
                     buildSolarInfoDialog().show()

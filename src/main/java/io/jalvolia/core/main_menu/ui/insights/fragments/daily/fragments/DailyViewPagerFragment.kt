@@ -61,7 +61,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
      * Valid only between onCreateView and onDestroyView; reading it outside that window throws a
      * NullPointerException.
      */
-    private val binding get() = _binding!!
+    internal val binding get() = _binding!!
     private lateinit var adapter: InsightsViewPagerAdapter
 
     override fun onCreateView(
@@ -94,10 +94,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         // Every consent state emission re-decides between the waiting screen and the data screen.
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                consentViewModel.state
-                    .collectLatest {
-                        showDataScreen()
-                    }
+                observeHasLocationHighRes()
             }
         }
     }
@@ -120,22 +117,15 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         })
 
         // Activity-scoped, so day navigation requests from other tabs reach this fragment.
-        val navigationViewModel: MainTabsNavigationViewModel by activityViewModels()
+        val navigationViewModel = activityViewModels<MainTabsNavigationViewModel>()
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                // collectLatest drops a pending wait when a new navigation state arrives. first()
-                // suspends until that state delivers a NavigateToDay event.
-                navigationViewModel.state.collectLatest { state ->
-                    state.navEvent
-                        .filterIsInstance<DateNavigation.NavigateToDay>()
-                        .first()
-                        .run { navigateToDay(requireDate) }
-                }
+                navigateToObservedDays(navigationViewModel)
             }
         }
     }
 
-    private suspend fun navigateToDay(day: LocalDate) {
+    internal suspend fun navigateToDay(day: LocalDate) {
         // This waits for a non-empty date list, so a day requested before loading finishes still
         // lands once pages exist. A day not in the list (index -1) is ignored.
         viewModel.possibleDates.asFlow()
@@ -154,7 +144,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         if (!viewModel.hasUnitSegment()) insightsFilterStates.switchUnitToEnergy()
     }
 
-    private fun showConsentScreen() {
+    internal fun showConsentScreen() {
         binding.llConsent.apply {
             root.show()
             consentViewModel.translation.let {
@@ -173,7 +163,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 // Consent is saved before the pages are asked to update, so they reload with
                 // consent in place.
                 lifecycleScope.launch {
-                    consentViewModel.saveConsent(true)
+                    consentViewModel.accept()
                     adapter.requestUpdate()
                 }
             }
@@ -188,7 +178,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         }
     }
 
-    private fun showDataScreen() {
+    internal fun showDataScreen() {
         binding.apply {
             if (viewModel.shouldShowWaitingScreen(consentViewModel.hasHighResConsent()))
                 showWaitingData()
@@ -221,27 +211,13 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         viewModel.loadInitialData()
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                consentViewModel.state
-                    .map { it.consentStatus }
-                    .distinctUntilChanged()
-                    .filterNotNull()
-                    .collectLatest {
-                        // Each change into Pending triggers one status check. Repeated Pending
-                        // emissions are dropped by distinctUntilChanged.
-                        if (it == DataConsentStatus.Pending)
-                            consentViewModel.checkConsentStatus()
-                    }
+                observeShowScreen()
             }
         }
         viewModel.possibleDates.observe(viewLifecycleOwner, ::updateAdapter)
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                consentViewModel.state
-                    .map { it.consentStatus }
-                    .filter { it is DataConsentStatus.Consented && viewModel.possibleDates.value.isNullOrEmpty() }
-                    .collectLatest {
-                        viewModel.loadInitialData()
-                    }
+                observeNewData()
             }
         }
         viewModel.error.observe(viewLifecycleOwner) { error ->
@@ -249,32 +225,12 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state
-                    .filter { it.hasHighResUnavailableResponse && !consentViewModel.hasHighResConsent() }
-                    .collectLatest {
-                        showConsentScreen()
-                    }
+                collectUnitState()
             }
         }
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state
-                    .map { it.goToInsights }
-                    .distinctUntilChangedBy { it.hasBeenConsumed }
-                    .filter { !it.hasBeenConsumed }
-                    .collectLatest {
-                        // The distinct/filter pair lets each unconsumed event through once, and
-                        // getValueOnce consumes it. A repeated emission therefore never navigates
-                        // twice. The target is the month containing the date.
-                        it.getValueOnce {
-                            findNavController().navigate(
-                                DailyViewPagerFragmentDirections
-                                    .actionDailyViewPagerFragmentToInsightsFragment(
-                                        DateNavigation.NavigateToMonth.withMonth(YearMonth.from(it))
-                                    )
-                            )
-                        }
-                    }
+                observeSources()
             }
         }
     }
@@ -290,7 +246,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
                 this.adapter = this@DailyViewPagerFragment.adapter
                 // Runs after the adapter has pages, so the resulting onPageSelected sees a
                 // non-empty list and fetches data for the start page.
-                this.setCurrentItem(viewModel.getStartIndex())
+                this.setCurrentItem(viewModel.startIndex)
             }
         }
     }
@@ -312,7 +268,7 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         )
     )
 
-    private fun showLoading(showProgress: Boolean) {
+    internal fun showLoading(showProgress: Boolean) {
         if (showProgress) showProgress() else hideProgress()
         binding.topHeader.root.visibleIf(!showProgress)
         binding.subHeader.root.visibleIf(!showProgress)
@@ -322,38 +278,12 @@ class DailyViewPagerFragment : Hilt_DailyViewPagerFragment() {
         bindToggleButtons(binding.subHeader, viewModel.tabConfig.features, insightsFilterStates)
         viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                viewModel.state
-                    .map { it.total to it.breakdown }
-                    .distinctUntilChanged()
-                    .collectLatest { (total, breakdown) ->
-                        binding.subHeader.apply {
-                            allTotals.setData(
-                                total.totalEnergy,
-                                viewModel.tabConfig.totalId,
-                                breakdown?.values?.getOrNull(0)
-                                    ?.let { it.secondary != 0L && it.contrib != 0.0 && !it.secondary.isNanOrZero() }
-                                    ?: false,
-                                viewModel.tabConfig.hintTextResId,
-                                true,
-                                null
-                            )
-                            consumptionTotal.setData(
-                                total.deltaCompare!!.times(100),
-                                viewModel.tabConfig.deltaId,
-                                breakdown?.values?.getOrNull(1)
-                                    ?.let { it.secondary != 0L && it.contrib != 0.0 && !it.secondary.isNanOrZero() }
-                                    ?: false,
-                                viewModel.tabConfig.percentageHintTextResId,
-                                false,
-                                viewModel.tabConfig.percentagePopupText?.let { getString(it) }
-                            )
-                        }
-                    }
+                collectTotal()
             }
         }
     }
 
-    private fun updateHeader(position: Int) {
+    internal fun updateHeader(position: Int) {
         viewModel.getHeaderInfo(position).apply {
             binding.topHeader.apply {
                 tvHeaderText.visibility = View.VISIBLE

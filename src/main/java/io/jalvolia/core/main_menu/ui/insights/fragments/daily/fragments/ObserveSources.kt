@@ -12,7 +12,6 @@ internal suspend fun DailyViewPagerFragment.observeSources() {
     // fresh for each rebuild.
     viewModel.sources.collectLatest { list ->
         setupSourceSpinner(
-            this,
             list,
             binding.subHeader.sourceSpinner,
             viewModel.tabConfig.hasFuelSelector,

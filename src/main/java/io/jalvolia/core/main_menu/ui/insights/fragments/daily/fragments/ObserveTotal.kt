@@ -3,10 +3,10 @@ package io.jalvolia.core.main_menu.ui.insights.fragments.daily.fragments
 import io.jalvolia.core.main_menu.ui.insights.fragments.renderTotal
 import kotlinx.coroutines.flow.collectLatest
 
-private suspend fun DailyViewPagerFragment.collectTotal() {
+internal suspend fun DailyViewPagerFragment.collectTotal() {
     viewModel.observeTotal()
         .collectLatest {
             // collectLatest abandons this block if a newer total arrives before it finishes.
-            renderTotal(binding.subHeader, total = it)
+            binding.subHeader.renderTotal(total = it)
         }
 }

@@ -51,7 +51,7 @@ class MonthlyConsumptionAdapter(
                 )
                 // Unlike the comparison titles, this month name is not capitalized.
                 3 -> SimilarHomesViewHolder(
-                    currentTitle = DateTimeFormatter.ofPattern("LLLL").format(date),
+                    periodName = DateTimeFormatter.ofPattern("LLLL").format(date),
                     binding = ComparisonSimilrHomesBinding.inflate(this, parent, false)
                 )
                 4 -> GridUsageViewHolder(GridCardBinding.inflate(this, parent, false).apply {
@@ -68,11 +68,11 @@ class MonthlyConsumptionAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder) {
-            is MonthComparisonViewHolder -> holder.bindData(getComparisonData())
-            is SimilarHomesViewHolder -> holder.bindData(getComparisonSimilarHomesData())
-            is GridUsageViewHolder -> holder.bindData(getGridData(), openInfoListener)
-            is BreakdownViewHolder -> holder.bindData(getBreakdown())
-            is BillBreakdownViewHolder -> holder.bindData(getBillBreakdown(), InsightsPeriod.MONTH)
+            is MonthComparisonViewHolder -> holder.bindData(comparisonData)
+            is SimilarHomesViewHolder -> holder.bindData(comparisonSimilarHomesData)
+            is GridUsageViewHolder -> holder.bindData(gridData, openInfoListener)
+            is BreakdownViewHolder -> holder.bindData(breakdown)
+            is BillBreakdownViewHolder -> holder.bindData(billBreakdown, InsightsPeriod.MONTH)
         }
     }
 }

@@ -141,14 +141,12 @@ class MonthComparisonViewHolder(
         }
 
         binding.tvUsagePreviousMonth.text = fromHtml(when {
-            hasForecast -> getMonthEstimatedTranslation(
-                translationInsights,
+            hasForecast -> translationInsights.getMonthEstimatedTranslation(
                 Utilities.getPercentChange(prevMonthConsumption, currentMonthConsumption),
                 unit == ConsumptionUnit.COST
             )
 
-            else -> getMonthTranslation(
-                translationInsights,
+            else -> translationInsights.getMonthTranslation(
                 Utilities.getPercentChange(prevMonthConsumption, currentMonthConsumption),
                 unit == ConsumptionUnit.COST
             )
@@ -161,8 +159,7 @@ class MonthComparisonViewHolder(
         // "LLLL yyyy" gives, for example, "March 2023", which splits into "March" and "2023".
         // first() and last() keep the month and the year even if the month name has several words.
         val yearTitle = previousMonthYearTitle.split(" ")
-        binding.tvUsagePreviousYear.text = fromHtml(getYearTranslation(
-            translationInsights,
+        binding.tvUsagePreviousYear.text = fromHtml(translationInsights.getYearTranslation(
             Utilities.getPercentChange(prevMonthYearConsumption, currentMonthConsumption),
             unit == ConsumptionUnit.COST,
             yearTitle.first(),

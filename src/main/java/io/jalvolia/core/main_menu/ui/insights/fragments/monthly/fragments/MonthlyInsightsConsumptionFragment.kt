@@ -46,19 +46,19 @@ internal class MonthlyInsightsConsumptionFragment :
         setupChartViewHolder(
             MonthlyUsageViewHolder(
                 binding = usageCard,
-                translation = translation,
+                translations = translation,
             )
         )
     }
 
     private fun initAdapter(selectedDate: LocalDate) = with(binding) {
         val commonInsightsAdapter = MonthlyConsumptionAdapter(
-            selectedDate = selectedDate,
-            translation = translation,
-            onTipClicked = ::onTipClicked,
-            cardsProvider = viewModel.validCards,
+            date = selectedDate,
+            translations = translation,
+            openInfoListener = ::onTipClicked,
+            cardOrder = viewModel.validCards,
         )
-        setAdapter(commonInsightsAdapter)
+        this@MonthlyInsightsConsumptionFragment.adapter = commonInsightsAdapter
 
         rvCommonInsights.apply {
             layoutManager = LinearLayoutManager(requireContext())

@@ -35,7 +35,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class MonthlyViewPagerFragment : BaseFragment() {
+class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
 
     override val trackableScreen: Screen = Screen.INSIGHT_MONTH
 
@@ -75,7 +75,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
         )
         adapter = InsightsViewPagerAdapter(childFragmentManager, viewLifecycleOwner.lifecycle)
         setupToggle()
-        trackUnitChange(this, insightsFilterStates)
+        trackUnitChange(insightsFilterStates)
         viewLifecycleOwner.lifecycleScope.launch {
             viewModel.observeLocationChange()
         }
@@ -83,7 +83,6 @@ class MonthlyViewPagerFragment : BaseFragment() {
             viewModel.sources
                 .collectLatest { sources ->
                     setupSourceSpinner(
-                        this@MonthlyViewPagerFragment,
                         sources,
                         binding.subHeader.sourceSpinner,
                         viewModel.tabConfig.hasFuelSelector,
@@ -183,7 +182,7 @@ class MonthlyViewPagerFragment : BaseFragment() {
 
 
     private fun setupToggle() {
-        bindToggleButtons(this, binding.subHeader, viewModel.tabConfig.features, insightsFilterStates)
+        bindToggleButtons(binding.subHeader, viewModel.tabConfig.features, insightsFilterStates)
     }
 
     private fun setUpIndicator() {

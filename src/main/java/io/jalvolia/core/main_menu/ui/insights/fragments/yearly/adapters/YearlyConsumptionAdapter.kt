@@ -78,14 +78,14 @@ class YearlyConsumptionAdapter(
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is YearComparisonViewHolder) {
-            holder.bindData(getComparisonData())
+            holder.bindData(comparisonData)
         } else if (holder is SimilarHomesViewHolder) {
-            holder.bindData(getComparisonSimilarHomesData())
+            holder.bindData(comparisonSimilarHomesData)
         } else if (holder is GridUsageViewHolder) {
-            holder.bindData(getGridData(), openInfoListener)
+            holder.bindData(gridData, openInfoListener)
         } else if (holder is BillBreakdownViewHolder) {
             // The bill breakdown is always shown for the yearly period here.
-            holder.bindData(getBillBreakdown(), InsightsPeriod.YEAR)
+            holder.bindData(billBreakdown, InsightsPeriod.YEAR)
         }
     }
 

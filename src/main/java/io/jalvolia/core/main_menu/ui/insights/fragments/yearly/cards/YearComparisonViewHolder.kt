@@ -53,8 +53,8 @@ class YearComparisonViewHolder(
         ComparisonBarManager(
             context = itemView.context,
             binding = binding.graph,
-            currentValues = currentYearConsumption to (forecast ?: 0.0),
-            previousValue = previousYearConsumption
+            currentConsumption = currentYearConsumption to (forecast ?: 0.0),
+            previousConsumption = previousYearConsumption
         ).setGraph()
 
         // The value shown for the current year is the forecast, not the consumption, and it is 0.0
@@ -134,9 +134,9 @@ class YearComparisonViewHolder(
         // The translations are HTML, parsed in compact mode. The estimated wording is used only
         // when hasForecast is true.
         binding.tvUsagePreviousMonth.text = HtmlCompat.fromHtml(if (hasForecast) {
-            getYearTranslationEstimated(translationInsights, changePercentage, isM3)
+            translationInsights.getYearTranslationEstimated(changePercentage, isM3)
         } else {
-            getYearTranslation(translationInsights, changePercentage, isM3)
+            translationInsights.getYearTranslation(changePercentage, isM3)
         },
             HtmlCompat.FROM_HTML_MODE_COMPACT)
     }

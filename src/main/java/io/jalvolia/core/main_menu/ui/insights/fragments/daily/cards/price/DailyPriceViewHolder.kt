@@ -65,7 +65,7 @@ class DailyPriceViewHolder(
                 }
 
                 else -> {
-                    val priceText = "${DisplayedFuelPrice(price = data.avgPrice).asString()} ${root.resources.getString(R.string.priceUnit)}"
+                    val priceText = "${DisplayedFuelPrice(value = data.avgPrice).asString()} ${root.resources.getString(R.string.priceUnit)}"
                     priceText
                 }
             }.let { fuelText ->
@@ -91,7 +91,7 @@ class DailyPriceViewHolder(
             data.highPrice?.let {
                 llHighest.show()
                 tvHighestPrice.text =
-                    "${DisplayedFuelPrice(price = it.price).asString()} ${root.resources.getString(R.string.priceUnit)}"
+                    "${DisplayedFuelPrice(value = it.price).asString()} ${root.resources.getString(R.string.priceUnit)}"
 
                 tvHighestTime.text = getHourText(it.date, root.context)
             } ?: llHighest.hide()
@@ -99,7 +99,7 @@ class DailyPriceViewHolder(
             data.lowPrice?.let {
                 llLowest.show()
                 tvLowestPrice.text =
-                    "${DisplayedFuelPrice(price = it.price).asString()} ${root.resources.getString(R.string.priceUnit)}"
+                    "${DisplayedFuelPrice(value = it.price).asString()} ${root.resources.getString(R.string.priceUnit)}"
 
 
                 tvLowestTime.text = getHourText(it.date, root.context)

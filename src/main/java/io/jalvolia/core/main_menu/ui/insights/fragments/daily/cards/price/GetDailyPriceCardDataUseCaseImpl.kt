@@ -33,8 +33,8 @@ class GetDailyPriceCardDataUseCaseImpl @Inject constructor(
             marketPriceRepository.getMarketPrice(
                 locationId = locationId,
                 resolution = Resolution.DAY,
-                startDate = localDate,
-                endDate = localDate.plusDays(1)
+                fromDate = localDate,
+                toDate = localDate.plusDays(1)
             )
         ) { fuel: FuelType, summary: MarketPriceSummary? ->
             summary.toCardData(fuel)
