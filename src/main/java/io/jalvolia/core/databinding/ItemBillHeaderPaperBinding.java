@@ -14,7 +14,7 @@ import com.google.android.material.checkbox.MaterialCheckBox;
 import com.google.android.material.textview.MaterialTextView;
 
 import io.jalvolia.core.R;
-import io.jalvolia.eliqmodels.translation.MyBills;
+import io.jalvolia.eliqmodels.translation.CgeBills;
 
 /**
  * Abstract binding for item_bill_header_paper. inflateInternal and bind supply the concrete instance.
@@ -30,7 +30,7 @@ public abstract class ItemBillHeaderPaperBinding extends ViewDataBinding {
   public final MaterialTextView tvNoData;
 
   @Bindable
-  protected MyBills mBills;
+  protected CgeBills mBills;
 
   @Bindable
   protected String mLastUpdateText;
@@ -48,10 +48,10 @@ public abstract class ItemBillHeaderPaperBinding extends ViewDataBinding {
     this.tvNoData = tvNoData;
   }
 
-  public abstract void setBills(@Nullable MyBills bills);
+  public abstract void setBills(@Nullable CgeBills bills);
 
   @Nullable
-  public MyBills getBills() {
+  public CgeBills getBills() {
     return mBills;
   }
 

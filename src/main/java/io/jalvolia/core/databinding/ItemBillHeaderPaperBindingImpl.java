@@ -63,7 +63,7 @@ public class ItemBillHeaderPaperBindingImpl extends ItemBillHeaderPaperBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setBills((io.jalvolia.eliqmodels.translation.MyBills) variable);
+            setBills((io.jalvolia.eliqmodels.translation.CgeBills) variable);
         } else if (12 == variableId) {
             setLastUpdateText((java.lang.String) variable);
         } else if (18 == variableId) {
@@ -75,7 +75,7 @@ public class ItemBillHeaderPaperBindingImpl extends ItemBillHeaderPaperBinding {
     }
 
     @Override
-    public void setBills(@Nullable io.jalvolia.eliqmodels.translation.MyBills Bills) {
+    public void setBills(@Nullable io.jalvolia.eliqmodels.translation.CgeBills Bills) {
         this.mBills = Bills;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -10,6 +10,6 @@ interface OnMoveTabListener {
      * extraData defaults to empty, so callers with nothing to pass can leave it out.
      */
     fun onTabMoved(menuScreen: MenuScreen, extraData: Map<String, String> = emptyMap())
-    fun onTabMovedToDailyInsights(date: LocalDate)
+    fun onTabMovedToDailyInsights(date: LocalDate?)
     fun onTabMovedToMonthlyInsights(month: YearMonth)
 }

@@ -256,11 +256,11 @@ object Utilities {
 		return currencyFormat.format(value)
 	}
 
-	fun getEnergyFormattedValue(value: Energy, fractions: Int? = null, res: Resources, locale: Locale = Locale.getDefault()): String {
-		return getEnergyFormattedValue(value.kWh, fractions, res, locale)
+	fun getEnergyFormattedValue(value: Energy, fractions: Int? = null, resources: Resources, locale: Locale = Locale.getDefault()): String {
+		return getEnergyFormattedValue(value.kWh, fractions, resources, locale)
 	}
 
-	fun getEnergyFormattedValue(value: Double, fractions: Int? = null, res: Resources, locale: Locale = Locale.getDefault()): String {
+	fun getEnergyFormattedValue(value: Double, fractions: Int? = null, resources: Resources, locale: Locale = Locale.getDefault()): String {
 		val formatter = NumberFormat.getInstance(locale)
 
 		// Example: 9.876 shows as "9.88", 45.67 as "45.7" and 123.4 as "123". Negative values fall
@@ -271,7 +271,7 @@ object Utilities {
 			else -> 0
 		}
 
-		return formatter.format(value) + " " + res.getString(R.string.energyUnit)
+		return formatter.format(value) + " " + resources.getString(R.string.energyUnit)
 	}
 
 	private fun getVolumeFormattedValue(value: Double, res: Resources): String {

@@ -8,6 +8,8 @@ data class MyBills(
     var info_dialog_text: String = "",
     var latest_bill: String = "",
     var no_bills_yet: String = "",
+    var not_paid: String = "",
+    var paid: String = "",
     var pay: String = "",
     var payment_method: String = "",
     var previous_bills: String = "",

@@ -357,10 +357,10 @@ interface EliqApi {
     @GET("locations/{location_id}/euc")
     suspend fun getLocationBreakdown(
         @Path(value = "location_id") locationId: Int,
-        @Query("unit") unit: String,
-        @Query("fuel") fuel: String,
-        @Query("from") from: LocalDateTime,
-        @Query("to") to: LocalDateTime,
+        @Query("unit") unit: String?,
+        @Query("fuel") fuel: String?,
+        @Query("from") from: LocalDateTime?,
+        @Query("to") to: LocalDateTime?,
     ): Response<BreakdownResponse>
 
     @GET("locations/{location_id}/export")

@@ -6,5 +6,5 @@ import io.jalvolia.appstructure.domain.model.PVCard
  * Supplies the configured PV cards as a list, which may be empty.
  */
 interface GetPVCardUseCase {
-    fun invoke(): List<PVCard>
+    operator fun invoke(): List<PVCard>
 }

@@ -68,7 +68,7 @@ fun BillBreakdownCardView(
                     )
 
                     ComposeTextView(
-                        text = Utilities.getCurrencyFormattedValue(data = it.amount),
+                        text = Utilities.getCurrencyFormattedValue(value = it.amount),
                         style = regularBoldTextStyle(1),
                         textAlign = TextAlign.End
                     )

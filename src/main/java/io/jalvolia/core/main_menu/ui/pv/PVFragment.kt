@@ -62,7 +62,7 @@ class PVFragment : BaseFragment() {
         viewLifecycleOwner.lifecycleScope.launch {
             val weatherView = binding.weatherView
             viewModel.weather.collectLatest { weatherValue ->
-                weatherView.setValue(weatherValue)
+                weatherValue?.let(weatherView::setValue)
             }
         }
 

@@ -17,7 +17,7 @@ import io.jalvolia.core.ui_components.EmptyViewHolder
  * One card per entry in views. Card data lives in fields, so a holder created after data arrives
  * still binds the latest value.
  */
-class PVRecyclerViewAdapter(private val onMoveTabListener: OnMoveTabListener) :
+class PVRecyclerViewAdapter(private val onMoveTabListener: OnMoveTabListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
@@ -29,8 +29,8 @@ class PVRecyclerViewAdapter(private val onMoveTabListener: OnMoveTabListener) :
     /**
      * Cards show a loading state until data arrives.
      */
-    private var pvUsageCardData: PVUsageCardData = PVUsageCardData(isLoading = true)
-    private var pvSavingCardData: PVSavingCardData = PVSavingCardData(isLoading = true)
+    private var pvUsageCardData: PVUsageCardData = PVUsageCardData(loading = true)
+    private var pvSavingCardData: PVSavingCardData = PVSavingCardData(loading = true)
 
     private val views = mutableListOf<Int>()
 

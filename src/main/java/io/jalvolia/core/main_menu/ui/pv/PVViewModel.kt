@@ -37,7 +37,7 @@ class PVViewModel @Inject constructor(
     /**
      * Starts as loading, so observers see that state before the first posted value.
      */
-    private val _pvUsage = MutableLiveData(PVUsageCardData(isLoading = true))
+    private val _pvUsage = MutableLiveData(PVUsageCardData(loading = true))
 
     // Each access starts collecting usage data into _pvUsage on the default dispatcher
     val pvUsage: LiveData<PVUsageCardData>
@@ -55,7 +55,7 @@ class PVViewModel @Inject constructor(
     /**
      * Keeps only the cards the adapter has holders for, in use-case order.
      */
-    fun getPvCards(): List<PVCard> = getPvCardUseCase().filter { card ->
+    val pvCards: List<PVCard> get() = getPvCardUseCase().filter { card ->
         when (card) {
             PVCard.USAGE -> true
             PVCard.SAVINGS -> true

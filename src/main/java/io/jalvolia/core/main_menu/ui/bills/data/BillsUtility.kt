@@ -17,7 +17,7 @@ import io.jalvolia.eliqmodels.translation.MyBills
 internal fun BillingInvoice.toTrackingEvent(from: Screen): ViewTransaction =
         ViewTransaction(type, from, status = data.status ?: "", dueDate = data.dueDate ?: "", pushDate = createdDate)
 
-fun BillingInvoice.getExpireText(translation: MyBills, dateFormat: String): String {
+fun BillingInvoice.getExpireText(translation: MyBills, dateFormat: String?): String {
     val dueDateFormatted = data.dueDate?.let {
         EliqDateTimeFormatter.getFormattedDate(it)
     } ?: ""

@@ -20,11 +20,10 @@ class BillSettingsActivity : BaseActivity() {
     }
 
     private lateinit var binding: ActivityBillSettingsBinding
-    private val trackableScreen: Screen = Screen.BILL_SETTING
+    override val trackableScreen: Screen = Screen.BILL_SETTING
 
     private var loadingDialog: LoadingDialog? = null
 
-    override fun getTrackableScreen(): Screen = trackableScreen
     
     private val billSettingsViewModel: BillSettingsViewModel by viewModels()
 
@@ -36,7 +35,7 @@ class BillSettingsActivity : BaseActivity() {
         initBinding(billSettingsViewModel)
         setBackArrow()
         hideNotificationIcon()
-        title = getTranslation().cge_bill_settings.bill_settings
+        title = translation.cge_bill_settings.bill_settings
         billSettingsViewModel.apply {
             billType.observe(this@BillSettingsActivity) {
                 updateSelectedRadioButton(it.toResourceId())
@@ -61,11 +60,11 @@ class BillSettingsActivity : BaseActivity() {
             if (billSettingsViewModel.billType.value == BillDeliveryType.PAPER) {
                 DialogFactory.buildConfirmDialog(
                     this,
-                    title = getTranslation().cge_bill_settings_verification_prompt.changing_to_bill_paper,
-                    message = getTranslation().cge_bill_settings_verification_prompt.by_accepting_description_paper,
-                    positiveButtonText = getTranslation().common.button_accept,
-                    negativeButtonText = getTranslation().common.button_cancel,
-                    onPositiveClicked = {
+                    title = translation.cge_bill_settings_verification_prompt.changing_to_bill_paper,
+                    message = translation.cge_bill_settings_verification_prompt.by_accepting_description_paper,
+                    positiveButtonText = translation.common.button_accept,
+                    negativeButtonText = translation.common.button_cancel,
+                    positiveClickListener = {
                         initiateSave()
                     }
                 ).show()
@@ -122,16 +121,16 @@ class BillSettingsActivity : BaseActivity() {
                     // Only a digital result gets a description. Paper shows the title with an
                     // empty message.
                     val msg = when (billSettingsViewModel.billType.value) {
-                        BillDeliveryType.DIGITAL -> getTranslation().cge_bill_settings_verification_prompt.description_success
+                        BillDeliveryType.DIGITAL -> translation.cge_bill_settings_verification_prompt.description_success
                         else -> ""
                     }
                     DialogFactory.buildInfoDialog(
                         this,
                         DialogFactory.Type.SUCCESS,
-                        getTranslation().cge_bill_settings_verification_prompt.title_success,
+                        translation.cge_bill_settings_verification_prompt.title_success,
                         msg,
-                        buttonText = getTranslation().common.ok,
-                        onDismissListener = {
+                        positiveButtonText = translation.common.ok,
+                        positiveClickListener = {
                             finish()
                         }
                     ).show()
@@ -140,10 +139,10 @@ class BillSettingsActivity : BaseActivity() {
                 UpdateStatus.ERROR -> {
                     DialogFactory.buildGeneralErrorDialog(
                         this,
-                        title = getTranslation().cge_bill_settings_verification_prompt.title_failed,
-                        message = getTranslation().cge_bill_settings_verification_prompt.description_failed,
-                        okButton = getTranslation().common.ok,
-                        onDismissListener = {
+                        title = translation.cge_bill_settings_verification_prompt.title_failed,
+                        message = translation.cge_bill_settings_verification_prompt.description_failed,
+                        positiveButtonText = translation.common.ok,
+                        positiveClickListener = {
                             finish()
                         }
                     ).show()
@@ -158,8 +157,8 @@ class BillSettingsActivity : BaseActivity() {
         // Without a lifecycle owner, LiveData bound in the layout would not update the views.
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
-        binding.cgeBillSettings = getTranslation().cge_bill_settings
-        binding.saveButtonText = getTranslation().common.button_save
+        binding.cgeBillSettings = translation.cge_bill_settings
+        binding.saveButtonText = translation.common.button_save
     }
 
     private fun BillDeliveryType.toResourceId(): Int = when (this) {

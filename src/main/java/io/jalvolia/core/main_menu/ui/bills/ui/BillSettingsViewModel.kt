@@ -24,24 +24,24 @@ class BillSettingsViewModel @Inject constructor(
      * Read once, so later repository changes never move this baseline for the "changed" checks.
      */
     private val currentBillType =
-        billingRepository.billingType.value
+        billingRepository.getBillingType().value
 
     /**
      * Only DIGITAL has a stored address; other types, and null, prefill the suggested one.
      */
     private val currentEmail = when (currentBillType) {
-        BillDeliveryType.PAPER -> billingRepository.suggestedEmail.value
-        BillDeliveryType.NONE -> billingRepository.suggestedEmail.value
-        BillDeliveryType.DIGITAL -> billingRepository.email.value
-        null -> billingRepository.suggestedEmail.value
+        BillDeliveryType.PAPER -> billingRepository.getSuggestedEmail().value
+        BillDeliveryType.NONE -> billingRepository.getSuggestedEmail().value
+        BillDeliveryType.DIGITAL -> billingRepository.getEmail().value
+        null -> billingRepository.getSuggestedEmail().value
     }
-    private val billTypeData = MutableLiveData(currentBillType)
+    private val billTypeData = MutableLiveData<BillDeliveryType>(currentBillType)
 
     val billType: LiveData<BillDeliveryType> get() = billTypeData
 
     val billEmail = MutableLiveData(currentEmail)
 
-    val updateStatusResponse = billingRepository.updateStatusResponse
+    val updateStatusResponse = billingRepository.getUpdateStatusResponse()
 
     val selectedRbId = MutableLiveData<Int>()
 

@@ -239,7 +239,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                             data.status == "not_paid"
                 )
             }
-            binding.tvDueDate.text = getExpireText(invoice, translation.my_bills, billsViewModel.dateFormat)
+            binding.tvDueDate.text = invoice.getExpireText(translation.my_bills, billsViewModel.dateFormat)
             // The amount row gets a download click only for downloadable invoices.
             if (invoice.isDownloadable) {
                 binding.llAmount.setOnClickListener {

@@ -6,8 +6,10 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asFlow
 import androidx.lifecycle.viewModelScope
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
+import io.jalvolia.core.main_menu.ui.bills.data.AccountBalanceData
 import io.jalvolia.core.main_menu.ui.bills.data.BillingRepository
 import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
+import io.jalvolia.core.main_menu.ui.bills.data.TransactionsData
 import io.jalvolia.core.main_menu.ui.bills.usecase.FetchBillsUseCase
 import io.jalvolia.core.main_menu.ui.bills.usecase.GetBillingAccountUseCase
 import io.jalvolia.core.main_menu.ui.bills.usecase.GetBillsUseCase
@@ -24,6 +26,8 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.filterNot
+import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
@@ -73,7 +77,7 @@ class BillsViewModel @Inject constructor(
     private val _billingAccount: MutableSharedFlow<BillingAccount> = MutableSharedFlow()
     val billingAccount: Flow<BillingAccount> = _billingAccount
 
-    fun getDefaultAccountId(): String {
+    val defaultAccountId: String get() {
         return defaultAccount.id
     }
 
@@ -130,7 +134,7 @@ class BillsViewModel @Inject constructor(
         }
     }
 
-    fun getItemBlocks() = billingRepository.getItemBlocks()
+    val itemBlocks get() = billingRepository.getItemBlocks()
 
     fun fetchInvoiceUrl(billingAccountId: String, invoiceId: String) {
         viewModelScope.launch {
@@ -202,7 +206,7 @@ class BillsViewModel @Inject constructor(
      * Keys come back in insertion order, so the "all" filter is always first once
      * saveGroupTransactions has run.
      */
-    fun getGroupFilters(): List<String> {
+    val groupFilters: List<String> get() {
         return groupTransactionLocal.keys
             .toList()
     }
@@ -213,11 +217,11 @@ class BillsViewModel @Inject constructor(
     private fun getFilteredTransactions(filter: String): List<BillingInvoice> =
         groupTransactionLocal[filter] ?: emptyList()
 
-    fun getInvoices() = getBillsUseCase.getInvoices()
+    val invoices get() = getBillsUseCase.getInvoices().filterNot { it is TransactionsData.Loading }.map { (it as? TransactionsData.Success)?.data }
 
-    fun getAccountBalance() = getBillsUseCase.getAccountBalance()
+    val accountBalance get() = getBillsUseCase.getAccountBalance().filterNot { it is AccountBalanceData.Loading }.map { (it as? AccountBalanceData.Success)?.accountBalance }
 
-    fun getDateFormat(): String = appStructureRepository.getDateFormat()
+    val dateFormat: String get() = appStructureRepository.dateFormat
 
     fun changeFilter(filter: String) {
         val filtered = getFilteredTransactions(filter)

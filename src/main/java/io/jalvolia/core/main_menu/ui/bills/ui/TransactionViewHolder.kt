@@ -54,10 +54,10 @@ class TransactionViewHolder(
 
         // The download click is wired only for downloadable bills, and the icon's visibility
         // follows the same check.
-        if (item.isDownloadable()) {
+        if (item.isDownloadable) {
             binding.clDownload.setOnClickListener { mOnClickListener.onDownloadBillClicked(item) }
         }
-        binding.ivDownload.visibleIf(item.isDownloadable())
+        binding.ivDownload.visibleIf(item.isDownloadable)
 
         if (item.breakdown != null) {
             // The holder is reused, so earlier breakdown views are cleared first; otherwise they
