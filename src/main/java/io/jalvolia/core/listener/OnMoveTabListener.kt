@@ -11,5 +11,5 @@ interface OnMoveTabListener {
      */
     fun onTabMoved(menuScreen: MenuScreen, extraData: Map<String, String> = emptyMap())
     fun onTabMovedToDailyInsights(date: LocalDate?)
-    fun onTabMovedToMonthlyInsights(month: YearMonth)
+    fun onTabMovedToMonthlyInsights(month: YearMonth?)
 }
