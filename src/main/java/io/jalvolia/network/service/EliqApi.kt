@@ -627,8 +627,8 @@ interface EliqApi {
     suspend fun getInvoices(
         @Path(value = "billing_account_id") billingAccountId: String,
         @Query("limit") limit: Int?,
-        @Query("cursor") cursor: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("cursor") cursor: String?,
+        @Query("fuel") fuel: FuelType?,
     ): Response<List<BillingInvoice>>
 
     @GET("billingaccounts/{billing_account_id}/transactions/{invoice_id}/pdf")
@@ -1343,13 +1343,13 @@ interface EliqApi {
     suspend fun getLinkCardsWithCategory(
         @Path(value = "userId") userId: Int,
         @Path(value = "categoryName") categoryName: String,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     @GET("users/{userId}/cards")
     suspend fun getLinkCards(
         @Path(value = "userId") userId: Int,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     // endregion

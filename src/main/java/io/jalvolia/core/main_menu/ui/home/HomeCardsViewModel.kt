@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.home
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.core.Loadable
 import io.jalvolia.core.advisor.domain.model.AdvicesUIResult
@@ -26,6 +27,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 internal class HomeCardsViewModel @Inject constructor(
     private val getDynamicHomeCardsUseCase: GetDynamicHomeCardsUseCase,
     private val observeCo2Saving: ObserveCo2SavingUseCase,
@@ -87,7 +89,7 @@ internal class HomeCardsViewModel @Inject constructor(
                 }
         }
         viewModelScope.launch {
-            locationConnectionsUseCase.getLocationConnectionsResult()
+            locationConnectionsUseCase.locationConnectionsResult
                 .collectLatest {
                     addMeterConnectData(it)
                 }
