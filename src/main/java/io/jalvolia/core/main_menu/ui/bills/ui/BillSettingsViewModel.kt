@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.bills.ui
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import android.text.InputType
 import android.view.View
 import androidx.lifecycle.LiveData
@@ -14,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class BillSettingsViewModel @Inject constructor(
     private val billingRepository: BillingRepository
 ) : ViewModel() {
@@ -22,24 +24,24 @@ class BillSettingsViewModel @Inject constructor(
      * Read once, so later repository changes never move this baseline for the "changed" checks.
      */
     private val currentBillType =
-        billingRepository.billingType.value
+        billingRepository.getBillingType().value
 
     /**
      * Only DIGITAL has a stored address; other types, and null, prefill the suggested one.
      */
     private val currentEmail = when (currentBillType) {
-        BillDeliveryType.PAPER -> billingRepository.suggestedEmail.value
-        BillDeliveryType.NONE -> billingRepository.suggestedEmail.value
-        BillDeliveryType.DIGITAL -> billingRepository.email.value
-        null -> billingRepository.suggestedEmail.value
+        BillDeliveryType.PAPER -> billingRepository.getSuggestedEmail().value
+        BillDeliveryType.NONE -> billingRepository.getSuggestedEmail().value
+        BillDeliveryType.DIGITAL -> billingRepository.getEmail().value
+        null -> billingRepository.getSuggestedEmail().value
     }
-    private val billTypeData = MutableLiveData(currentBillType)
+    private val billTypeData = MutableLiveData<BillDeliveryType>(currentBillType)
 
     val billType: LiveData<BillDeliveryType> get() = billTypeData
 
     val billEmail = MutableLiveData(currentEmail)
 
-    val updateStatusResponse = billingRepository.updateStatusResponse
+    val updateStatusResponse = billingRepository.getUpdateStatusResponse()
 
     val selectedRbId = MutableLiveData<Int>()
 
