@@ -18,7 +18,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class AddPaymentCardFragment : Fragment(R.layout.fragment_add_payment_card) {
+class AddPaymentCardFragment : Hilt_AddPaymentCardFragment(R.layout.fragment_add_payment_card) {
 
     @Inject
     lateinit var translation: Translation

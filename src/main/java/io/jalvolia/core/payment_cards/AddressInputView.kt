@@ -18,7 +18,7 @@ import javax.inject.Inject
 class AddressInputView(
     context: Context,
     attrs: AttributeSet?,
-) : LinearLayout(context, attrs) {
+) : Hilt_AddressInputView(context, attrs) {
 
     @Inject
     lateinit var translation: Translation

@@ -29,7 +29,7 @@ import javax.inject.Inject
 class ChoosePaymentCardView(
     context: Context,
     attrs: AttributeSet? = null,
-) : LinearLayout(context, attrs) {
+) : Hilt_ChoosePaymentCardView(context, attrs) {
 
     /**
      * This survives setCards; if a new list lacks this id, selectedItem becomes null.

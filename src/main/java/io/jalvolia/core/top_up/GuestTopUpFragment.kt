@@ -20,7 +20,7 @@ import io.jalvolia.utils.MeterPan
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class GuestTopUpFragment : Fragment(R.layout.fragment_guest_top_up_info) {
+class GuestTopUpFragment : Hilt_GuestTopUpFragment(R.layout.fragment_guest_top_up_info) {
 
   @Inject lateinit var translation: Translation
 
@@ -151,7 +151,7 @@ class GuestTopUpFragment : Fragment(R.layout.fragment_guest_top_up_info) {
         fuelGas.isChecked -> InitTopUpRequest.PaymentData.TopUpFuel.Gas
         else -> error("No fuel selected!")
       },
-      pan = MeterPan(cardNumber.text!!.toString()),
+      meterNumber = MeterPan(cardNumber.text!!.toString()),
       email = email.text!!.toString(),
       phone = phone.text!!.toString(),
       payer = Payer.Guest(enteredEmail = !email.text!!.isBlank())

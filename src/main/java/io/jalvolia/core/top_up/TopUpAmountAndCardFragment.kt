@@ -40,7 +40,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class TopUpAmountAndCardFragment :
-    Fragment(R.layout.fragment_top_up_amount_and_card) {
+    Hilt_TopUpAmountAndCardFragment(R.layout.fragment_top_up_amount_and_card) {
 
     @Inject
     lateinit var translation: Translation

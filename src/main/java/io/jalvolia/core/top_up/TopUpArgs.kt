@@ -5,11 +5,11 @@ import android.os.Parcelable
 import io.jalvolia.network.service.top_up.InitTopUpRequest
 import io.jalvolia.utils.MeterPan
 
-data class TopUpArgs private constructor(
+data class TopUpArgs(
     val fuel: InitTopUpRequest.PaymentData.TopUpFuel,
-    val meterNumber: MeterPan?,
-    val email: String?,
-    val phone: String?,
+    val meterNumber: MeterPan? = null,
+    val email: String? = null,
+    val phone: String? = null,
     val payer: Payer,
 ) : Parcelable {
     override fun describeContents() = 0

@@ -20,7 +20,7 @@ class EvBatteryView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
-) : ConstraintLayout(context, attrs, defStyleAttr) {
+) : Hilt_EvBatteryView(context, attrs, defStyleAttr) {
 
     private var batteryLevel: Int = 0
     private var updatedTimeStamp: Long = 0

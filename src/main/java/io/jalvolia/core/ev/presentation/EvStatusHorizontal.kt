@@ -12,7 +12,7 @@ class EvStatusHorizontal @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
-) : EvStatusView(context, attrs, defStyleAttr) {
+) : Hilt_EvStatusHorizontal(context, attrs, defStyleAttr) {
 
     private var binding: EvStatusHorizontalViewBinding
 

@@ -11,7 +11,7 @@ import javax.inject.Inject
 
 @AndroidEntryPoint
 abstract class EvStatusView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
-        LinearLayout(context, attrs, defStyleAttr) {
+        Hilt_EvStatusView(context, attrs, defStyleAttr) {
 
     @Inject
     lateinit var getTranslationUseCase: GetTranslationUseCase

@@ -17,7 +17,7 @@ import javax.inject.Inject
 class SmartChargeInsightsView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyle: Int = 0
 ) :
-    LinearLayout(context, attrs, defStyle), TabLayout.OnTabSelectedListener {
+    Hilt_SmartChargeInsightsView(context, attrs, defStyle), TabLayout.OnTabSelectedListener {
 
     interface SmartChargeInsightsViewListener {
         fun openInfo()

@@ -18,7 +18,7 @@ import javax.inject.Inject
 @AndroidEntryPoint
 class SmartChargeView @JvmOverloads constructor(
         context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : LinearLayoutCompat(context, attrs, defStyleAttr) {
+) : Hilt_SmartChargeView(context, attrs, defStyleAttr) {
 
     enum class Period {WEEK_END, WEEK_DAY }
 

@@ -21,7 +21,7 @@ import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeProfileLocationActivity : BaseActivity(), AdapterView.OnItemSelectedListener {
+class HomeProfileLocationActivity : Hilt_HomeProfileLocationActivity(), AdapterView.OnItemSelectedListener {
 
     private val homeProfileViewModel: HomeProfileViewModel by viewModels()
     private lateinit var binding: ActivityHomeProfileLocationBinding

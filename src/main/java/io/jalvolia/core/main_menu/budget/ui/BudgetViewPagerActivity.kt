@@ -18,7 +18,7 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.translation.Budget
 
 @AndroidEntryPoint
-class BudgetViewPagerActivity : BaseActivity() {
+class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
     /**
      * Throws if the extra is missing or not a BudgetsItem; the typed getSerializableExtra overload

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Activity that creates a budget.
  */
 @AndroidEntryPoint
-internal class CreateBudgetActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
+internal class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedChangeListener {
 
     private val budgetViewModel: CreateBudgetViewModel by viewModels()
 

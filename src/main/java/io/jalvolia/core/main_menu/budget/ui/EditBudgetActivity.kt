@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditBudgetActivity : BaseActivity() {
+class EditBudgetActivity : Hilt_EditBudgetActivity() {
 
     companion object {
         private const val keyType = "Type"

@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import javax.inject.Inject
 
 @AndroidEntryPoint
-class ViewBudgetFragment : BaseFragment() {
+class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
 
     companion object {
         private const val keyPeriod = "Period"

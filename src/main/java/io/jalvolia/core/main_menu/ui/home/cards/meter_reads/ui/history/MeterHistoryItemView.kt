@@ -19,7 +19,7 @@ import kotlin.math.roundToInt
 
 @AndroidEntryPoint
 class MeterHistoryItemView(context: Context, attrs: AttributeSet? = null) :
-    ConstraintLayout(context, attrs) {
+    Hilt_MeterHistoryItemView(context, attrs) {
     private val binding: MeterHistoryRowBinding =
         MeterHistoryRowBinding.inflate(LayoutInflater.from(context), this, true)
 
