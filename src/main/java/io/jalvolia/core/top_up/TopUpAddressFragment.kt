@@ -138,11 +138,11 @@ class TopUpAddressFragment : Hilt_TopUpAddressFragment(R.layout.fragment_top_up_
 
     fun onTopUpClick(address: InitTopUpRequest.PaymentData.BillingAddress) {
       delegate.onTopUpClick(
-        details = args.details,
-        amount = args.amount,
-        paymentCard = args.paymentCard,
-        billingAddress = address,
-        cardName = args.paymentCardToSaveName
+        args = args.details,
+        amount = args.amount.value,
+        card = args.paymentCard,
+        address = address,
+        paymentCardToSaveName = args.paymentCardToSaveName
       )
     }
 

@@ -157,7 +157,7 @@ internal class TopUpAmountAndCardFragment :
 
     private fun onTopUpClick(binding: FragmentTopUpAmountAndCardBinding) {
         val selectedAmount = binding.amountView.selectedAmount()
-        val selectedItem = binding.chooseCard.selectedCard
+        val selectedItem = binding.chooseCard.getSelectedCard()
         // If either the amount or the card is missing, the click does nothing.
         if (selectedAmount != null && selectedItem != null) {
             val (selectedCard, securityCode) = selectedItem
@@ -195,7 +195,7 @@ internal class TopUpAmountAndCardFragment :
 
                     findNavController().navigate(
                         TopUpAmountAndCardFragmentDirections.toCheckTicket(
-                            orderId = ticketId,
+                            ticketId = ticketId,
                             payer = args.details.payer,
                         )
                     )
@@ -252,7 +252,7 @@ internal class TopUpAmountAndCardFragment :
         /**
          * The flow is built once, so every call to isPending() returns the same instance.
          */
-        private val isPending = delegate.isPending()
+        private val isPending = delegate.isPending
         val navigateToTicketStatusCheck = delegate.navigateToTicketStatusCheck
         val showError = delegate.showError
 
@@ -265,9 +265,9 @@ internal class TopUpAmountAndCardFragment :
         ) {
             delegate.onTopUpClick(
                 fuel = args.details.fuel,
-                amount = amount,
+                amount = amount.value,
                 card = card,
-                paymentCardSecurityCode = securityCode,
+                securityCode = securityCode.value,
             )
         }
     }

@@ -105,10 +105,10 @@ class TopUpBarcodeFragment : Hilt_TopUpBarcodeFragment(R.layout.fragment_pay_in_
     private fun FragmentPayInStoreBarcodeBinding.setupText() {
         message.text = translation.payInStore.barcodeExplanation.replacePlaceholder(
             placeholder = "fuel",
-            value = getFuel(this@TopUpBarcodeFragment).getName(translation.common)
+            newValue = getFuel(this@TopUpBarcodeFragment).getName(translation.common)
         ).replacePlaceholder(
             placeholder = "account",
-            value = getMeterNumber(this@TopUpBarcodeFragment).value
+            newValue = getMeterNumber(this@TopUpBarcodeFragment).value
         )
     }
 

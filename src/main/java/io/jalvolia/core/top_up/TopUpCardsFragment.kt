@@ -22,7 +22,7 @@ import io.jalvolia.core.R
 import io.jalvolia.core.consumption.domain.usecase.toUi
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.consumption.model.getName
-import io.jalvolia.core.consumption.model.topUpIcon
+import io.jalvolia.core.consumption.model.getTopUpIcon
 import io.jalvolia.core.databinding.FragmentTopUpCardsBinding
 import io.jalvolia.core.databinding.ViewTopUpFuelBinding
 import io.jalvolia.core.top_up.data.GetTopUpCardsUseCase
@@ -134,7 +134,7 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
             val fuel = card.fuel.toUi()
 
             holder.binding.apply {
-                icon.setImageResource(fuel.topUpIcon)
+                icon.setImageResource(fuel.getTopUpIcon())
                 this.fuel.text = fuel.getName(translation.common)
                 this.meterNumber.text = card.number.value
 

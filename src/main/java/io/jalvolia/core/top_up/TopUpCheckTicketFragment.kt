@@ -87,7 +87,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
 
                     findNavController().navigate(
                         TopUpCheckTicketFragmentDirections.toError(
-                            errorMessage = message,
+                            message = message,
                         )
                     )
                 }
@@ -105,7 +105,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
          * suspends the poll loop until the first is collected.
          */
         val openBrowser = Channel<String>(1)
-        val showSuccess = Channel<Receipt>(1)
+        val showSuccess = Channel<Receipt?>(1)
         val showError = Channel<String>(1)
 
         private val keyWebPageShown = "WebPageShown"
@@ -126,7 +126,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
                     // second after the ViewModel is created, not immediately.
                     delay(1.seconds)
 
-                    when (val nextAction = getNextAction.invoke(ticketId)) {
+                    when (val nextAction = getNextAction.invoke(ticketId.value)) {
                         Action.Nothing -> { /* no-op */ }
                         is Action.ShowWebPage -> {
                             // The poll keeps reporting ShowWebPage until payment resolves, so this

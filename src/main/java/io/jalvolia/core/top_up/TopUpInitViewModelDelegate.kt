@@ -6,6 +6,7 @@ import dagger.assisted.AssistedInject
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
+import dev.forkhandles.result4k.onFailure
 import io.jalvolia.core.payment_cards.PaymentCard
 import io.jalvolia.core.payment_cards.data.AddPaymentCardUseCase
 import io.jalvolia.core.top_up.data.PerformTopUpUseCase
@@ -50,12 +51,12 @@ class TopUpInitViewModelDelegate @AssistedInject constructor(
 
         doTopUp {
             performTopUp(
-                fuelType = fuel,
-                amountPence = amount,
-                cardId = card.id,
+                fuel = fuel,
+                amount = amount,
+                cardId = card.id.value,
                 expiryDate = card.expiryDate,
                 securityCode = securityCode,
-                address = address.copy(countryCode = "GBR")
+                address = address.copy(country = "GBR")
             )
         }
     }
@@ -71,9 +72,9 @@ class TopUpInitViewModelDelegate @AssistedInject constructor(
         when (args.payer) {
             is Payer.Guest -> {
                 performTopUp(
-                    fuelType = args.fuel,
-                    meterNumber = args.meterNumber!!,
-                    amountPence = amount,
+                    fuel = args.fuel,
+                    meterNumber = args.meterNumber!!.value,
+                    amount = amount,
                     email = args.email!!,
                     phone = args.phone!!,
                     card = card
@@ -89,8 +90,8 @@ class TopUpInitViewModelDelegate @AssistedInject constructor(
                     ?.onFailure { return@doTopUp it }
 
                 performTopUp(
-                    fuelType = args.fuel,
-                    amountPence = amount,
+                    fuel = args.fuel,
+                    amount = amount,
                     card = card,
                     address = address!!
                 )

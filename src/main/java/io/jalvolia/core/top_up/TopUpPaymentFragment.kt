@@ -24,6 +24,7 @@ import io.jalvolia.core.databinding.FragmentTopUpPaymentBinding
 import io.jalvolia.core.utilities.extensions.resetErrorOnTextChanged
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.utils.PaymentCard
+import io.jalvolia.utils.TopUpAmount
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -151,13 +152,13 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
     private fun FragmentTopUpPaymentBinding.onActionClick() {
         // Both checks always run, so the nickname error shows even when the card fields are also
         // wrong.
-        var allCorrect = cardInput.isFilledCorrectly
+        var allCorrect = cardInput.isFilledCorrectly()
         if (saveCard.isChecked && cardName.text.isNullOrBlank()) {
             cardNameLayout.error = translation.paymentCard.nicknameIsIncorrect
             allCorrect = false
         }
         if (allCorrect) {
-            val card = cardInput.paymentCard
+            val card = cardInput.getPaymentCard()
             // A guest pays from this screen; any other payer continues to the address step with
             // the card.
             when (args.details.payer) {
@@ -212,10 +213,10 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
         val navigateToTicketStatusCheck = delegate.navigateToTicketStatusCheck
         val showError = delegate.showError
 
-        fun onTopUpClick(card: PaymentCard, amount: Amount) = delegate.onTopUpClick(
+        fun onTopUpClick(card: PaymentCard, amount: TopUpAmount) = delegate.onTopUpClick(
             args.details,
             card,
-            amount
+            amount.value
         )
     }
 }

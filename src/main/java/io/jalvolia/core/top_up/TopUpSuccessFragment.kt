@@ -123,9 +123,9 @@ class TopUpSuccessFragment : Hilt_TopUpSuccessFragment(R.layout.fragment_top_up_
      * text is shown instead.
      */
     private fun successMessage() = args.receipt?.run {
-        var value = replacePlaceholder(translation.topUp.successBody, "fuel", fuel.getName(translation))
-        value = replacePlaceholder(value, "meter", meterNumber)
-        value = replacePlaceholder(value, "amount", currencyFormatted())
+        var value = translation.topUp.successBody.replacePlaceholder("fuel", fuel.getName(translation))
+        value = value.replacePlaceholder("meter", meterNumber)
+        value = value.replacePlaceholder("amount", currencyFormatted())
 
         when (val payer = args.payer) {
             is Payer.User -> "$value ${translation.topUp.receiptSentEmail}"

@@ -616,7 +616,7 @@ interface EliqApi {
     @GET("billingaccounts/{billing_account_id}/accountbalance")
     suspend fun getAccountBalance(
         @Path(value = "billing_account_id") billingAccountId: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("fuel") fuel: FuelType?,
     ): Response<AccountBalanceModel>
 
     /**

@@ -52,7 +52,7 @@ class TopUpFragment : BaseFragment() {
 
     private fun setupPages(binding: FragmentTopUpBinding) {
         val itemAdapter = EnumFragmentStateAdapter(
-            this, TopUpFuelFragment.Companion::TopUpFuelFragment
+            this, TopUpFuelFragment.Companion::invoke
         )
         binding.viewPager.adapter = itemAdapter
         TabLayoutMediator(binding.fuelTabLayout, binding.viewPager) { tab, position ->

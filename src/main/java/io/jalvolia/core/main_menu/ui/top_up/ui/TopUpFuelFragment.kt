@@ -61,8 +61,8 @@ internal class TopUpFuelFragment : Hilt_TopUpFuelFragment(R.layout.fragment_top_
 
         val headerAdapter = HeaderAdapter(
             translation = translation,
-            icon = fuel.getTopUpIcon(),
-            onIntentRequest = { TopUpActivity.startTopUpActivity(this, fuel) }
+            fuelIcon = fuel.getTopUpIcon(),
+            onTopUpClick = { with(TopUpActivity) { startTopUpActivity(fuel) } }
         )
 
         viewLifecycleOwner.lifecycleScope.launch {
@@ -74,7 +74,7 @@ internal class TopUpFuelFragment : Hilt_TopUpFuelFragment(R.layout.fragment_top_
 
         val transactionAdapter = TransactionAdapter(
             translation = translation,
-            onDetailsRequest = { startActivity(TopUpDetailsActivity.intent(requireContext(), it)) }
+            onTransactionClick = { startActivity(TopUpDetailsActivity.intent(requireContext(), it)) }
         )
 
         viewLifecycleOwner.lifecycleScope.launch {

@@ -27,14 +27,14 @@ class TopUpFuelViewModel @Inject constructor(
     observeBalance: ObserveBalanceUseCase,
     getTransactions: GetTransactionsUseCase,
 ) : ViewModel() {
-    private val fuel: FuelType = TopUpFuelFragment.getFuel(handle)
+    private val fuel: FuelType = with(TopUpFuelFragment) { handle.fuel }
 
     /**
      * Starts with button and transactions hidden, so no transactions load before the first balance
      * arrives. Lazily keeps the balance flow running for the rest of the ViewModel's life once
      * collected.
      */
-    val header: StateFlow<HeaderAdapter.Item> = observeBalance(fuel)
+    internal val header: StateFlow<HeaderAdapter.Item> = observeBalance(fuel)
         .map { result -> result.takeOrNull()?.balance }
         .map(::toItem)
         .stateIn(viewModelScope, SharingStarted.Lazily, HeaderAdapter.Item(null, null, false))

@@ -9,7 +9,7 @@ import io.jalvolia.core.databinding.ItemBillBinding
 import io.jalvolia.core.main_menu.ui.top_up.data.GetTransactionsUseCase
 import io.jalvolia.eliqmodels.translation.Translation
 
-private class TransactionAdapter(
+internal class TransactionAdapter(
     private val translation: Translation,
     private val onTransactionClick: (GetTransactionsUseCase.Item.Details) -> Unit,
 ) : PagingDataAdapter<GetTransactionsUseCase.Item, TransactionAdapter.Holder>(ItemCallback) {
