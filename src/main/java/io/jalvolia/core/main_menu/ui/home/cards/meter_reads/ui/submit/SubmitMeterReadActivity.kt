@@ -93,12 +93,12 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
         binding.topbar.llInfo.setOnClickListener {
             analyticsRepository.track(SubmitMeterReadInfoButtonClicked())
             DialogFactory.buildInfoDialog(
-                activity = this,
+                context = this,
                 type = DialogFactory.Type.INFO,
                 title = itemTranslations.getOrKey("info_dialog_title"),
                 message = itemTranslations.getOrKey("info_dialog_description"),
-                boldLinkText = null,
-                buttonText = translation.home_smr_card.info_dialog_button
+                link = null,
+                positiveButtonText = translation.home_smr_card.info_dialog_button
             ).show()
         }
 
@@ -213,7 +213,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
             dismissLoadingDialog()
             DialogFactory.buildGeneralErrorDialog(
                 this,
-                onDismiss = {
+                positiveClickListener = {
                     onExit()
                 }
             ).show()
@@ -234,16 +234,16 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
 
     private fun showWarningErrorDialog(error: List<PostMeterReadErrorUI>) {
         DialogFactory.buildSubmitMeterReadWarningDialog(
-            activity = this,
-            text = submitMeterViewModel.getWarningInput(error),
-            onConfirm = {
+            context = this,
+            warningList = submitMeterViewModel.getWarningInput(error),
+            confirmListener = {
                 showLoadingDialog()
                 submitMeterViewModel.postConfirmation()
             },
-            onDismiss = {
+            updateListener = {
                 analyticsRepository.track(RetryMeterReadInputButtonClicked())
             },
-            onContactSupport = {
+            supportListener = {
                 Utilities.openEmail(
                     getString(R.string.mail),
                     this
@@ -254,11 +254,11 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
 
     private fun showSuccessDialog() {
         DialogFactory.buildInfoDialog(
-            activity = this,
+            context = this,
             type = DialogFactory.Type.NONE,
             title = itemTranslations.getOrKey("success_dialog_title"),
             message = itemTranslations.getOrKey("success_dialog_description"),
-            onDismiss = { navigateToMeterHistory(true) },
+            positiveClickListener = { navigateToMeterHistory(true) },
         ).show()
     }
 
@@ -266,11 +266,11 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
         DialogFactory.buildSubmitMeterReadConfirmationDialog(
             this,
             data.registers,
-            onConfirm = {
+            confirmListener = {
                 showLoadingDialog()
                 submitMeterViewModel.postConfirmation()
             },
-            onDismiss = {
+            updateListener = {
                 analyticsRepository.track(RetryMeterReadInputButtonClicked())
             }
         ).show()
@@ -278,8 +278,8 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
 
     private fun showErrorDialog(message: String) {
         DialogFactory.buildErrorDialog(
-            activity = this,
-            text = message
+            context = this,
+            errorMessage = message
         ).show()
     }
 
@@ -523,8 +523,8 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
                     null,
                     itemTranslations.getOrKey("exit_dialog_back_button"),
                     itemTranslations.getOrKey("exit_dialog_exit_button"),
-                    onBack = { parent.setSelection(currentMeterPosition) },
-                    onConfirm = { changeMeter(position, view as? TextView) }
+                    positiveClickListener = { parent.setSelection(currentMeterPosition) },
+                    negativeClickListener = { changeMeter(position, view as? TextView) }
                 ).show()
             } else {
                 changeMeter(position, view as? TextView)
@@ -580,7 +580,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
                         null,
                         itemTranslations.getOrKey("exit_dialog_back_button"),
                         itemTranslations.getOrKey("exit_dialog_exit_button"),
-                        onConfirm = { onExit() }
+                        negativeClickListener = { onExit() }
                     ).show()
                 }
             })
