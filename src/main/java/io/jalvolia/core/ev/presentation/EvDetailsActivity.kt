@@ -398,12 +398,12 @@ class EvDetailsActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Ev
 
     private fun showRemoveEvConfirmationDialog() {
         DialogFactory.buildConfirmDialog(
-            activity = this,
+            context = this,
             title = translation.ev_settings.confirmTitle,
             message = translation.ev_settings.confirmMessage,
-            buttonYesText = translation.common.button_yes,
-            buttonCancelText = translation.common.button_cancel,
-            onClickYesListener = {
+            positiveButtonText = translation.common.button_yes,
+            negativeButtonText = translation.common.button_cancel,
+            positiveClickListener = {
                 viewModel.removeCurrentVehicle((this@EvDetailsActivity))
             }
         ).show()

@@ -1,6 +1,7 @@
 package io.jalvolia.core.ev.presentation
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.database.PreferenceManager
 import io.jalvolia.core.ev.domain.GetAvailableVendorsUseCase
 import io.jalvolia.core.ev.domain.GetEvVendorAuthUrlUseCase
@@ -14,6 +15,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 
+@HiltViewModel
 class EvVendorsModel @Inject constructor(
     private val getAvailableVendors: GetAvailableVendorsUseCase,
     private val getEvVendorAuthUrl: GetEvVendorAuthUrlUseCase,
