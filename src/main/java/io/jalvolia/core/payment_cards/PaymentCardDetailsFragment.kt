@@ -74,9 +74,9 @@ class PaymentCardDetailsFragment :
                 requireContext(),
                 title = translation.paymentCard.removeCard,
                 message = translation.paymentCard.removeCardConfirm,
-                positiveText = translation.common.buttonRemove,
-                negativeText = translation.common.button_cancel,
-                onPositiveClick = { model.onDeleteClick() }
+                positiveButtonText = translation.common.buttonRemove,
+                negativeButtonText = translation.common.button_cancel,
+                positiveClickListener = { model.onDeleteClick() }
             ).show()
         }
     }
@@ -120,7 +120,7 @@ class PaymentCardDetailsFragment :
         }
     }
 
-    class Model @Inject constructor(
+    class Model @Inject internal constructor(
         private val makeCardDefault: MakePaymentCardDefaultUseCase,
         private val deleteCard: DeletePaymentCardUseCase,
         private val handle: SavedStateHandle,
@@ -156,7 +156,7 @@ class PaymentCardDetailsFragment :
         fun onDeleteClick() {
             viewModelScope.launch {
                 progress.update { true }
-                when (val result = deleteCard(handle.card().id)) {
+                when (val result = deleteCard(handle.card().id.value)) {
                     is Success -> navigateUp.send(Unit)
                     is Failure -> showError.send(result.reason ?: translation.common.error)
                 }

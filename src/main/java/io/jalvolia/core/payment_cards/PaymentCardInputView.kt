@@ -114,11 +114,11 @@ class PaymentCardInputView(
    */
   fun getPaymentCard(): io.jalvolia.utils.PaymentCard {
     return io.jalvolia.utils.PaymentCard(
-      cardNumber = binding.cardNumber.text!!.toString().filter { it != ' ' },
-      holderName = binding.name.text!!.toString(),
+      number = binding.cardNumber.text!!.toString().filter { it != ' ' },
+      ownerName = binding.name.text!!.toString(),
       securityNumber = binding.securityNumber.editText.text!!.toString(),
-      expiration = PaymentCardExpiryDate.fromMmYyString(binding.expiryDate.text!!.toString())!!,
-      cardType = when (binding.cardType.text!!.toString()) {
+      expiryDate = PaymentCardExpiryDate.fromMmYyString(binding.expiryDate.text!!.toString())!!,
+      type = when (binding.cardType.text!!.toString()) {
         // The card type is matched against localized string resources, so the field text must
         // equal the resource text for the current locale.
         context.getString(R.string.card_type_visa) -> io.jalvolia.utils.PaymentCard.Type.Visa

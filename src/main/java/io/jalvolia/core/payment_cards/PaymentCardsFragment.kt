@@ -172,7 +172,7 @@ class PaymentCardsFragment : Hilt_PaymentCardsFragment(R.layout.fragment_payment
          * viewModelScope, so a stopped view does not restart it. Until the first result arrives,
          * collectors see Loading.
          */
-        val cards : StateFlow<Loadable<Result<List<PaymentCard>, String>>> = getCards().map{ Loadable.Loaded( it ) }
+        val cards : StateFlow<Loadable<Result<List<PaymentCard>, String?>>> = getCards().map{ Loadable.Loaded( it ) }
             .stateIn( viewModelScope , SharingStarted.Lazily , Loadable.Loading )
     }
 }

@@ -90,7 +90,7 @@ data class Translation(
     val sign_in_verify_phone_pin: SignInVerifyPhonePin = SignInVerifyPhonePin(),
     val sign_out_prompt: SignOutPrompt = SignOutPrompt(),
     val submeter: Submeter = Submeter(),
-    val submit_meter_read: Map<String, String> = emptyMap(),
+    val submit_meter_read: LinkedHashMap<String, String> = linkedMapOf(),
     @SerializedName("top_up") val topUp: TopUp = TopUp(),
     val transaction_breakdown: Map<String, String> = emptyMap(),
     val transaction_type: Map<String, String> = emptyMap(),

@@ -60,8 +60,8 @@ class EvSetChargingLevelsActivity : BaseActivity() {
         // The result reuses the keys from newIntent, so the caller reads the chosen levels back
         // under the same names.
         val intent = Intent().apply {
-            putExtra(INTENT_SAFE, binding.sliderSafety.currentValue)
-            putExtra(INTENT_MAX, binding.sliderMax.currentValue)
+            putExtra(INTENT_SAFE, binding.sliderSafety.getCurrentValue())
+            putExtra(INTENT_MAX, binding.sliderMax.getCurrentValue())
         }
         setResult(RESULT_OK, intent)
         finish()

@@ -50,7 +50,7 @@ class SubmitMeterReadViewHolder(
                 itemTranslation.info_dialog_title,
                 itemTranslation.info_dialog_description,
                 null,
-                actionBtnTitle = itemTranslation.info_dialog_button
+                positiveButtonText = itemTranslation.info_dialog_button
             )
             .show()
       }

@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.history
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryUI
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.SMRDeviceUI
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.usecase.FetchMeterHistoryUseCase
@@ -12,6 +13,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class MeterHistoryViewModel @Inject constructor(
     private val fetchMeterHistoryUseCase: FetchMeterHistoryUseCase,
     private val getMeterReadCardUseCase: GetMeterReadCardUseCase,

@@ -13,6 +13,7 @@ import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.databinding.ActivityMeterReadHistoryBinding
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryData
+import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.MeterHistoryUI
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.model.SMRDeviceUI
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.submit.SubmitMeterReadActivity
 import io.jalvolia.core.ui_components.EliqSpinnerAdapter
@@ -58,7 +59,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
             setOnClickListener {
                 Intent(this@MeterReadHistoryActivity, SubmitMeterReadActivity::class.java).apply {
                     // This extra is null when no meter is selected.
-                    putExtra("meterId", meterHistoryViewModel.currentMeter?.extRef)
+                    putExtra("meterId", meterHistoryViewModel.getCurrentMeter()?.extRef)
                     putExtra("navigation", true)
                 }.also {
                     startActivity(it)
@@ -69,7 +70,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
 
     private fun observeData() {
         lifecycleScope.launch {
-            meterHistoryViewModel.meters.collectLatest { meters ->
+            meterHistoryViewModel.getMeters().collectLatest { meters ->
                 val meter = meters.singleOrNull()
 
                 // Exactly one meter shows a plain fuel label; zero or several meters show the
@@ -90,8 +91,9 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         }
 
         lifecycleScope.launch {
-            meterHistoryViewModel.meterHistory.collectLatest { history ->
-                if (history.isNullOrEmpty()) showNoData() else initRecyclerView(history)
+            meterHistoryViewModel.getMeterHistory().collectLatest { history ->
+                dismissLoadingDialog()
+                if (history is MeterHistoryUI.Data) initRecyclerView(history.items) else showNoData()
             }
         }
     }
@@ -154,7 +156,7 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
         // The position is stored first so currentMeter reflects the new selection; if it resolves
         // to null nothing is loaded.
         meterHistoryViewModel.setCurrentMeterPosition(position)
-        meterHistoryViewModel.currentMeter?.let { device ->
+        meterHistoryViewModel.getCurrentMeter()?.let { device ->
             showLoadingDialog()
             view?.let {
                 (it as? TextView)?.apply {
