@@ -14,6 +14,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 import io.jalvolia.core.R
@@ -120,6 +121,7 @@ class ConfirmAddressFragment :
         model.onSaveClick(address)
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         private val addCard: AddPaymentCardUseCase,
         private val handle: SavedStateHandle

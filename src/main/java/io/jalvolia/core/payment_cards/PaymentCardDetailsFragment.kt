@@ -15,6 +15,7 @@ import androidx.navigation.fragment.findNavController
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialContainerTransform
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 import io.jalvolia.core.R
@@ -120,6 +121,7 @@ class PaymentCardDetailsFragment :
         }
     }
 
+    @HiltViewModel
     class Model @Inject internal constructor(
         private val makeCardDefault: MakePaymentCardDefaultUseCase,
         private val deleteCard: DeletePaymentCardUseCase,

@@ -19,6 +19,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
@@ -163,6 +164,7 @@ class PaymentCardsFragment : Hilt_PaymentCardsFragment(R.layout.fragment_payment
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         getCards : GetPaymentCardsUseCase
     ) : ViewModel()

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.domain.repository.LocationRepository
 import io.jalvolia.core.databinding.FragmentTopUpAddressBinding
@@ -116,6 +117,7 @@ class TopUpAddressFragment : Hilt_TopUpAddressFragment(R.layout.fragment_top_up_
 
   @Inject lateinit var translation: Translation
 
+  @HiltViewModel
   class Model @Inject constructor(
     handle: SavedStateHandle,
     delegateFactory: TopUpInitViewModelDelegate.Factory

@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
@@ -218,6 +219,7 @@ internal class TopUpAmountAndCardFragment :
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         handle: SavedStateHandle,
         getCards: GetPaymentCardsUseCase,

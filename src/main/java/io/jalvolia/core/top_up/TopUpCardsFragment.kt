@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.transition.MaterialElevationScale
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.domain.usecase.toUi
 import io.jalvolia.core.consumption.model.FuelType
@@ -175,6 +176,7 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         getCards: GetTopUpCardsUseCase,
     ) : ViewModel() {

@@ -18,6 +18,7 @@ import androidx.navigation.fragment.findNavController
 import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.top_up.data.GetNextTopUpActionUseCase
@@ -95,6 +96,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         private val handle: SavedStateHandle,
         private val getNextAction: GetNextTopUpActionUseCase,

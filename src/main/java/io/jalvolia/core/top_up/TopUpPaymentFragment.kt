@@ -19,6 +19,7 @@ import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.android.material.transition.MaterialSharedAxis.X
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.databinding.FragmentTopUpPaymentBinding
 import io.jalvolia.core.utilities.extensions.resetErrorOnTextChanged
@@ -194,6 +195,7 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         handle: SavedStateHandle,
         delegateFactory: TopUpInitViewModelDelegate.Factory

@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.usecase.ShouldShowHomeWizardUseCase
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.connect_meter.domain.model.PostEstimateResult
@@ -33,6 +34,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class HomeProfileViewModel @Inject constructor(
     private val homeProfileRepository: HomeProfileRepository,
     private val locationRepository: LocationRepository,

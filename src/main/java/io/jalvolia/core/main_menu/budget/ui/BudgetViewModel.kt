@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel
 import dagger.assisted.Assisted
 import dagger.assisted.AssistedFactory
 import dagger.assisted.AssistedInject
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.consumption.domain.usecase.GetConsumptionUseCase
 import io.jalvolia.core.consumption.domain.usecase.toUi
 import io.jalvolia.core.main_menu.budget.domain.BudgetPeriod
@@ -17,6 +18,7 @@ import io.jalvolia.eliqmodels.fuel.FuelType
 import io.jalvolia.eliqmodels.insights.Resolution
 import java.time.DayOfWeek
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import java.util.Date
@@ -24,6 +26,7 @@ import java.util.Date
 /**
  * resolution must be the remoteName of Resolution.WEEK or MONTH, or any grouping throws.
  */
+@HiltViewModel(assistedFactory = BudgetViewModel.Factory::class)
 class BudgetViewModel @AssistedInject constructor(
     private val getConsumptionUseCase: GetConsumptionUseCase,
     @Assisted private val fuel: FuelType,
@@ -45,13 +48,12 @@ class BudgetViewModel @AssistedInject constructor(
 
         onIO {
             getConsumptionUseCase(
-                fuel = fuel.toUi(),
-                type = ConsumptionUnit.COST,
-                resolution = Resolution.DAY,
-                cacheFirst = true
+                fuelType = fuel.toUi(),
+                unit = ConsumptionUnit.COST,
+                resolution = Resolution.DAY
             ).collect {
                 val consumption = groupAndFilter(it)
-                val consumptionWithoutGap = fillMissingPeriods(consumption)
+                val consumptionWithoutGap = consumption.fillMissingPeriods()
                 // postValue is used because collection runs inside onIO rather than on the main
                 // thread.
                 _consumption.postValue(consumptionWithoutGap)
@@ -107,8 +109,7 @@ class BudgetViewModel @AssistedInject constructor(
             Resolution.WEEK.remoteName -> {
                 // Weeks start on the weekday of status.periodStart, and on Monday when status or
                 // periodStart is null.
-                val firstDay = firstDayOfCurrentWeek(
-                    date,
+                val firstDay = date.firstDayOfCurrentWeek(
                     status?.periodStart?.dayOfWeek ?: DayOfWeek.MONDAY
                 )
                 BudgetPeriod.Week(firstDay)
@@ -127,4 +128,23 @@ class BudgetViewModel @AssistedInject constructor(
             status: Status?
         ): BudgetViewModel
     }
+}
+
+// Appends following periods until one is current or starts in the future.
+private fun List<BudgetPeriod>.fillMissingPeriods(): List<BudgetPeriod> {
+    if (this.any { it.isHappeningNow() }) return this
+
+    if (this.any { it.start.isAfter(LocalDateTime.now()) }) return this
+
+    // Adds one period per recursion; an empty list throws at last().
+    return (this + this.last().next()).fillMissingPeriods()
+}
+
+private fun LocalDate.firstDayOfCurrentWeek(firstDayOfWeek: DayOfWeek): LocalDate {
+    var date = this
+    // At most six steps back; a date already on firstDayOfWeek comes back unchanged.
+    while (date.dayOfWeek != firstDayOfWeek) {
+        date = date.minusDays(1)
+    }
+    return date
 }

@@ -47,11 +47,9 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
     private lateinit var binding: ActivityBudgetViewPagerBinding
 
-    private var trackableScreen: Screen? = null
+    override val trackableScreen: Screen? = null
 
     private var previousPosition: Int = 0
-
-    override fun getTrackableScreen(): Screen? = trackableScreen
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -88,7 +86,7 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
             if (hasError) initAdapter(emptyList())
         }
 
-        budgetViewModel.consumption.observe(this) { periods ->
+        budgetViewModel.getConsumption().observe(this) { periods ->
             if (periods == null) return@observe
 
             dismissLoadingDialog()

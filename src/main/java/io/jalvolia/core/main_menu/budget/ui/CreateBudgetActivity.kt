@@ -130,7 +130,7 @@ internal class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.On
      * Observes whether the current location has both electricity and gas fuels.
      */
     private fun observeHasBothFuels(): Flow<Boolean> {
-        return locationRepository.currentLocationFlow
+        return locationRepository.getCurrentLocationFlow()
             .map { location ->
                 location.fuels?.electricity != null && location.fuels?.gas != null
             }
@@ -162,7 +162,7 @@ internal class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.On
                     Pair(fuel, type)
                 }.collectLatest { (fuel, type) ->
                     binding.tvAverage.text = budgetViewModel.getBudgetAverageText(
-                        t = translations,
+                        translations = translations,
                         type = type,
                         fuel = fuel,
                         budgets = budgets,

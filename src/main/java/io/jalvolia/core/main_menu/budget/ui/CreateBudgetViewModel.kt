@@ -20,7 +20,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class CreateBudgetViewModel @Inject constructor(
+@HiltViewModel
+class CreateBudgetViewModel @Inject internal constructor(
   private val fetchBudget: FetchBudgetWithCacheUseCase,
   private val updateBudget: UpdateBudgetUseCase
 ) :

@@ -75,7 +75,7 @@ class EditBudgetActivity : Hilt_EditBudgetActivity() {
     private val budgetViewModel: EditBudgetViewModel by viewModels()
 
     @Inject
-    lateinit var fetchBudget: FetchBudgetWithCacheUseCase
+    internal lateinit var fetchBudget: FetchBudgetWithCacheUseCase
 
     override val trackableScreen: Screen = Screen.BUDGET_EDIT
 
@@ -140,7 +140,7 @@ class EditBudgetActivity : Hilt_EditBudgetActivity() {
             when (isError) {
                 true -> DialogFactory.buildGeneralErrorDialog(
                     this@EditBudgetActivity,
-                    onRetryClick = { finish() }
+                    positiveClickListener = { finish() }
                 ).show()
 
                 false -> finish()
@@ -221,10 +221,10 @@ class EditBudgetActivity : Hilt_EditBudgetActivity() {
         // leaves the budget unchanged.
         DialogFactory.buildConfirmDialog(
             this@EditBudgetActivity,
-            titleText = translations.delete_budget,
-            descriptionText = translations.delete_budget_description,
-            yesButtonText = translations.delete_budget_yes,
-            yesCallback = {
+            title = translations.delete_budget,
+            message = translations.delete_budget_description,
+            positiveButtonText = translations.delete_budget_yes,
+            positiveClickListener = {
                 trackEvent(BudgetEditBudgetDeleted(getType().toAnalyticsEvent()))
                 showLoadingDialog()
                 budgetViewModel.onDeleteClick(getType(), getFuel())

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import io.jalvolia.core.main_menu.budget.data.DeleteBudgetUseCase
 import io.jalvolia.core.main_menu.budget.data.UpdateBudgetUseCase
@@ -12,7 +13,8 @@ import io.jalvolia.eliqmodels.fuel.FuelType
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 
-class EditBudgetViewModel @Inject constructor(
+@HiltViewModel
+class EditBudgetViewModel @Inject internal constructor(
   private val deleteBudget: DeleteBudgetUseCase, private val updateBudget: UpdateBudgetUseCase
 ) :
   ViewModel() {

@@ -15,6 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.events.BudgetEditBudgetStarted
 import io.jalvolia.analytics.events.EventFrom
 import io.jalvolia.analytics.events.Screen
@@ -153,7 +154,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
         startActivity(
             EditBudgetActivity.intent(
                 requireContext(),
-                period = period.toType(),
+                type = period.toType(),
                 fuel = fuel,
             )
         )
@@ -168,6 +169,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
      * Hilt's default factory seeds SavedStateHandle with the fragment arguments, so the handle
      * getters below read the same keys that newInstance writes.
      */
+    @HiltViewModel
     class Model @Inject constructor(
         getBudgetScreenState: GetBudgetScreenStateUseCase,
         handle: SavedStateHandle,
@@ -179,7 +181,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
          */
         val state: StateFlow<BudgetScreenState> = getBudgetScreenState(
             period = handle.period,
-            fuelType = handle.fuel,
+            fuel = handle.fuel,
         )
             .stateIn(viewModelScope, SharingStarted.Lazily, BudgetScreenState("", null))
     }

@@ -13,6 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import com.google.android.material.tabs.TabLayoutMediator
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseFragment
 import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
@@ -84,6 +85,7 @@ class TopUpFragment : BaseFragment() {
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(locationUseCase: GetLocationUseCase) : ViewModel() {
         val fuels = locationUseCase.getCurrentLocationFlow().map {
             it.getSupportedFuelTypes()

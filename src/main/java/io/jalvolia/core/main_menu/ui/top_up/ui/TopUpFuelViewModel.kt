@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.main_menu.ui.top_up.data.GetTransactionsUseCase
 import io.jalvolia.core.main_menu.ui.top_up.data.ObserveBalanceUseCase
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class TopUpFuelViewModel @Inject constructor(
     handle: SavedStateHandle,
     observeBalance: ObserveBalanceUseCase,

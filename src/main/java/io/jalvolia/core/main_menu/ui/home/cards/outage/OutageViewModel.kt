@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.home.cards.outage
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.database.accounts.BillingAccountsDAO
 import io.jalvolia.core.main_menu.ui.home.data.HomeDataSource
 import io.jalvolia.core.utilities.extensions.onIO
@@ -11,6 +12,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 
+@HiltViewModel
 class OutageViewModel @Inject constructor(
     private val homeDataSource: HomeDataSource,
     private val billingAccountsDAO: BillingAccountsDAO

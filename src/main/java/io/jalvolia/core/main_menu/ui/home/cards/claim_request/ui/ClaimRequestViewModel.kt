@@ -5,6 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.material.textfield.TextInputLayout
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.main_menu.ui.home.cards.claim_request.domain.ClaimRequestRepository
 import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
 import io.jalvolia.core.utilities.Utilities
@@ -17,6 +18,7 @@ import android.widget.TextView
 /**
  * Loads and submits the claim form. Each call posts a new state to its own LiveData.
  */
+@HiltViewModel
 class ClaimRequestViewModel @Inject constructor(
     private val claimRequestRepository: ClaimRequestRepository,
     getTranslationUseCase: GetTranslationUseCase
