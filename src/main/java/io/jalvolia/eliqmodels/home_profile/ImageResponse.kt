@@ -1,5 +1,6 @@
 package io.jalvolia.eliqmodels.home_profile
 
 data class ImageResponse(
-    val original: String?,
+    val original: String,
+    val house: String,
 )

@@ -19,15 +19,14 @@ class HomeProfileConfirmationActivity : BaseActivity(), View.OnClickListener {
 
     private lateinit var binding: ActivityHomeProfileConfirmationBinding
 
-    private val trackableScreen = Screen.LOGIN_SETUP
-    override fun getTrackableScreen() = trackableScreen
+    override val trackableScreen = Screen.LOGIN_SETUP
 
     private val homeProfileViewModel by viewModels<HomeProfileViewModel>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setPortraitOrientationSafely(this)
+        setPortraitOrientationSafely()
 
         binding = ActivityHomeProfileConfirmationBinding.inflate(layoutInflater)
         setContentView(binding.root)

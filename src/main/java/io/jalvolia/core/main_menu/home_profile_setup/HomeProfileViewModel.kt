@@ -48,28 +48,29 @@ class HomeProfileViewModel @Inject constructor(
     private var requiredProperties: List<Property> = emptyList()
 
     val address: Address?
-        get() = getLocationUseCase.currentLocation?.address
+        get() = getLocationUseCase.getCurrentLocation()?.address
 
     fun patchHomeProfile(location: Location?, patchList: List<PatchHomeProfile>) {
         // Runs on the IO dispatcher and is cancelled when the ViewModel is cleared.
         viewModelScope.launch(Dispatchers.IO) {
-            homeProfileRepository.patchHomeProfile(location, patchList)
+            homeProfileRepository.patchHomeProfile(patchList, location ?: locationRepository.getLocation() ?: return@launch)
         }
     }
 
     fun fetchHomeProfile(location: Location?) {
-        (location ?: locationRepository.location)?.let {
+        (location ?: locationRepository.getLocation())?.let {
             onIO {
                 // The flag is true only when the user has more than one location.
-                homeProfileRepository.fetchHomeProfile(it, getLocationUseCase.allLocations.size > 1)
+                homeProfileRepository.fetchHomeProfile(it, (getLocationUseCase.getAllLocations()?.size ?: 0) > 1)
             }
         }
     }
 
-    fun getHomeProfileResult(): SharedFlow<HomeProfileResult> = homeProfileRepository.resultStatus
+    val homeProfileResult: SharedFlow<HomeProfileResult>
+        get() = homeProfileRepository.getResultStatus()
 
-    fun getHomeProfile(): LiveData<HomeProfile>{
-        return homeProfileRepository.homeProfile.map {
+    val homeProfile: LiveData<HomeProfile> get() {
+        return homeProfileRepository.getHomeProfile().map {
             // This map is the only place requiredProperties is refreshed, so it updates only while
             // the returned LiveData is observed. Until the first emission, hasRequiredProperties()
             // returns false.
@@ -80,11 +81,11 @@ class HomeProfileViewModel @Inject constructor(
 
     private fun getRequiredProperties(homeProfile: HomeProfile): List<Property> {
         // Any HomeProfile that is not Data yields no required properties.
-        return (if (homeProfile is HomeProfile.Data) HomeProfileUtility.getProperties(homeProfile,homeProfileRepository.isRequiredEnabled) else emptyList())
+        return (if (homeProfile is HomeProfile.Data) HomeProfileUtility.getProperties(homeProfile,homeProfileRepository.isRequiredEnabled()) else emptyList())
                 .filterNot{
                     // When the feature is disabled, properties that already have a value are
                     // dropped. When it is enabled, every property is kept.
-                    !homeProfileRepository.isFeatureEnabled && it.value != null
+                    !homeProfileRepository.isFeatureEnabled() && it.value != null
                 }
     }
 
@@ -124,14 +125,13 @@ class HomeProfileViewModel @Inject constructor(
 
     }
 
-    val properties: List<Property>
-        get() {
+    fun getProperties(): List<Property> {
 
-            homeProfileRepository.homeProfile.value?.let {
+            homeProfileRepository.getHomeProfile().value?.let {
                 if (it is HomeProfile.Data && it.data.isNotEmpty()) {
                     // Unlike getRequiredProperties, this does not apply the feature filter. It is
                     // empty until a non-empty Data profile is loaded.
-                    return HomeProfileUtility.getProperties(it,homeProfileRepository.isRequiredEnabled)
+                    return HomeProfileUtility.getProperties(it,homeProfileRepository.isRequiredEnabled())
                 }
             }
             return emptyList()
@@ -154,16 +154,15 @@ class HomeProfileViewModel @Inject constructor(
     }
 
     val currentLocation
-        get() = getLocationUseCase.currentLocation
+        get() = getLocationUseCase.getCurrentLocation()
 
     val streetAddress: String
-        get() = locationRepository.location?.address?.street_address ?: ""
+        get() = locationRepository.getLocation()?.address?.street_address ?: ""
 
     val accountImageFlow: Flow<String>
-        get() = homeProfileRepository.accountImageUrlFlow
+        get() = homeProfileRepository.getAccountImageUrlFlow()
 
-    val accountImageLocal: String
-        get() = homeProfileRepository.accountImageUrlLocal
+    fun getAccountImageLocal(): String = homeProfileRepository.getAccountImageUrlLocal()
 
     fun getLocationFromId(id: Int): Location? {
         return getLocationUseCase.getLocationFromId(id)
@@ -180,7 +179,7 @@ class HomeProfileViewModel @Inject constructor(
     fun shouldDisplayMaps(): Boolean = features.showHomeProfileMaps.value
 
     fun fetchYearlyEstimate(location: Location? = null) {
-        (location ?: locationRepository.location)?.let {
+        (location ?: locationRepository.getLocation())?.let {
             // Only locations that need an annual consumption get an electricity estimate request.
             if (it.needsAnnualConsumption()) fetchYearlyEstimate(it.id)
         }
@@ -200,13 +199,15 @@ class HomeProfileViewModel @Inject constructor(
         locationId?.let {
             postYearlyEstimate(value,it)
         } ?: run {
-            locationRepository.location?.let {
+            locationRepository.getLocation()?.let {
                 postYearlyEstimate(value,it.id)
             }
         }
     }
 
-    fun getEstimateResult(): Flow<List<Estimate>> = yearlyEstimateUseCase.yearlyEstimate
+    val estimateResult: Flow<List<Estimate>>
+        get() = yearlyEstimateUseCase.getYearlyEstimate()
 
-    fun getPostEstimateResult(): Flow<PostEstimateResult> = yearlyEstimateUseCase.postEstimateResult
+    val postEstimateResult: Flow<PostEstimateResult>
+        get() = yearlyEstimateUseCase.getPostEstimateResult()
 }

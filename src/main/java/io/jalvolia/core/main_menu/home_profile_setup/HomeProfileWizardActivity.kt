@@ -41,7 +41,7 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
         setContentView(binding.root)
         setBackArrow()
         setPreviousArrow()
-        homeProfile = homeProfileViewModel.properties
+        homeProfile = homeProfileViewModel.getProperties()
         initView()
         addOnBackPressedCallback()
     }
@@ -160,8 +160,8 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
 
         patchHomeProfile = uniqueItems
         homeProfileViewModel.patchHomeProfile(
-            routeTo = null,
-            patchHomeProfile = this@HomeProfileWizardActivity.patchHomeProfile
+            location = null,
+            patchList = this@HomeProfileWizardActivity.patchHomeProfile
         )
     }
 
