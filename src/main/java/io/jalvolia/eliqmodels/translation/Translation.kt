@@ -49,7 +49,7 @@ data class Translation(
     val home_consumption_summary_month: HomeConsumptionSummaryMonth = HomeConsumptionSummaryMonth(),
     val home_price_per_hour_card: HomePricePerHourCard = HomePricePerHourCard(),
     val home_profile_options: Map<String, String> = emptyMap(),
-    val home_profile_prompt: Map<String, String> = emptyMap(),
+    val home_profile_prompt: LinkedHashMap<String, String> = linkedMapOf(),
     val home_pv_card: HomePVCardTranslation = HomePVCardTranslation(),
     val home_smr_card: HomeSMRCard = HomeSMRCard(),
     val insight: Insight = Insight(),

@@ -52,7 +52,7 @@ class ReportOutageActivity : BaseActivity() {
 
         setBackArrow()
         hideNotificationIcon()
-        binding.scrollView.setScrollShadow()
+        setScrollShadow(binding.scrollView)
 
         title = translation.cge_home_outages.report_outages
 
@@ -95,9 +95,9 @@ class ReportOutageActivity : BaseActivity() {
                     DialogFactory.buildInfoDialog(
                         context = this@ReportOutageActivity,
                         type = DialogFactory.Type.SUCCESS,
-                        titleText = promptRequestTranslation.title_success_power_outage,
-                        bodyText = promptRequestTranslation.description_success,
-                        onAgreeClick = {
+                        title = promptRequestTranslation.title_success_power_outage,
+                        message = promptRequestTranslation.description_success,
+                        positiveClickListener = {
                             dismissLoadingDialog()
                             onBackPressedDispatcher.onBackPressed()
                         }

@@ -156,7 +156,7 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
                             is_charge_title,
                             is_charge_description,
                             positiveButtonText = translation.common.button_accept,
-                            onPositiveClick = { sendReport(requestData) }
+                            positiveClickListener = { sendReport(requestData) }
                         )
                             .show()
                     } else {

@@ -41,7 +41,7 @@ class ClaimRequestViewModel @Inject constructor(
         onMain {
 
             when (val result =
-                claimRequestRepository.fetchSupportTicket(claimRequestRepository.accountId)) {
+                claimRequestRepository.fetchSupportTicket(claimRequestRepository.getAccountId())) {
                 is ApiResult.Success -> {
                     _claimRequestFetchForm.value = ClaimRequestFormState(data = result.data)
                 }
