@@ -122,6 +122,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
 
         lifecycleScope.launch {
             submitMeterViewModel.submittableMeters.collectLatest {
+                dismissLoadingDialog()
                 submittableMeters = it
                 initView()
             }
@@ -129,6 +130,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
 
         lifecycleScope.launch {
             submitMeterViewModel.errorResponse.collectLatest {
+                dismissLoadingDialog()
                 showErrorDialog(it)
             }
         }
