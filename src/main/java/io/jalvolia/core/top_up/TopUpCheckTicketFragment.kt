@@ -15,9 +15,10 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.top_up.data.GetNextTopUpActionUseCase
@@ -87,7 +88,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
 
                     findNavController().navigate(
                         TopUpCheckTicketFragmentDirections.toError(
-                            errorMessage = message,
+                            message = message,
                         )
                     )
                 }
@@ -95,6 +96,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         private val handle: SavedStateHandle,
         private val getNextAction: GetNextTopUpActionUseCase,
@@ -105,7 +107,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
          * suspends the poll loop until the first is collected.
          */
         val openBrowser = Channel<String>(1)
-        val showSuccess = Channel<Receipt>(1)
+        val showSuccess = Channel<Receipt?>(1)
         val showError = Channel<String>(1)
 
         private val keyWebPageShown = "WebPageShown"
@@ -126,7 +128,7 @@ class TopUpCheckTicketFragment : Hilt_TopUpCheckTicketFragment(R.layout.fragment
                     // second after the ViewModel is created, not immediately.
                     delay(1.seconds)
 
-                    when (val nextAction = getNextAction.invoke(ticketId)) {
+                    when (val nextAction = getNextAction.invoke(ticketId.value)) {
                         Action.Nothing -> { /* no-op */ }
                         is Action.ShowWebPage -> {
                             // The poll keeps reporting ShowWebPage until payment resolves, so this

@@ -14,16 +14,18 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.repeatOnLifecycle
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.navArgs
+import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import com.google.android.material.transition.MaterialSharedAxis.X
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.R
 import io.jalvolia.core.databinding.FragmentTopUpPaymentBinding
 import io.jalvolia.core.utilities.extensions.resetErrorOnTextChanged
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.utils.PaymentCard
+import io.jalvolia.utils.TopUpAmount
 import javax.inject.Inject
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.receiveAsFlow
@@ -151,13 +153,13 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
     private fun FragmentTopUpPaymentBinding.onActionClick() {
         // Both checks always run, so the nickname error shows even when the card fields are also
         // wrong.
-        var allCorrect = cardInput.isFilledCorrectly
+        var allCorrect = cardInput.isFilledCorrectly()
         if (saveCard.isChecked && cardName.text.isNullOrBlank()) {
             cardNameLayout.error = translation.paymentCard.nicknameIsIncorrect
             allCorrect = false
         }
         if (allCorrect) {
-            val card = cardInput.paymentCard
+            val card = cardInput.getPaymentCard()
             // A guest pays from this screen; any other payer continues to the address step with
             // the card.
             when (args.details.payer) {
@@ -193,6 +195,7 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         handle: SavedStateHandle,
         delegateFactory: TopUpInitViewModelDelegate.Factory
@@ -212,10 +215,10 @@ class TopUpPaymentFragment : Hilt_TopUpPaymentFragment(R.layout.fragment_top_up_
         val navigateToTicketStatusCheck = delegate.navigateToTicketStatusCheck
         val showError = delegate.showError
 
-        fun onTopUpClick(card: PaymentCard, amount: Amount) = delegate.onTopUpClick(
+        fun onTopUpClick(card: PaymentCard, amount: TopUpAmount) = delegate.onTopUpClick(
             args.details,
             card,
-            amount
+            amount.value
         )
     }
 }

@@ -35,7 +35,7 @@ import javax.inject.Inject
  * Activity that creates a budget.
  */
 @AndroidEntryPoint
-internal class CreateBudgetActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener {
+internal class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.OnCheckedChangeListener {
 
     private val budgetViewModel: CreateBudgetViewModel by viewModels()
 
@@ -130,7 +130,7 @@ internal class CreateBudgetActivity : BaseActivity(), RadioGroup.OnCheckedChange
      * Observes whether the current location has both electricity and gas fuels.
      */
     private fun observeHasBothFuels(): Flow<Boolean> {
-        return locationRepository.currentLocationFlow
+        return locationRepository.getCurrentLocationFlow()
             .map { location ->
                 location.fuels?.electricity != null && location.fuels?.gas != null
             }
@@ -162,7 +162,7 @@ internal class CreateBudgetActivity : BaseActivity(), RadioGroup.OnCheckedChange
                     Pair(fuel, type)
                 }.collectLatest { (fuel, type) ->
                     binding.tvAverage.text = budgetViewModel.getBudgetAverageText(
-                        t = translations,
+                        translations = translations,
                         type = type,
                         fuel = fuel,
                         budgets = budgets,

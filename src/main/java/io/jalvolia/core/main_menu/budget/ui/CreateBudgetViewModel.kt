@@ -3,6 +3,7 @@ package io.jalvolia.core.main_menu.budget.ui
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.viewModelScope
 import com.zhuinden.flowcombinetuplekt.combineTuple
 import dev.forkhandles.result4k.Failure
@@ -20,7 +21,8 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
 
-class CreateBudgetViewModel @Inject constructor(
+@HiltViewModel
+class CreateBudgetViewModel @Inject internal constructor(
   private val fetchBudget: FetchBudgetWithCacheUseCase,
   private val updateBudget: UpdateBudgetUseCase
 ) :

@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class EditBudgetActivity : BaseActivity() {
+class EditBudgetActivity : Hilt_EditBudgetActivity() {
 
     companion object {
         private const val keyType = "Type"
@@ -75,7 +75,7 @@ class EditBudgetActivity : BaseActivity() {
     private val budgetViewModel: EditBudgetViewModel by viewModels()
 
     @Inject
-    lateinit var fetchBudget: FetchBudgetWithCacheUseCase
+    internal lateinit var fetchBudget: FetchBudgetWithCacheUseCase
 
     override val trackableScreen: Screen = Screen.BUDGET_EDIT
 
@@ -140,7 +140,7 @@ class EditBudgetActivity : BaseActivity() {
             when (isError) {
                 true -> DialogFactory.buildGeneralErrorDialog(
                     this@EditBudgetActivity,
-                    onRetryClick = { finish() }
+                    positiveClickListener = { finish() }
                 ).show()
 
                 false -> finish()
@@ -221,10 +221,10 @@ class EditBudgetActivity : BaseActivity() {
         // leaves the budget unchanged.
         DialogFactory.buildConfirmDialog(
             this@EditBudgetActivity,
-            titleText = translations.delete_budget,
-            descriptionText = translations.delete_budget_description,
-            yesButtonText = translations.delete_budget_yes,
-            yesCallback = {
+            title = translations.delete_budget,
+            message = translations.delete_budget_description,
+            positiveButtonText = translations.delete_budget_yes,
+            positiveClickListener = {
                 trackEvent(BudgetEditBudgetDeleted(getType().toAnalyticsEvent()))
                 showLoadingDialog()
                 budgetViewModel.onDeleteClick(getType(), getFuel())

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import androidx.paging.PagingData
 import androidx.paging.cachedIn
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.main_menu.ui.top_up.data.GetTransactionsUseCase
 import io.jalvolia.core.main_menu.ui.top_up.data.ObserveBalanceUseCase
@@ -22,19 +23,20 @@ import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class TopUpFuelViewModel @Inject constructor(
     handle: SavedStateHandle,
     observeBalance: ObserveBalanceUseCase,
     getTransactions: GetTransactionsUseCase,
 ) : ViewModel() {
-    private val fuel: FuelType = TopUpFuelFragment.getFuel(handle)
+    private val fuel: FuelType = with(TopUpFuelFragment) { handle.fuel }
 
     /**
      * Starts with button and transactions hidden, so no transactions load before the first balance
      * arrives. Lazily keeps the balance flow running for the rest of the ViewModel's life once
      * collected.
      */
-    val header: StateFlow<HeaderAdapter.Item> = observeBalance(fuel)
+    internal val header: StateFlow<HeaderAdapter.Item> = observeBalance(fuel)
         .map { result -> result.takeOrNull()?.balance }
         .map(::toItem)
         .stateIn(viewModelScope, SharingStarted.Lazily, HeaderAdapter.Item(null, null, false))
