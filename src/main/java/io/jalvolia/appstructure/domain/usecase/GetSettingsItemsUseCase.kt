@@ -11,7 +11,7 @@ interface GetSettingsItemsUseCase {
      * When every flag is false, the result is the repository's settings items with nothing added
      * or removed.
      */
-    fun invoke(
+    operator fun invoke(
         addMeterHistoryItem: Boolean = false,
         addMultipleLocationItem: Boolean = false,
         removeConsentItem: Boolean = false,

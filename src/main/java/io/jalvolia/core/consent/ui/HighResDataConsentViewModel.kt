@@ -2,6 +2,7 @@ package io.jalvolia.core.consent.ui
 
 import android.text.Spanned
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.core.consent.data.model.ConsentData
 import io.jalvolia.core.consent.domain.usecase.UpdateConsentUseCase
 import io.jalvolia.core.consent.domain.usecase.UserApprovedHigResDataUseCase
@@ -17,6 +18,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class HighResDataConsentViewModel @Inject constructor(
     private val userApprovedHigResDataUseCase : UserApprovedHigResDataUseCase,
     private val updateConsentUseCase : UpdateConsentUseCase,

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 
@@ -29,6 +30,7 @@ import kotlinx.coroutines.flow.first
 import okhttp3.ResponseBody
 import okhttp3.internal.Util
 
+@HiltViewModel
 class NotificationsViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository, private val billingRepository: BillingRepository, private val fetchBudget: FetchBudgetWithCacheUseCase, getLocationUseCase: GetLocationUseCase) : ViewModel() {
 
     val locationUseCase: GetLocationUseCase = getLocationUseCase

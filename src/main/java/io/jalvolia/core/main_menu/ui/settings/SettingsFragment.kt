@@ -73,7 +73,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
         with(binding.rvSetting) {
             // Starts with the static item list. observeData swaps in a new adapter whenever
             // dynamic items arrive.
-            adapter = MySettingsRecyclerViewAdapter(settingsViewModel.settingsItems, this@SettingsFragment)
+            adapter = MySettingsRecyclerViewAdapter(settingsViewModel.getSettingsItems(), this@SettingsFragment)
             setScrollShadow(this)
         }
         // The header opens the debug screen only when the view model enables it; otherwise it gets
@@ -104,7 +104,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
             // Each emission replaces the whole adapter instead of updating the old one. The view
             // lifecycle scope ends this collection in onDestroyView, so binding is never read
             // after it is cleared.
-            settingsViewModel.dynamicSettingsItems.collectLatest {
+            settingsViewModel.getDynamicSettingsItems().collectLatest {
                 binding.rvSetting.adapter =
                     MySettingsRecyclerViewAdapter(it, this@SettingsFragment)
             }
@@ -112,7 +112,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
         viewLifecycleOwner.lifecycleScope.launch {
             // The URI value is not used here. Any emission just closes the loading dialog opened
             // for METER_CONNECTION.
-            settingsViewModel.userMeterConnectionURI.collectLatest {
+            settingsViewModel.getUserMeterConnectionURI().collectLatest {
                 dismissLoadingDialog()
             }
         }
@@ -193,7 +193,7 @@ class SettingsFragment : BaseFragment(), OnListFragmentInteractionListener {
                 val url = settingsViewModel.getInvoicePreferenceLink()
                 // Blank counts as missing here, so a whitespace-only link also shows the error
                 // dialog.
-                if (!url.isBlank()) {
+                if (!url.isNullOrBlank()) {
                     Utilities.openWeb(
                         requireContext(),
                         url,

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dagger.hilt.android.qualifiers.ApplicationContext
 import io.jalvolia.appstructure.domain.model.SettingsItem
 import io.jalvolia.appstructure.domain.model.SettingsType
@@ -36,6 +37,7 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class SettingsViewModel @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
     getTranslationUseCase: GetTranslationUseCase,
@@ -160,27 +162,27 @@ class SettingsViewModel @Inject constructor(
     private suspend fun emitSettingsData() {
         settingScreenItems.emit(
             getSettingsItemsUseCase(
-                hasMeterRead = hasMeterHistory,
-                hasMultipleLocation = hasMultipleLocations,
-                hasNoSmartMeter = !locationIsSmart,
-                hasOneLanguageCode = removeMultipleLanguageCodes,
-                hasNoPVSystem = !hasPVSystem
+                addMeterHistoryItem = hasMeterHistory,
+                addMultipleLocationItem = hasMultipleLocations,
+                removeConsentItem = !locationIsSmart,
+                removeLanguageItem = removeMultipleLanguageCodes,
+                removePVSystem = !hasPVSystem
             ).map { it.toWrapper() }
         )
     }
 
-    fun getMyHomeScreenItems() = getSettingsItemsUseCase.getMyHomeItems().map { it.toWrapper() }
+    fun getMyHomeScreenItems() = getSettingsItemsUseCase.myHomeItems.map { it.toWrapper() }
 
     suspend fun logOut() {
         logoutUseCase.invoke()
     }
 
     private fun SettingsItem.toWrapper() = SettingsItemWrapper(
-        type = type,
+        settingsType = type,
         headerText = toHeaderText(type),
-        title = toTitleText(this),
+        titleText = toTitleText(this),
         resourceName = resourceName,
-        arrowIconName = toArrowIconName(this),
+        secondaryResName = toArrowIconName(this),
         isHeader = isHeader,
         url = url
     )
@@ -259,7 +261,7 @@ class SettingsViewModel @Inject constructor(
      * Header rows always get "arrow_right", even when their type is in externalTypes.
      */
     private fun toArrowIconName(item: SettingsItem) =
-        if (!item.isHeader && SettingsType.externalTypes.contains(item.type)) {
+        if (!item.isHeader && SettingsType.getExternalTypes().contains(item.type)) {
             "external"
         } else {
             "arrow_right"
@@ -276,13 +278,13 @@ class SettingsViewModel @Inject constructor(
      * True only for two or more locations; an empty list gives false.
      */
     private fun hasMultipleLocationsFlow(): Flow<Boolean> =
-        getLocationUseCase.getAllLocationsFlow().map { locations -> locations.size > 1 }
+        getLocationUseCase.getAllLocationsFlow().map { locations -> (locations?.size ?: 0) > 1 }
 
     // Emits only when meter read card data is present
     private fun hasMeterReadHomeCardFlow(): Flow<Boolean> =
         getMeterReadCardUseCase().mapNotNull { cardData -> cardData?.let { true } }
 
-    fun getConsentLink(name: ConsentName): String = getConsentLinksUseCase(name)
+    fun getConsentLink(name: ConsentName): String? = getConsentLinksUseCase(name)
 
     /**
      * An unconfigured item or a null url gives an empty string.
@@ -302,7 +304,7 @@ class SettingsViewModel @Inject constructor(
 
     fun onViewUpdateTariffClick() {
         viewModelScope.launch {
-            val userId = userRepository.getCurrentUserIdAsync().toInt()
+            val userId = userRepository.getCurrentUserIdAsync()?.toInt()
             val viewUpdateTariffLink = getItemLink(SettingsType.VIEW_UPDATE_TARIFF) + "/$userId"
             val bundle = bundleOf(
                 "url" to viewUpdateTariffLink,

@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.settings.notifications
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.analytics.events.NotificationSettingSaved
 import io.jalvolia.core.notifications.data.NotificationsRepository
@@ -15,6 +16,7 @@ import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
+@HiltViewModel
 class NotificationSettingsViewModel @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
     private val translationRepository: TranslationRepository,

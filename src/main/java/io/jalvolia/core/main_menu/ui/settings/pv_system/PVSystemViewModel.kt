@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.ui.settings.pv_system
 
 import androidx.lifecycle.ViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.repository.AppStructureRepository
 import io.jalvolia.core.consumption.domain.repository.LocationRepository
 import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
@@ -10,6 +11,7 @@ import io.jalvolia.eliqmodels.location.PVSystem
 import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 
+@HiltViewModel
 class PVSystemViewModel @Inject constructor(
     private val locationRepository: LocationRepository,
     translationUseCase: GetTranslationUseCase,
@@ -40,7 +42,7 @@ class PVSystemViewModel @Inject constructor(
             data.add(
                 PVSystemDataModel(
                     translation.settings_pv_system.installation_date,
-                    EliqDateTimeFormatter.getShortDate(it.installation_date, appStructureRepository.getDateFormat())
+                    EliqDateTimeFormatter.getShortDate(it.installation_date, appStructureRepository.dateFormat)
                 )
             )
             data.add(

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
 import io.jalvolia.core.R
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContactUsViewModel @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
     private val chatRepository: ChatRepository,

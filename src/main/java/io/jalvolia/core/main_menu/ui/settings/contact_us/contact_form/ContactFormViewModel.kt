@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.SettingContent
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class ContactFormViewModel @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
     private val getUserEmailUseCase: UserEmailUseCase,

@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import okhttp3.internal.EMPTY_RESPONSE
 
+@HiltViewModel
 class TariffViewModel @Inject constructor(
     private val tariffRepository: TariffRepository,
     getTranslationUseCase: GetTranslationUseCase,
