@@ -40,7 +40,7 @@ class DebugSettingsActivity : BaseActivity() {
 
         binding.deviceTokenText.text = AppData.fcmToken
         // Selectable so the push token can be copied from the screen.
-        binding.deviceTokenText.setSelectable(true)
+        binding.deviceTokenText.setTextIsSelectable(true)
 
         val features = viewModel.features
         // Only Boolean and Enum features get a row; features of any other value type are left out
