@@ -313,10 +313,11 @@ object ApplicationModule {
         repo: AppStructureRepository,
         userDAO: UserDAO,
         analyticsRepository: AnalyticsRepository,
+        @ApplicationContext context: Context,
     ): ChatManager = when (repo.chatConfig.chatProviderType.type) {
         ChatType.WEB_BASED -> WebChatManager()
         else -> RingCentralChatManager(repo.chatConfig, userDAO.getUser(), analyticsRepository)
-    }
+    }.apply { initialize(context) }
 
     @Provides
     @Singleton

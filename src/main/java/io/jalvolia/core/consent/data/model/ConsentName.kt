@@ -19,6 +19,8 @@ enum class ConsentName {
             OTHER -> ""
         }
 
+        fun toRemote(name: ConsentName) = name.toRemote()
+
         fun fromRemote(name: String?) = when (name) {
             "terms_and_conditions" -> TERMS_AND_CONDITIONS
             "privacy_policy" -> PRIVACY_AND_POLICY

@@ -12,6 +12,7 @@ import io.jalvolia.analytics.events.ChatButtonClicked
 import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseActivity
+import io.jalvolia.core.chat.ChatResult
 import io.jalvolia.core.databinding.ActivityContactUsBinding
 import io.jalvolia.core.ui_components.IconTextView
 import io.jalvolia.core.utilities.Utilities
@@ -51,8 +52,8 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
 
     private fun initContactTextView(item: ContactUsItem) {
         val tv = IconTextView(this)
-        tv.text = item.text
-        tv.icon = item.icon
+        tv.setText(item.text)
+        tv.setIcon(item.icon)
         tv.tag = item.key
         tv.setOnClickListener(this)
         binding.llContactInfo.addView(tv)
@@ -150,10 +151,10 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
         lifecycleScope.launch {
             // collectLatest cancels handling of an earlier response when a newer one arrives. The
             // collection ends when the activity's lifecycleScope is cancelled.
-            contactUsViewModel.chatResponse.collectLatest { response ->
+            contactUsViewModel.getChatResponse().collectLatest { response ->
                 when (response) {
-                    is RingCentralChatResponse -> openRingCentral(response)
-                    is ChatWebResponse -> openWebChat(response)
+                    is ChatResult.RingCentralChat -> openRingCentral(response.data)
+                    is ChatResult.WebChat -> openWebChat(response.data)
                 }
             }
         }
@@ -163,9 +164,9 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
      * Start the RingCentral Chat.
      */
     fun openRingCentral(result: RingCentralChatResponse) {
-        val chatManager = contactUsViewModel.chatManager
+        val chatManager = contactUsViewModel.getChatManager()
         // The token must be set before show, so the chat opens with this response's token.
-        chatManager.jwtToken = result.token
+        chatManager.setJwtToken(result.token)
         chatManager.show(this)
     }
 
@@ -173,7 +174,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
      * Start the WebView Chat.
      */
     fun openWebChat(result: ChatWebResponse) {
-        contactUsViewModel.chatManager.show(
+        contactUsViewModel.getChatManager().show(
             this,
             result.url,
             translation.settings_contact.chat_button

@@ -7,7 +7,7 @@ enum class ContactUsKey {
         /**
          * For example, WEB_LINK maps to "web_link".
          */
-        fun ContactUsKey.toRemote() = name.lowercase()
+        fun toRemote(key: ContactUsKey) = key.name.lowercase()
         /**
          * Matching ignores case. An unknown key becomes NOT_IMPLEMENTED.
          */

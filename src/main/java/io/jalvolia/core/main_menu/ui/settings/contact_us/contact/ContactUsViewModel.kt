@@ -40,7 +40,7 @@ class ContactUsViewModel @Inject constructor(
         // A missing page or page content yields empty lists for both sections.
         return page?.content?.let { items ->
             ContactUsItems(
-                items = items
+                contactItems = items
                     .filter { it.value != ContactUsKey.toRemote(ContactUsKey.SOCIAL_MEDIA_LINKS) }
                     .map {
                         getContactUsItem(it, context)
@@ -103,5 +103,5 @@ class ContactUsViewModel @Inject constructor(
 
     fun getChatResponse(): Flow<ChatResult> = chatRepository.getResult()
 
-    fun getChatManager(): ChatManager = chatRepository.getChatManager()
+    fun getChatManager(): ChatManager = chatRepository.chatManager
 }

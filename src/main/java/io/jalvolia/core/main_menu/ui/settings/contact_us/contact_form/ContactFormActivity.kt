@@ -18,6 +18,7 @@ import io.jalvolia.analytics.events.Screen
 import io.jalvolia.appstructure.domain.model.SettingContent
 import io.jalvolia.core.R
 import io.jalvolia.core.base.BaseActivity
+import io.jalvolia.core.chat.ChatResult
 import io.jalvolia.core.databinding.ActivityContactFormBinding
 import io.jalvolia.core.ui_components.EliqSpinnerAdapter
 import io.jalvolia.core.ui_components.EliqSpinnerItem
@@ -308,8 +309,8 @@ class ContactFormActivity : BaseActivity(),
             contactViewModel.chatResponse.collectLatest { response ->
                 dismissLoadingDialog()
                 when (response) {
-                    is RingCentralChatResponse -> openRingCentral(response)
-                    is ChatWebResponse -> openWebChat(response)
+                    is ChatResult.RingCentralChat -> openRingCentral(response.data)
+                    is ChatResult.WebChat -> openWebChat(response.data)
                 }
             }
         }

@@ -66,9 +66,9 @@ class ContactFormViewModel @Inject constructor(
         SettingsType.CONTACT_FORM
     )?.content ?: emptyList()
 
-    fun getContent(): List<SettingContent> = getItems().toContent()
+    val content: List<SettingContent> get() = getItems().toContent()
 
-    fun getUserEmail(): String = getUserEmailUseCase.invoke()
+    val userEmail: String get() = getUserEmailUseCase.invoke()
 
     fun filterContactForm(result: List<FormsModel>): FormsModel? = result.find {
         it.key == "CONTACT_FORM".lowercase()
@@ -136,9 +136,9 @@ class ContactFormViewModel @Inject constructor(
         }
     }
 
-    fun getChatResponse(): Flow<ChatResult> = chatRepository.result
+    val chatResponse: Flow<ChatResult> get() = chatRepository.getResult()
 
-    fun getChatManager(): ChatManager = chatRepository.getChatManager()
+    val chatManager: ChatManager get() = chatRepository.chatManager
 
     /**
      * A missing translation shows the raw key instead of failing.
