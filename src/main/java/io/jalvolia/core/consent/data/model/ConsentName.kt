@@ -10,6 +10,8 @@ enum class ConsentName {
         /**
          * Must stay in step with fromRemote.
          */
+        fun toRemote(name: ConsentName) = name.toRemote()
+
         fun ConsentName.toRemote() = when (this) {
             TERMS_AND_CONDITIONS -> "terms_and_conditions"
             PRIVACY_AND_POLICY -> "privacy_policy"
@@ -18,8 +20,6 @@ enum class ConsentName {
             // OTHER.
             OTHER -> ""
         }
-
-        fun toRemote(name: ConsentName) = name.toRemote()
 
         fun fromRemote(name: String?) = when (name) {
             "terms_and_conditions" -> TERMS_AND_CONDITIONS

@@ -50,13 +50,13 @@ class ConsentSettingsActivity : BaseActivity() {
                                 // Cancelling re-runs the data bindings, so the views are redrawn
                                 // from the view model.
                                 DialogFactory.buildConfirmDialog(
-                                    requireActivity = this@ConsentSettingsActivity,
+                                    context = this@ConsentSettingsActivity,
                                     title = translation.high_resolution_insights_data.remove_consent_title,
                                     message = translation.high_resolution_insights_data.remove_consent_description,
-                                    confirmButton = translation.high_resolution_insights_data.yes_remove_consent_title,
-                                    cancelButton = translation.high_resolution_insights_data.no_remove_consent_title,
-                                    onConfirm = { _ -> consentViewModel.saveChanges() },
-                                    onDismiss = { _ -> binding.invalidateAll() }
+                                    positiveButtonText = translation.high_resolution_insights_data.yes_remove_consent_title,
+                                    negativeButtonText = translation.high_resolution_insights_data.no_remove_consent_title,
+                                    positiveClickListener = { _ -> consentViewModel.saveChanges() },
+                                    negativeClickListener = { _ -> binding.invalidateAll() }
                                 ).show()
                             }
                         }

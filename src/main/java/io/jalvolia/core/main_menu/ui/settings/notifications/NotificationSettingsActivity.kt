@@ -14,7 +14,7 @@ import io.jalvolia.core.utilities.extensions.visibleIf
 import io.jalvolia.network.service.remote.notifications.NotificationSetting
 
 @AndroidEntryPoint
-class NotificationSettingsActivity : BaseActivity(), CompoundButton.OnCheckedChangeListener {
+class NotificationSettingsActivity : Hilt_NotificationSettingsActivity(), CompoundButton.OnCheckedChangeListener {
 
     private lateinit var binding: ActivityNotificationSettingsBinding
 
@@ -31,8 +31,8 @@ class NotificationSettingsActivity : BaseActivity(), CompoundButton.OnCheckedCha
         setBackArrow()
         hideNotificationIcon()
         with(binding) {
-            setTitle(translation.settings_menu_options.notifications)
-            notificationsDisabledView.setTranslations(translation.notifications_disabled)
+            setTitle(this@NotificationSettingsActivity.translation.settings_menu_options.notifications)
+            notificationsDisabledView.setTranslations(this@NotificationSettingsActivity.translation.notifications_disabled)
         }
         showLoadingDialog()
         initView()
@@ -42,7 +42,7 @@ class NotificationSettingsActivity : BaseActivity(), CompoundButton.OnCheckedCha
     private fun initView() {
         // Each emission rebuilds the whole list. Old rows are removed first so they are not
         // duplicated, and the loading dialog shown in onCreate is dismissed.
-        viewModel.settingsLiveData.observe(this) { settings ->
+        viewModel.getSettingsLiveData()?.observe(this) { settings ->
             dismissLoadingDialog()
             binding.llData.removeAllViews()
             settings.forEach {
@@ -75,7 +75,7 @@ class NotificationSettingsActivity : BaseActivity(), CompoundButton.OnCheckedCha
     override fun onCheckedChanged(buttonView: CompoundButton?, isChecked: Boolean) {
         val type = buttonView?.tag as String
         // If no setting has this type, nothing is tracked or saved.
-        val item = viewModel.settings.firstOrNull { it.type == type }
+        val item = viewModel.getSettings().firstOrNull { it.type == type }
         item?.let {
             // The three flags following "enabled" are set to the inverse of the new state
             item.copy(

@@ -2,9 +2,11 @@ package io.jalvolia.core.main_menu.ui.settings.notifications
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.analytics.AnalyticsRepository
 import io.jalvolia.analytics.events.NotificationSettingSaved
+import io.jalvolia.core.consumption.domain.usecase.GetLocationUseCase
 import io.jalvolia.core.notifications.data.NotificationsRepository
 import io.jalvolia.core.translation.domain.repository.TranslationRepository
 import io.jalvolia.core.utilities.extensions.getOrKey
@@ -13,6 +15,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.NonCancellable
+import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -20,7 +23,8 @@ import kotlinx.coroutines.withContext
 class NotificationSettingsViewModel @Inject constructor(
     private val notificationsRepository: NotificationsRepository,
     private val translationRepository: TranslationRepository,
-    private val analyticsRepository: AnalyticsRepository
+    private val analyticsRepository: AnalyticsRepository,
+    getLocationUseCase: GetLocationUseCase
 ) : ViewModel() {
     /**
      * Holds at most one pending setting per type; a later saveSetting for the same type replaces
@@ -33,7 +37,16 @@ class NotificationSettingsViewModel @Inject constructor(
      */
     private val oldSettings = notificationsRepository.notificationSettings
 
-    fun getSettingsLiveData(): LiveData<List<NotificationSetting>> {
+    init {
+        // Settings are fetched for the current location, again whenever the location changes.
+        viewModelScope.launch {
+            getLocationUseCase.getCurrentLocationFlow().collectLatest {
+                notificationsRepository.fetchNotificationSettings(it.id)
+            }
+        }
+    }
+
+    fun getSettingsLiveData(): LiveData<List<NotificationSetting>>? {
         return notificationsRepository.notificationSettingsLiveData
     }
 
@@ -57,7 +70,7 @@ class NotificationSettingsViewModel @Inject constructor(
             withContext(NonCancellable) {
                 // Tracking runs only after the save returns; if the save throws, nothing is
                 // tracked.
-                notificationsRepository.saveNotificationSettings(saveSettingList)
+                notificationsRepository.postNotificationSettings(saveSettingList)
                 trackSettingChanges()
             }
         }

@@ -155,6 +155,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
                 when (response) {
                     is ChatResult.RingCentralChat -> openRingCentral(response.data)
                     is ChatResult.WebChat -> openWebChat(response.data)
+                    else -> {}
                 }
             }
         }

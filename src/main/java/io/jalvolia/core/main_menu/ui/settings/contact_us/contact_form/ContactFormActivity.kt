@@ -311,6 +311,7 @@ class ContactFormActivity : BaseActivity(),
                 when (response) {
                     is ChatResult.RingCentralChat -> openRingCentral(response.data)
                     is ChatResult.WebChat -> openWebChat(response.data)
+                    else -> {}
                 }
             }
         }
