@@ -33,16 +33,16 @@ import kotlinx.coroutines.flow.Flow
 fun LanguageSettingScreen(
     model: LanguageSettingViewModel = viewModel()
 ) {
-    val languageNames: List<String> by model.languageNames.collectAsState(initial = emptyList())
+    val languageNames: List<String> by model.getLanguageNames().collectAsState(initial = emptyList())
     // Codes are matched to names by position, so both flows must emit lists in the same order.
-    val languageCodes: List<String> by model.languageCodes.collectAsState(initial = emptyList())
+    val languageCodes: List<String> by model.getLanguageCodes().collectAsState(initial = emptyList())
     // Both flows start from an empty list, so nothing is drawn until names arrive. The guard also
     // keeps languageNames[langIndex] from indexing an empty list.
     if (languageNames.isNotEmpty()) {
         // indexOf gives -1 when defaultLanguage is absent from the list, and takeIf turns that
         // into 0. So a missing or null default always falls back to the first entry. For example,
         // a default not in the list gives -1, which becomes 0.
-        val langIndex = (model.defaultLanguage?.let { languageNames.indexOf(it) } ?: 0).takeIf { it > 0 } ?: 0
+        val langIndex = (model.getDefaultLanguage()?.let { languageNames.indexOf(it) } ?: 0).takeIf { it > 0 } ?: 0
         // remember has no keys, so the selection is set once. Later emissions of languageNames or
         // defaultLanguage do not reset it.
         val (selectedValue, onValueSelected) = remember { mutableStateOf(languageNames[langIndex]) }
@@ -95,7 +95,7 @@ fun LanguageSettingScreen(
                         )
                         ComposeTextView(
                             text = languageValue,
-                            textStyle = regularTextStyle(),
+                            style = regularTextStyle(),
                             modifier = Modifier.align(Alignment.CenterVertically)
                         )
                     }
@@ -120,8 +120,8 @@ fun ChangeLanguageView(
         is ChangeLanguageResult.IsSuccess -> successCallback()
         is ChangeLanguageResult.IsError -> DialogFactory.buildGeneralErrorDialog(
             LocalContext.current,
-            callback = errorCallback
-        )
+            positiveClickListener = errorCallback
+        ).show()
         is ChangeLanguageResult.NoChange -> backCallback()
         is ChangeLanguageResult.Default -> {
             // Nothing

@@ -34,7 +34,7 @@ class LanguageSettingViewModel @Inject constructor(
     private var selectedLanguage: String = userDAO.getUser()?.language_code ?: ""
 
     fun getLanguageNames(): Flow<List<String>> =
-        getLanguageCodesUseCase.getLocaleLanguageNames()
+        getLanguageCodesUseCase.localeLanguageNames
 
     fun getLanguageCodes(): Flow<List<String>> = getLanguageCodesUseCase()
 
@@ -81,7 +81,7 @@ class LanguageSettingViewModel @Inject constructor(
 
     fun observeLanguageChange() {
         onIO {
-            fetchLanguageCodesUseCase.getPatchResult()
+            fetchLanguageCodesUseCase.patchResult
                 .collectLatest {
                     when (it) {
                         // After a successful patch, load translations for the selected language

@@ -47,7 +47,7 @@ class TariffViewModel @Inject constructor(
     private val _agreementPDF = MutableSharedFlow<ResponseBody>()
     val agreementPDF: SharedFlow<ResponseBody> = _agreementPDF
 
-    val billingAccountsFlow: Flow<Array<BillingAccount>> = tariffRepository.billingAccountsFlow
+    val billingAccountsFlow: Flow<Array<BillingAccount>> = tariffRepository.getBillingAccountsFlow()
     private val _billingAccount = MutableSharedFlow<BillingAccount>()
     val billingAccount: Flow<BillingAccount> = _billingAccount
 
@@ -91,7 +91,7 @@ class TariffViewModel @Inject constructor(
 
     fun setDefaultAccount(position: Int) {
         // The position must be a valid index into billingAccounts.
-        defaultAccount = tariffRepository.billingAccounts[position]
+        defaultAccount = tariffRepository.getBillingAccounts()[position]
         viewModelScope.launch { _billingAccount.emit(defaultAccount) }
     }
 
