@@ -3,6 +3,7 @@ package io.jalvolia.core.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -15,8 +16,13 @@ import io.jalvolia.core.R;
  * Abstract binding for activity_customer_info. inflateInternal and bind supply the concrete instance.
  */
 public abstract class ActivityCustomerInfoBinding extends ViewDataBinding {
-  protected ActivityCustomerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+  @NonNull
+  public final LinearLayout llCustomerInfo;
+
+  protected ActivityCustomerInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      LinearLayout llCustomerInfo) {
     super(_bindingComponent, _root, _localFieldCount);
+    this.llCustomerInfo = llCustomerInfo;
   }
 
   @NonNull

@@ -232,7 +232,7 @@ interface EliqApi {
 
     @GET("billingaccounts/{billing_account_id}/customer")
     suspend fun getCustomerInfo(
-        @Path(value = "billing_account_id") billingAccountId: String,
+        @Path(value = "billing_account_id") billingAccountId: String?,
     ): Response<List<CustomerInfoModel>>
 
     /**
@@ -1343,13 +1343,13 @@ interface EliqApi {
     suspend fun getLinkCardsWithCategory(
         @Path(value = "userId") userId: Int,
         @Path(value = "categoryName") categoryName: String,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     @GET("users/{userId}/cards")
     suspend fun getLinkCards(
         @Path(value = "userId") userId: Int,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     // endregion
