@@ -38,7 +38,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeProfileActivity : BaseActivity(),
+class HomeProfileActivity : Hilt_HomeProfileActivity(),
     OnListItemInteractionListener {
 
     private lateinit var binding: ActivityHomeProfileBinding
@@ -55,7 +55,7 @@ class HomeProfileActivity : BaseActivity(),
         PropertyAdapter(addTranslation = addTranslation, listener = this)
     }
     val estimateAdapter: EstimateAdapter by lazy {
-        EstimateAdapter(addTranslation = addTranslation, listener = this)
+        EstimateAdapter(addTranslation = addTranslation, mListener = this)
     }
 
     private val addTranslation: String
@@ -158,7 +158,7 @@ class HomeProfileActivity : BaseActivity(),
                 llImage.show()
                 // The local image shows at once. Later URLs from the flow replace it, and
                 // collectLatest drops a load that is still pending when a newer URL arrives.
-                loadImage(homeProfileViewModel.getAccountImageLocal())
+                loadImage(homeProfileViewModel.accountImageLocal)
                 lifecycleScope.launch {
                     homeProfileViewModel.accountImageFlow.collectLatest { url ->
                         loadImage(url)
@@ -196,13 +196,13 @@ class HomeProfileActivity : BaseActivity(),
 
     private fun observeResult() {
         lifecycleScope.launch {
-            homeProfileViewModel.homeProfileResult.collectLatest {
+            homeProfileViewModel.getHomeProfileResult().collectLatest {
                 // Any emission ends the loading state, whatever the result.
                 dismissLoadingDialog()
             }
         }
         lifecycleScope.launch {
-            homeProfileViewModel.estimateResult.collectLatest { list ->
+            homeProfileViewModel.getEstimateResult().collectLatest { list ->
                 estimateAdapter.addEstimates(list)
             }
         }
@@ -241,7 +241,7 @@ class HomeProfileActivity : BaseActivity(),
     }
 
     private fun initData() {
-        homeProfileViewModel.homeProfile
+        homeProfileViewModel.getHomeProfile()
             .observe(this) { homeProfile ->
                 if (homeProfile == null) return@observe
                 initRecyclerView()
@@ -269,7 +269,7 @@ class HomeProfileActivity : BaseActivity(),
 
     private fun initRecyclerView() {
         dismissLoadingDialog()
-        propertyAdapter.submitList(homeProfileViewModel.getProperties())
+        propertyAdapter.submitList(homeProfileViewModel.properties)
     }
 
     private fun initAdapter() {

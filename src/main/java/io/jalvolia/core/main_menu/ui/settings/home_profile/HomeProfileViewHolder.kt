@@ -16,7 +16,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
     fun bindData(item: Property, addTranslation: String, mOnClickListener: OnListItemInteractionListener) {
         binding.apply {
 
-            tvTitle.text = HomeProfileUtility.getTitleText(item, getTranslation())
+            tvTitle.text = HomeProfileUtility.getTitleText(item, translation)
             ivItem.setImageResource(HomeProfileUtility.getIcon(item.key))
             btnAdd.text = addTranslation
 
@@ -48,7 +48,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
                         rounded > 0
                     }
                     tvName.text = selectedValues.joinToString(transform = { property ->
-                        HomeProfileUtility.getTranslatedValue(property.key, getTranslation())
+                        HomeProfileUtility.getTranslatedValue(property.key, translation)
                     })
                     // If every set sub-value rounds to 0, the row falls back to the add button.
                     if (selectedValues.isEmpty()) {
@@ -77,7 +77,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
                     // translated through its options.
                     when (item.value) {
                         is String -> {
-                            tvName.text = HomeProfileUtility.getValue(item, getTranslation())
+                            tvName.text = HomeProfileUtility.getValue(item, translation)
                         }
                         is Double -> {
                             tvName.text = value
@@ -87,7 +87,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
                         }
                         is ArrayList<*> -> {
                             @Suppress("UNCHECKED_CAST")
-                            tvName.text = HomeProfileUtility.getArrayValue(item.value as ArrayList<String>, getTranslation())
+                            tvName.text = HomeProfileUtility.getArrayValue(item.value as ArrayList<String>, translation)
                         }
                     }
                 }
