@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
-class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, EstimateSaveListener {
+class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileSaveListener, EstimateSaveListener {
     private lateinit var binding: ActivityHomeProfileDialogBinding
     private lateinit var saveBtnText: String
 
@@ -84,14 +84,14 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, Estim
         }
 
         lifecycleScope.launch {
-            saveBtnText = getTranslation().common.button_save
+            saveBtnText = translation.common.button_save
             // start() never puts "item", so activities launched through it always take the
             // estimate branch below.
             if (property != null) {
                 setTitle(
                     HomeProfileUtility.getQuestionTranslated(
                         property.key,
-                        getTranslation().home_profile_prompt
+                        translation.home_profile_prompt
                     )
                 )
                 binding.topbar.ivIcon.setBackgroundResource(HomeProfileUtility.getIcon(property.key))
@@ -109,13 +109,13 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, Estim
                     intent.getSerializableExtra("estimate") as? Estimate
                 } ?: run {
                     homeProfileViewModel.fetchYearlyEstimate(null)
-                    val estimates = homeProfileViewModel.estimateResult.first()
+                    val estimates = homeProfileViewModel.getEstimateResult().first()
                     estimates.singleOrNull { it.year == (LocalDate.now().year.minus(1)) }
 
                 }
                 // Without an estimate, the title falls back to last year, which is the year the
                 // lookup above searched for.
-                setTitle(getTranslation().annual_consumption.add_title.replace("{{value}}",estimateItem?.year?.toString()?:LocalDate.now().minusYears(1).year.toString()))
+                setTitle(translation.annual_consumption.add_title.replace("{{value}}",estimateItem?.year?.toString()?:LocalDate.now().minusYears(1).year.toString()))
                 binding.topbar.ivIcon.setBackgroundResource(R.drawable.elec)
                 supportFragmentManager.beginTransaction().add(
                     binding.fragment.id,
@@ -127,7 +127,7 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, Estim
         lifecycleScope.launch {
             // collectLatest cancels an unfinished block when a new result arrives. The loading
             // dialog is dismissed for every result type, including ProgressCompleted.
-            homeProfileViewModel.homeProfileResult.collectLatest {
+            homeProfileViewModel.getHomeProfileResult().collectLatest {
                 loadingDialog.dismiss()
                 when (it) {
                     is HomeProfileResult.Success -> {
@@ -145,7 +145,7 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, Estim
             }
         }
         lifecycleScope.launch {
-            homeProfileViewModel.postEstimateResult.collectLatest {
+            homeProfileViewModel.getPostEstimateResult().collectLatest {
                 when(it)
                 {
                     is PostEstimateResult.Success ->
@@ -166,12 +166,12 @@ class HomeProfileDialogActivity : BaseActivity(), HomeProfileSaveListener, Estim
     }
 
     private fun showSuccessDialog(result: PostEstimateResult.Success) {
-        val successMessage = "${getTranslation().annual_consumption.success_what_happened.replace("{{value}}",result.data.year.toString())} ${result.data.energyKWh} ${getString(
+        val successMessage = "${translation.annual_consumption.success_what_happened.replace("{{value}}",result.data.year.toString())} ${result.data.energyKWh} ${getString(
             R.string.energyUnit)}"
 
         DialogFactory.buildInfoDialog(this,
             DialogFactory.Type.SUCCESS,
-            getTranslation().annual_consumption.success_thanks,
+            translation.annual_consumption.success_thanks,
             successMessage
         ) {
             this@HomeProfileDialogActivity.onBackPressedDispatcher.onBackPressed()

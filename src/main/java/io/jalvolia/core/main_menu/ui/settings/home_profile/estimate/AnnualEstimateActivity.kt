@@ -41,11 +41,12 @@ class AnnualEstimateActivity : BaseActivity(), OnListItemInteractionListener {
         initAdapter()
         // Runs after initAdapter because the collector writes to the lateinit homeProfileAdapter.
         observeData()
+        homeProfileViewModel.fetchYearlyEstimate(homeProfileViewModel.getLocationFromId(intent.getIntExtra("locationId", -1)))
     }
 
     private fun observeData() {
         lifecycleScope.launch {
-            homeProfileViewModel.estimateResult.collectLatest { estimates ->
+            homeProfileViewModel.getEstimateResult().collectLatest { estimates ->
                 homeProfileAdapter.addItems(withPreviousYear(estimates))
                 dismissLoadingDialog()
             }
