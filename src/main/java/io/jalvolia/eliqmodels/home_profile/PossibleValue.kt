@@ -5,5 +5,5 @@ import java.io.Serializable
 data class PossibleValue(
     val key: String,
     val name: String,
-    val value: Any?,
+    val value: String,
 ) : Serializable

@@ -39,7 +39,7 @@ class FutureTariffActivity : Hilt_FutureTariffActivity() {
                 Utilities.openTarget(
                     context = this@FutureTariffActivity,
                     targetType = targetType,
-                    link = url
+                    url = url
                 )
             }
         }

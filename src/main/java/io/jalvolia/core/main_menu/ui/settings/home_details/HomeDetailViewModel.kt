@@ -28,7 +28,7 @@ class HomeDetailViewModel @Inject constructor(
     }
 
     fun getCurrentLocationFlow(): Flow<Location?> {
-        return getLocationUseCase.currentLocationFlow
+        return getLocationUseCase.getCurrentLocationFlow()
     }
 
     fun getHomeDetailItems(): List<HomeDetail> {

@@ -105,8 +105,8 @@ class HomeDetailsActivity : BaseActivity() {
         // Null or empty values add no row, so their header is hidden too.
         if (text != null && text.isNotEmpty()) {
             val valueView = SettingsValueView(this)
-            valueView.header = header
-            valueView.text = text
+            valueView.setHeader(header)
+            valueView.setText(text)
             binding.llData.addView(valueView)
         }
     }

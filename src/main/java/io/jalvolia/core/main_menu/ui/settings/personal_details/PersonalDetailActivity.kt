@@ -77,5 +77,5 @@ class PersonalDetailActivity : Hilt_PersonalDetailActivity() {
         return getSettingsItemsUseCase.getSettingItem(SettingsType.PERSONAL_DETAILS)
     }
 
-    private fun getUserModel() = userDAO.user
+    private fun getUserModel() = userDAO.getUser()
 }

@@ -79,7 +79,7 @@ class MultipleSelectCounterFragment : BaseFragment(), View.OnClickListener, Chec
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         property?.key?.let {
-            title = HomeProfileUtility.getQuestionTranslated(it, translation.home_profile_prompt)
+            setTitle(HomeProfileUtility.getQuestionTranslated(it, translation.home_profile_prompt))
         }
         createView()
         binding.btnSave.apply {

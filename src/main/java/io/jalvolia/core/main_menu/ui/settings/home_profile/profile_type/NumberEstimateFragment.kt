@@ -68,7 +68,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        title = translation.annual_consumption.add_title
+        setTitle(translation.annual_consumption.add_title)
         val energyUnit = getString(R.string.energyUnit)
         val propertyText = "${property?.energyKWh} $energyUnit"
 
