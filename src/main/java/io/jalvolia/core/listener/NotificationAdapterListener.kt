@@ -11,7 +11,7 @@ import java.time.LocalDate
  * the target of the tap.
  */
 interface NotificationAdapterListener {
-    fun onSubmitReadClicked(meterId: String, header: String, eventType: String)
+    fun onSubmitReadClicked(meterId: String?, header: String, eventType: String)
     fun onDownloadBillClicked(item: Notification)
     fun onPriceAlertClicked(date: LocalDate)
     fun onAnomalyClicked(date: String, header: String, eventType: String)

@@ -62,7 +62,7 @@ class NotificationsActivity : BaseActivity(),
             hideNotificationIcon()
             setBackArrow()
             setTitle(notifications)
-            binding.rvNotifications.setScrollShadow()
+            setScrollShadow(binding.rvNotifications)
             fetchNotifications()
             binding.tvNoData.text = you_have_no_notifications
             notificationsViewModel.notificationData.observe(this@NotificationsActivity) { notifications ->
@@ -90,7 +90,7 @@ class NotificationsActivity : BaseActivity(),
                 Utilities.openPDFContent(
                     this@NotificationsActivity,
                     body.byteStream(),
-                    notificationsViewModel.itemBlocks.sharedPdfNamePrefix
+                    notificationsViewModel.getItemBlocks().sharedPdfNamePrefix
                 )
             }
         }

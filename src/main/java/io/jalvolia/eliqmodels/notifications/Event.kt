@@ -13,9 +13,9 @@ data class Event(
      * Throws DateTimeParseException unless created_date is an ISO local date-time with no zone
      * offset.
      */
-    fun getCreatedDate(): LocalDateTime = LocalDateTime.from(DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(created_date))
+    val createdDate: LocalDateTime get() = LocalDateTime.from(DateTimeFormatter.ISO_LOCAL_DATE_TIME.parse(created_date))
     /**
      * A missing or unrecognised type becomes ALL, because Gson yields null for unknown enum names.
      */
-    fun getType(): NotificationCategories = (_type ?: NotificationCategories.ALL)
+    val type: NotificationCategories get() = (_type ?: NotificationCategories.ALL)
 }

@@ -102,7 +102,7 @@ class NotificationsAdapter(
             if (holder is StandardNotificationViewHolder) {
                 // The click looks up the category again from the bound position, so the handler
                 // follows the view type, not the notification itself.
-                holder.drawView(this, position, getLocationNickName(this), actionButtonLabel = getActionButtonLabel(this)) {
+                holder.drawView(this, position, getLocationNickName(this), remoteButtonText = getActionButtonLabel(this)) {
                     buttonListener(getItemViewType(position).toNotificationCategoryType(), this)
                 }
             } else {
@@ -181,7 +181,7 @@ class NotificationsAdapter(
     // The location name is only shown when the user has more than one location.
     private fun getLocationNickName(notification: Notification): String? {
         // All locations are fetched again on every bind.
-        val locations = getLocationUseCase.getAllLocations()
+        val locations = getLocationUseCase.getAllLocations().orEmpty()
         return if (locations.size <= 1) {
             null
         } else {

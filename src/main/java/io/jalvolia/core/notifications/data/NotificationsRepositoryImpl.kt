@@ -47,7 +47,7 @@ class NotificationsRepositoryImpl @Inject constructor(
             is ApiResult.Success -> result.data
             else -> emptyList()
         }
-        notificationTypes = notifications.map { it.event.getType().remoteName }.distinct()
+        notificationTypes = notifications.map { it.event.type.remoteName }.distinct()
         _unreadNotificationCount.emit(notifications.count { !it.read })
         return notifications
     }

@@ -28,10 +28,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
 @HiltViewModel
-class NotificationsViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository, private val billingRepository: BillingRepository, private val fetchBudget: FetchBudgetWithCacheUseCase, getLocationUseCase: GetLocationUseCase) : ViewModel() {
+internal class NotificationsViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository, private val billingRepository: BillingRepository, private val fetchBudget: FetchBudgetWithCacheUseCase, getLocationUseCase: GetLocationUseCase) : ViewModel() {
 
     val locationUseCase: GetLocationUseCase = getLocationUseCase
 
@@ -61,12 +61,12 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
 
     fun fetchInvoiceUrl(invoiceId: String) {
         onIO {
-            val billingAccountId = billingRepository.firstBillingAccountId
+            val billingAccountId = billingRepository.getFirstBillingAccountId()
             when (val apiResult = billingRepository.getInvoiceUrl(billingAccountId, invoiceId)) {
                 is ApiResult.Success -> {
                     _invoiceUrl.postValue(apiResult.data)
                 }
-                else -> _invoiceUrl.postValue(Util.EMPTY_RESPONSE)
+                else -> _invoiceUrl.postValue(EMPTY_RESPONSE)
             }
 
         }
@@ -79,7 +79,7 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
     fun getCategories(): List<String> {
         val list = mutableListOf<String>()
         list.add(NotificationCategories.ALL.remoteName)
-        list.addAll(notificationsRepository.getNotificationTypes())
+        list.addAll(notificationsRepository.notificationTypes)
         // distinct() drops a type that repeats, or one equal to the "all" name, so filter indices
         // stay one per category.
         return list.distinct()
@@ -151,7 +151,7 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
     private fun getNotificationsList() = notificationData.value ?: listOf()
 
     fun getItemBlocks(): BillsTabFeatures {
-        return billingRepository.itemBlocks
+        return billingRepository.getItemBlocks()
     }
 
     /**
