@@ -34,7 +34,7 @@ import kotlinx.coroutines.launch
 import timber.log.Timber
 
 @AndroidEntryPoint
-class CustomFirebaseMessagingService : FirebaseMessagingService() {
+class CustomFirebaseMessagingService : Hilt_CustomFirebaseMessagingService() {
 
     companion object {
         const val TAG = "FCM"
