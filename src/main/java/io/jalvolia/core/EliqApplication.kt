@@ -136,7 +136,7 @@ class EliqApplication : Hilt_EliqApplication(), Configuration.Provider {
     /**
      * Workers are created through the Hilt factory, so they can receive injected dependencies.
      */
-    override fun getWorkManagerConfiguration(): Configuration {
+    override val workManagerConfiguration: Configuration get() {
         return Configuration.Builder()
             .setWorkerFactory(workerFactory)
             .build()

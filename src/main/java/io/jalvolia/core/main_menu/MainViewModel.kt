@@ -6,6 +6,8 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import io.jalvolia.appstructure.domain.model.HomeCard
 import io.jalvolia.appstructure.domain.model.MainTab
 import io.jalvolia.appstructure.domain.model.MainTabScreen
@@ -73,6 +75,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.stateIn
@@ -85,6 +88,7 @@ import timber.log.Timber
  * refresh and again whenever the data is older than refreshAfterMinutes. It also exposes tabs,
  * consents and home profile state.
  */
+@HiltViewModel
 class MainViewModel @Inject constructor(
     private val homeDataSource: HomeDataSource,
     private val billingRepository: BillingRepository,
@@ -211,6 +215,8 @@ class MainViewModel @Inject constructor(
                 is BillingAccountIdResult.Success -> fetchOutages(billingAccountIdResult.accountId)
 
                 is BillingAccountIdResult.NoUserId -> _unrecoverableError.emit(UnRecoverableError.NoUser)
+
+                else -> Unit
             }
         }
     }
@@ -286,7 +292,7 @@ class MainViewModel @Inject constructor(
     }
 
     fun getTabs(): List<MainTabScreen> {
-        return getMainTabsUseCase()
+        return getMainTabsUseCase.invoke()
     }
 
     fun fetchSimilarHomesData(owner: LifecycleOwner){
@@ -298,8 +304,8 @@ class MainViewModel @Inject constructor(
         }
     }
 
-    fun getAllLocations(): Flow<Array<out Location>> {
-        return getLocationUseCase.getAllLocationsFlow()
+    fun getAllLocations(): Flow<Array<Location>> {
+        return getLocationUseCase.getAllLocationsFlow().filterNotNull()
     }
 
     fun refreshOutdatedData() {

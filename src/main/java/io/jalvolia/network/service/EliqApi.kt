@@ -357,10 +357,10 @@ interface EliqApi {
     @GET("locations/{location_id}/euc")
     suspend fun getLocationBreakdown(
         @Path(value = "location_id") locationId: Int,
-        @Query("unit") unit: String,
-        @Query("fuel") fuel: String,
-        @Query("from") from: LocalDateTime,
-        @Query("to") to: LocalDateTime,
+        @Query("unit") unit: String?,
+        @Query("fuel") fuel: String?,
+        @Query("from") from: LocalDateTime?,
+        @Query("to") to: LocalDateTime?,
     ): Response<BreakdownResponse>
 
     @GET("locations/{location_id}/export")
@@ -627,8 +627,8 @@ interface EliqApi {
     suspend fun getInvoices(
         @Path(value = "billing_account_id") billingAccountId: String,
         @Query("limit") limit: Int?,
-        @Query("cursor") cursor: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("cursor") cursor: String?,
+        @Query("fuel") fuel: FuelType?,
     ): Response<List<BillingInvoice>>
 
     @GET("billingaccounts/{billing_account_id}/transactions/{invoice_id}/pdf")
