@@ -10,8 +10,6 @@ enum class ConsentName {
         /**
          * Must stay in step with fromRemote.
          */
-        fun toRemote(name: ConsentName) = name.toRemote()
-
         fun ConsentName.toRemote() = when (this) {
             TERMS_AND_CONDITIONS -> "terms_and_conditions"
             PRIVACY_AND_POLICY -> "privacy_policy"
