@@ -131,7 +131,7 @@ object HomeProfileUtility {
     /**
      * Looks up "question_" + key, e.g. "question_persons". It falls back to the bare key.
      */
-    fun getQuestionTranslated(key: String, translation: Map<String, String>): String {
+    fun getQuestionTranslated(key: String, translation: LinkedHashMap<String, String>): String {
         return translation["question_$key"] ?: key
     }
 
