@@ -232,7 +232,7 @@ interface EliqApi {
 
     @GET("billingaccounts/{billing_account_id}/customer")
     suspend fun getCustomerInfo(
-        @Path(value = "billing_account_id") billingAccountId: String,
+        @Path(value = "billing_account_id") billingAccountId: String?,
     ): Response<List<CustomerInfoModel>>
 
     /**

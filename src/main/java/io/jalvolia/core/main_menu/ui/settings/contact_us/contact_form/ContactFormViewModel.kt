@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.SettingContent
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
@@ -22,6 +23,7 @@ import kotlinx.coroutines.flow.SharedFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 
+@HiltViewModel
 class ContactFormViewModel @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
     private val getUserEmailUseCase: UserEmailUseCase,
@@ -64,9 +66,9 @@ class ContactFormViewModel @Inject constructor(
         SettingsType.CONTACT_FORM
     )?.content ?: emptyList()
 
-    fun getContent(): List<SettingContent> = getItems().toContent()
+    val content: List<SettingContent> get() = getItems().toContent()
 
-    fun getUserEmail(): String = getUserEmailUseCase.invoke()
+    val userEmail: String get() = getUserEmailUseCase.invoke()
 
     fun filterContactForm(result: List<FormsModel>): FormsModel? = result.find {
         it.key == "CONTACT_FORM".lowercase()
@@ -134,9 +136,9 @@ class ContactFormViewModel @Inject constructor(
         }
     }
 
-    fun getChatResponse(): Flow<ChatResult> = chatRepository.result
+    val chatResponse: Flow<ChatResult> get() = chatRepository.getResult()
 
-    fun getChatManager(): ChatManager = chatRepository.getChatManager()
+    val chatManager: ChatManager get() = chatRepository.chatManager
 
     /**
      * A missing translation shows the raw key instead of failing.
