@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +23,7 @@ public final class ConfirmAddressFragment_Model_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the StringKey in BindsModule exactly.
       return "io.jalvolia.core.payment_cards.ConfirmAddressFragment$Model";
@@ -40,6 +42,7 @@ public final class ConfirmAddressFragment_Model_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.payment_cards.ConfirmAddressFragment$Model")
+    @HiltViewModelMap
     public abstract ViewModel binds(ConfirmAddressFragment.Model vm);
   }
 }

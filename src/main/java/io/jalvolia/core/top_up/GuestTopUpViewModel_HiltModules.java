@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class GuestTopUpViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.top_up.GuestTopUpViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(GuestTopUpViewModel vm);
   }
 
@@ -38,6 +40,7 @@ public final class GuestTopUpViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the BindsModule map key exactly, or the view model will not be found by
       // key.

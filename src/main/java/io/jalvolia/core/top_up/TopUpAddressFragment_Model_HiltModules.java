@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -28,6 +29,7 @@ public final class TopUpAddressFragment_Model_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.top_up.TopUpAddressFragment$Model")
+    @HiltViewModelMap
     public abstract ViewModel binds(TopUpAddressFragment.Model vm);
   }
 
@@ -38,6 +40,7 @@ public final class TopUpAddressFragment_Model_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // This must equal the BindsModule key exactly, including the '$', or the lookup fails.
       return "io.jalvolia.core.top_up.TopUpAddressFragment$Model";

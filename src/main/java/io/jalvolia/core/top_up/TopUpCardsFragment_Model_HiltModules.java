@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class TopUpCardsFragment_Model_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.top_up.TopUpCardsFragment$Model")
+    @HiltViewModelMap
     public abstract ViewModel binds(TopUpCardsFragment.Model vm);
   }
 
@@ -30,6 +32,7 @@ public final class TopUpCardsFragment_Model_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Same string as the map key above. Change both together.
       return "io.jalvolia.core.top_up.TopUpCardsFragment$Model";

@@ -26,4 +26,5 @@ private fun Reader.parse(): BuildId {
     return createGson().fromJson(this, BuildId::class.java)
 }
 
+@JvmName("readBuildIdOf")
 suspend fun readBuildId(context: Context): String = context.readBuildId()

@@ -108,6 +108,7 @@ fun <T> handleResponse(response: Response<T>): ApiResult<T> {
     return buildApiError(response)
 }
 
+@JvmName("handleResponseOf")
 fun <T> Response<T>.handleResponse(): ApiResult<T> = handleResponse(this)
 
 private fun <T> buildApiError(error: Response<T>): ApiResult.Error {

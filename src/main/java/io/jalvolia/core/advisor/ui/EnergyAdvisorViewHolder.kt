@@ -42,7 +42,7 @@ class EnergyAdvisorViewHolder(
                             val finalSavings =
                                 savingsInCurrency ?: Utilities.getEnergyFormattedValue(
                                     value = advicesUIResult.data.estimatedYearlySavingsEnergy,
-                                    res = LocalContext.current.resources
+                                    resources = LocalContext.current.resources
                                 )
                             // A tip tap passes the advice id. A "view tips" tap passes none, which
                             // lets the listener tell the two apart.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -18,6 +19,7 @@ public final class HighResDataConsentViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.consent.ui.HighResDataConsentViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HighResDataConsentViewModel vm);
   }
 
@@ -27,6 +29,7 @@ public final class HighResDataConsentViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.consent.ui.HighResDataConsentViewModel";
     }

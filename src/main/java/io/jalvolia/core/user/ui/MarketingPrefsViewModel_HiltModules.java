@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class MarketingPrefsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.user.ui.MarketingPrefsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MarketingPrefsViewModel vm);
   }
 
@@ -34,6 +36,7 @@ public final class MarketingPrefsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.user.ui.MarketingPrefsViewModel";
     }

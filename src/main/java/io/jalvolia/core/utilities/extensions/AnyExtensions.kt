@@ -10,6 +10,7 @@ fun Any?.isNotNull(): Boolean {
     return this != null
 }
 
+@JvmName("isNotNullOf")
 fun isNotNull(value: Any?): Boolean = value.isNotNull()
 
 fun Any?.isNull(): Boolean {

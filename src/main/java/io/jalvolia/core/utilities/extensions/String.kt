@@ -28,6 +28,7 @@ fun CharSequence?.isNotNullAndEmpty(): Boolean {
 
 fun String?.fromHtml(): Spanned = HtmlCompat.fromHtml(this ?: "", HtmlCompat.FROM_HTML_MODE_COMPACT)
 
+@JvmName("fromHtmlOf")
 fun fromHtml(text: String?): Spanned = text.fromHtml()
 
 /**
@@ -35,6 +36,7 @@ fun fromHtml(text: String?): Spanned = text.fromHtml()
  */
 fun String?.replaceWithLineSeparator(): String = this?.replace("\\n", System.lineSeparator()) ?: ""
 
+@JvmName("replaceWithLineSeparatorOf")
 fun replaceWithLineSeparator(text: String?): String = text.replaceWithLineSeparator()
 
 /**
@@ -47,4 +49,5 @@ fun CharSequence?.toIntValue(min: Int): Int = this?.toString()?.toIntOrNull() ?:
  */
 infix fun Map<String, String>?.getOrKey(key: String): String = this?.get(key) ?: key
 
+@JvmName("getOrKeyOf")
 fun getOrKey(translation: Map<String, String>?, key: String): String = translation.getOrKey(key)

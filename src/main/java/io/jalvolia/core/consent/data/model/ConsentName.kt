@@ -19,6 +19,7 @@ enum class ConsentName {
             OTHER -> ""
         }
 
+        @JvmName("toRemoteOf")
         fun toRemote(name: ConsentName) = name.toRemote()
 
         fun fromRemote(name: String?) = when (name) {

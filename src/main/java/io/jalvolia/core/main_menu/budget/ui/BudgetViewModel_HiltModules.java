@@ -2,6 +2,8 @@ package io.jalvolia.core.main_menu.budget.ui;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelAssistedMap;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -22,6 +24,7 @@ public final class BudgetViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.budget.ui.BudgetViewModel")
+    @HiltViewModelAssistedMap
     public abstract Object bind(BudgetViewModel.Factory factory);
   }
 
@@ -35,6 +38,7 @@ public final class BudgetViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.main_menu.budget.ui.BudgetViewModel";
     }

@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModel;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -19,6 +20,7 @@ public final class ViewBudgetFragment_Model_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.budget.ui.ViewBudgetFragment$Model")
+    @HiltViewModelMap
     public abstract ViewModel binds(ViewBudgetFragment.Model vm);
   }
 
@@ -28,6 +30,7 @@ public final class ViewBudgetFragment_Model_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the StringKey on BindsModule.binds character for character, because the
       // view-model map entry and this key set are paired only by this string.

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -23,6 +24,7 @@ public final class HomeCardsViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must equal the @StringKey below character for character. Hilt pairs this set entry with
       // the map binding, so a rename or move must update both.
@@ -38,6 +40,7 @@ public final class HomeCardsViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.home.HomeCardsViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(HomeCardsViewModel vm);
   }
 }

@@ -158,7 +158,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
                 llImage.show()
                 // The local image shows at once. Later URLs from the flow replace it, and
                 // collectLatest drops a load that is still pending when a newer URL arrives.
-                loadImage(homeProfileViewModel.accountImageLocal)
+                loadImage(homeProfileViewModel.getAccountImageLocal())
                 lifecycleScope.launch {
                     homeProfileViewModel.accountImageFlow.collectLatest { url ->
                         loadImage(url)
@@ -196,13 +196,13 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
 
     private fun observeResult() {
         lifecycleScope.launch {
-            homeProfileViewModel.getHomeProfileResult().collectLatest {
+            homeProfileViewModel.homeProfileResult.collectLatest {
                 // Any emission ends the loading state, whatever the result.
                 dismissLoadingDialog()
             }
         }
         lifecycleScope.launch {
-            homeProfileViewModel.getEstimateResult().collectLatest { list ->
+            homeProfileViewModel.estimateResult.collectLatest { list ->
                 estimateAdapter.addEstimates(list)
             }
         }
@@ -241,7 +241,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
     }
 
     private fun initData() {
-        homeProfileViewModel.getHomeProfile()
+        homeProfileViewModel.homeProfile
             .observe(this) { homeProfile ->
                 if (homeProfile == null) return@observe
                 initRecyclerView()
@@ -269,7 +269,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
 
     private fun initRecyclerView() {
         dismissLoadingDialog()
-        propertyAdapter.submitList(homeProfileViewModel.properties)
+        propertyAdapter.submitList(homeProfileViewModel.getProperties())
     }
 
     private fun initAdapter() {

@@ -109,7 +109,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
                     intent.getSerializableExtra("estimate") as? Estimate
                 } ?: run {
                     homeProfileViewModel.fetchYearlyEstimate(null)
-                    val estimates = homeProfileViewModel.getEstimateResult().first()
+                    val estimates = homeProfileViewModel.estimateResult.first()
                     estimates.singleOrNull { it.year == (LocalDate.now().year.minus(1)) }
 
                 }
@@ -127,7 +127,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
         lifecycleScope.launch {
             // collectLatest cancels an unfinished block when a new result arrives. The loading
             // dialog is dismissed for every result type, including ProgressCompleted.
-            homeProfileViewModel.getHomeProfileResult().collectLatest {
+            homeProfileViewModel.homeProfileResult.collectLatest {
                 loadingDialog.dismiss()
                 when (it) {
                     is HomeProfileResult.Success -> {
@@ -145,7 +145,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
             }
         }
         lifecycleScope.launch {
-            homeProfileViewModel.getPostEstimateResult().collectLatest {
+            homeProfileViewModel.postEstimateResult.collectLatest {
                 when(it)
                 {
                     is PostEstimateResult.Success ->

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -21,6 +22,7 @@ public final class TopUpFragment_Model_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.top_up.ui.TopUpFragment$Model")
+    @HiltViewModelMap
     public abstract ViewModel binds(TopUpFragment.Model vm);
 
     private BindsModule() {
@@ -31,6 +33,7 @@ public final class TopUpFragment_Model_HiltModules {
   public static final class KeyModule {
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       // Must match the map key in BindsModule exactly.
       return "io.jalvolia.core.main_menu.ui.top_up.ui.TopUpFragment$Model";

@@ -132,7 +132,7 @@ class HomePVViewHolder(
 
     private fun CostOrEnergy.format(): String = when (this) {
         is Cost   -> Utilities.getCurrencyFormattedValue(this)
-        is Energy -> Utilities.getEnergyFormattedValue(this, res = itemView.resources)
+        is Energy -> Utilities.getEnergyFormattedValue(this, resources = itemView.resources)
     }
 
     private fun showTrendDialog() {

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class DailyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(DailyViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class DailyViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel";
     }

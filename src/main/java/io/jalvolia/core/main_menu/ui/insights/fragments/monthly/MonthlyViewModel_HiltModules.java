@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -20,6 +21,7 @@ public final class MonthlyViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(MonthlyViewModel vm);
   }
 
@@ -30,6 +32,7 @@ public final class MonthlyViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.main_menu.ui.insights.fragments.monthly.MonthlyViewModel";
     }

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -18,6 +19,7 @@ public final class ContactFormViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(ContactFormViewModel vm);
   }
 
@@ -27,6 +29,7 @@ public final class ContactFormViewModel_HiltModules {
 
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide() {
       return "io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form.ContactFormViewModel";
     }

@@ -46,7 +46,7 @@ class AnnualEstimateActivity : BaseActivity(), OnListItemInteractionListener {
 
     private fun observeData() {
         lifecycleScope.launch {
-            homeProfileViewModel.getEstimateResult().collectLatest { estimates ->
+            homeProfileViewModel.estimateResult.collectLatest { estimates ->
                 homeProfileAdapter.addItems(withPreviousYear(estimates))
                 dismissLoadingDialog()
             }

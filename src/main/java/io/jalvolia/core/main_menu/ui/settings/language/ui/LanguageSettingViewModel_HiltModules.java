@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -25,6 +26,7 @@ public final class LanguageSettingViewModel_HiltModules {
     @Binds
     @IntoMap
     @StringKey("io.jalvolia.core.main_menu.ui.settings.language.ui.LanguageSettingViewModel")
+    @HiltViewModelMap
     public abstract ViewModel binds(LanguageSettingViewModel vm);
   }
 
@@ -39,6 +41,7 @@ public final class LanguageSettingViewModel_HiltModules {
      */
     @Provides
     @IntoSet
+    @HiltViewModelMap.KeySet
     public static String provide(
         ) {
       return "io.jalvolia.core.main_menu.ui.settings.language.ui.LanguageSettingViewModel";
