@@ -104,6 +104,8 @@ private fun State.notificationSettings(l: JsonObject): JsonArray = l.getAsJsonAr
 
 private fun State.estimates(l: JsonObject): JsonArray = l.getAsJsonArray("estimates") ?: JsonArray().also { l.add("estimates", it) }
 
+private fun accountJson(ba: JsonObject) = listOf("ext_ref", "id", "user_ref", "billing_details").associateWith { ba.get(it) }
+
 // endregion
 
 // region budgets
@@ -337,7 +339,7 @@ fun api(r: Routes) = with(r) {
         mapOf("redirect_url" to "${s.base}web/signup", "ticket" to ticketJson(signInTicket(true)))
     }
     route("GET", "clients/{clientId}/maintenance", open = true) { s.maintenance }
-    route("GET", "translations", open = true) { Reply(type = "application/json; charset=utf-8", bytes = s.translations.toByteArray()) }
+    route("GET", "translations", open = true) { Reply(type = "application/json; charset=utf-8", bytes = s.translations.replace("{base}", s.base).toByteArray()) }
     route("GET", "clients/info", open = true) { mapOf("language_codes" to s.data.a("languages")) }
     // endregion
 
@@ -366,7 +368,7 @@ fun api(r: Routes) = with(r) {
     }
     route("GET", "users/{user_id}/locations") { user(); s.locations.map(::locationJson) }
     route("GET", "users/{user_id}/billingaccounts") {
-        user(); s.accounts.map { mapOf("ext_ref" to it.s("ext_ref"), "id" to it.s("id"), "user_ref" to it.s("user_ref"), "billing_details" to it.o("billing_details")) }
+        user(); s.accounts.map(::accountJson)
     }
     route("GET", "users/{userId}/connections") { user(); s.data.a("connections") }
     route("GET", "users/{userId}/connections/web-portal-uri") {
@@ -392,13 +394,13 @@ fun api(r: Routes) = with(r) {
     }
     route("POST", "users/{user_id}/pushtoken") {
         user()
-        val tokens = s.data.getAsJsonArray("push_tokens") ?: JsonArray().also { s.data.add("push_tokens", it) }
+        val tokens = s.list("push_tokens")
         tokens.removeAll { it.asJsonObject.s("device_uuid") == obj.s("device_uuid") }
         tokens.add(obj)
         null
     }
     route("POST", "users/{user_id}/logout") {
-        user(); s.data.getAsJsonArray("push_tokens")?.removeAll { it.asJsonObject.s("device_uuid") == obj.s("device_uuid") }; null
+        user(); s.list("push_tokens").removeAll { it.asJsonObject.s("device_uuid") == obj.s("device_uuid") }; null
     }
     route("GET", "users/{userId}/cards") { user(); s.data.a("link_cards") }
     route("GET", "users/{userId}/cards/{categoryName}") { user(); s.data.a("link_cards").objs.filter { it.s("category") == p["categoryName"] } }
@@ -410,8 +412,7 @@ fun api(r: Routes) = with(r) {
     }
     route("GET", "locations/{locationId}/connection-meta-data") { mapOf("status" to loc().s("connection"), "third_party_status" to "ok") }
     route("GET", "locations/{location_id}/billingaccounts") {
-        val l = loc(); s.accounts.filter { it.s("location_id") == l.s("id") }
-            .map { mapOf("ext_ref" to it.s("ext_ref"), "id" to it.s("id"), "user_ref" to it.s("user_ref"), "billing_details" to it.o("billing_details")) }
+        val l = loc(); s.accounts.filter { it.s("location_id") == l.s("id") }.map(::accountJson)
     }
     for (entity in listOf("consumption", "import", "export", "production")) {
         route("GET", "locations/{location_id}/$entity") {
@@ -684,7 +685,7 @@ fun api(r: Routes) = with(r) {
     // region outages and claims
     route("GET", "clients/cge/supplystatus") {
         val ba = ba()
-        val outage = s.data.getAsJsonArray("outages")?.objs?.lastOrNull { it.s("billing_account_id") == ba.s("id") }
+        val outage = s.list("outages").objs.lastOrNull { it.s("billing_account_id") == ba.s("id") }
         mapOf("supply_status" to if (outage == null) mapOf("status" to "ok", "message" to null)
             else mapOf("status" to "outage", "message" to "A power outage was reported on ${outage.s("reported")}. Our team is working on it."),
             "supply_map_url" to "${s.base}web/supply-map")
@@ -693,8 +694,7 @@ fun api(r: Routes) = with(r) {
     route("POST", "clients/cge/submitpoweroutage") {
         s.account(obj.s("billing_account_id"))
         if ((obj.s("phone_number") ?: "").count(Char::isDigit) < 9) fail("phone_number must have 9 digits")
-        val outages = s.data.getAsJsonArray("outages") ?: JsonArray().also { s.data.add("outages", it) }
-        outages.add(obj.deepCopy().apply { addProperty("reported", now().str()) })
+        s.list("outages").add(obj.deepCopy().apply { addProperty("reported", now().str()) })
         null
     }
     route("GET", "clients/cge/initsupportticket") {
@@ -705,8 +705,7 @@ fun api(r: Routes) = with(r) {
         val value = obj.o("ticket_info").o("value")
         if (value.s("description").isNullOrBlank()) fail("A description is required")
         if (s.data.a("claim_values").objs.none { it.s("code") == value.s("code") }) fail("Unknown request code ${value.s("code")}")
-        val tickets = s.data.getAsJsonArray("support_tickets") ?: JsonArray().also { s.data.add("support_tickets", it) }
-        tickets.add(obj)
+        s.list("support_tickets").add(obj)
         null
     }
     // endregion
@@ -717,7 +716,7 @@ fun api(r: Routes) = with(r) {
         val form = s.data.a("forms").objs.find { it.s("key") == obj.s("key") } ?: fail("Unknown form ${obj.s("key")}", 404)
         val values = obj.a("inputs").objs.associate { it.s("key") to it.s("value") }
         form.a("inputs").objs.filter { it.b("is_required") && values[it.s("key")].isNullOrBlank() }.forEach { fail("${it.s("key")} is required") }
-        val sent = s.data.getAsJsonArray("submitted_forms") ?: JsonArray().also { s.data.add("submitted_forms", it) }
+        val sent = s.list("submitted_forms")
         sent.add(obj.deepCopy().apply { addProperty("received", now().str()) })
         mapOf("id" to sent.size(), "status" to "received")
     }
@@ -886,7 +885,7 @@ fun api(r: Routes) = with(r) {
         val email = q("email") ?: ""
         if (!email.matches(Regex("[^@\\s]+@[^@\\s]+\\.[^@\\s]+"))) Media.redirect("https://developer.company.example/registration-ended-with-errors/")
         else {
-            (s.data.getAsJsonArray("signups") ?: JsonArray().also { s.data.add("signups", it) }).add(email)
+            s.list("signups").add(email)
             Media.redirect("https://developer.company.example/registration-is-successful/")
         }
     }
@@ -921,11 +920,14 @@ fun api(r: Routes) = with(r) {
         s.data.a("paid_invoices").add(invoice["id"] as String)
         Media.page("Thank you", "<p>Your payment of ${money((invoice["data"] as Map<*, *>)["amount"] as Double)} was received.</p>")
     }
-    route("GET", "web/{page}", open = true) {
-        Media.page(p["page"]!!.replace('-', ' ').replaceFirstChar { it.uppercase() }, "<p>This page stands in for the brand's web page \"${p["page"]}\".</p>")
-    }
+    fun standIn(page: String) = Media.page(page.replace('-', ' ').replaceFirstChar { it.uppercase() }, "<p>This page stands in for the brand's web page \"$page\".</p>")
+    route("GET", "web/{page}", open = true) { standIn(p["page"]!!) }
     route("GET", "img/{name}", open = true) { Media.image(p["name"]!!) }
-    // Any other page the app looks up through getWebLink.
-    route("GET", "{endpoint}") { mapOf("url" to "${s.base}web/${p["endpoint"]!!.replace('/', '-')}") }
+    // Any other path: with the app's token the link of that page (getWebLink), else the page itself.
+    route("GET", "{endpoint}", open = true) {
+        val page = p["endpoint"]!!.replace('/', '-')
+        if (req.getHeader("Authorization")?.removePrefix("Bearer ")?.trim() in s.tokens) mapOf("url" to "${s.base}web/$page")
+        else standIn(page)
+    }
     // endregion
 }

@@ -11,6 +11,8 @@ import com.google.gson.JsonParser
 import java.io.File
 import java.net.InetAddress
 import java.net.URLDecoder
+import java.util.logging.Level
+import java.util.logging.Logger
 import java.time.LocalDate
 import java.time.LocalDateTime
 import java.time.ZoneOffset
@@ -27,6 +29,7 @@ import okio.Buffer
 object Backend {
     const val PORT = 8765
     private var server: MockWebServer? = null
+    private val quiet = Logger.getLogger(MockWebServer::class.java.name).apply { level = Level.WARNING }
     lateinit var state: State
         private set
 
@@ -93,6 +96,9 @@ class State(dir: File, val base: String) {
     private var counter = 1000
 
     fun next() = ++counter
+
+    /** The list under [key] in [data], made empty on first use (stored forms, outages, push tokens, ...). */
+    fun list(key: String): JsonArray = data.getAsJsonArray(key) ?: JsonArray().also { data.add(key, it) }
 
     fun openMaintenance(
         from: ZonedDateTime = ZonedDateTime.now(ZoneOffset.UTC).minusHours(1),
