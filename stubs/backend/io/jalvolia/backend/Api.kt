@@ -282,7 +282,7 @@ private fun Call.payment(guest: Boolean): Map<String, Any> {
 // endregion
 
 private fun State.vehicleBattery(v: JsonObject): Double = if (!v.b("charging")) v.d("battery") else
-    min(v.a("smart").objs.maxOf { it.d("max_charge_limit") }.coerceAtLeast(v.d("battery")),
+    min((v.a("smart").objs.maxOfOrNull { it.d("max_charge_limit") } ?: 100.0).coerceAtLeast(v.d("battery")),
         v.d("battery") + ChronoUnit.MINUTES.between(parseTime(v.s("charge_start")!!), LocalDateTime.now()) / 6.0)
 
 private fun State.smartConfigs(v: JsonObject) = v.a("smart").objs.map {
@@ -376,7 +376,13 @@ fun api(r: Routes) = with(r) {
     }
     route("GET", "users/{user_id}/notifications/unread") { user(); mapOf("unread" to s.data.a("notifications").objs.count { !it.b("read") }) }
     route("GET", "users/{user_id}/notifications") {
-        user(); s.data.a("notifications").objs.sortedByDescending { it.s("created_date") }.take(q("limit")?.toInt() ?: Int.MAX_VALUE)
+        user()
+        s.data.a("notifications").objs.sortedByDescending { it.s("created_date") }.take(q("limit")?.toInt() ?: Int.MAX_VALUE).onEach { n ->
+            // A bill notification carries the amount of the bill it announces.
+            val source = n.o("event").getAsJsonObject("source")?.takeIf { n.o("event").s("type") == "bill_created" } ?: return@onEach
+            val bill = s.accounts.filter { it.s("location_id") == source.s("location_id") }.flatMap { s.invoices(it) }.find { it["id"] == source.s("id") }
+            bill?.let { source.addProperty("amount", (it["data"] as Map<*, *>)["amount"] as Double) }
+        }
     }
     route("PATCH", "users/{user_id}/notifications") {
         user()
@@ -752,7 +758,7 @@ fun api(r: Routes) = with(r) {
         val id = (s.data.a("vehicles").objs.maxOfOrNull { it.i("id") } ?: 0) + 1
         s.data.a("vehicles").add(tree(mapOf(
             "id" to id, "ext_ref" to "EV-$id", "display_name" to "${vendor.s("name")} ${vendor.s("model")}", "model" to vendor.s("model"), "vendor" to vendor.s("name"),
-            "vendor_connection_id" to s.next(), "added_date" to now().str(), "location_id" to s.locations[0].i("id"), "battery" to 60.0, "charging" to false, "plugged_in" to false,
+            "vendor_connection_id" to s.next(), "added_date" to now().str(), "location_id" to s.locations[0].i("id"), "battery" to 60.0, "charging" to false, "plugged_in" to true,
             "smart" to listOf(mapOf("max_charge_limit" to 80, "min_charge_limit" to 20, "week_days" to listOf("mon", "tue", "wed", "thu", "fri", "sat", "sun"),
                 "charge_optimized_by" to "price", "deadline" to "07:00", "is_enabled" to false)),
         )))
