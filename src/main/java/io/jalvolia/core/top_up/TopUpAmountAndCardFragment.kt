@@ -15,6 +15,7 @@ import androidx.navigation.fragment.navArgs
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.transition.MaterialSharedAxis
 import dagger.hilt.android.AndroidEntryPoint
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
@@ -40,7 +41,7 @@ import kotlinx.coroutines.launch
 
 @AndroidEntryPoint
 internal class TopUpAmountAndCardFragment :
-    Fragment(R.layout.fragment_top_up_amount_and_card) {
+    Hilt_TopUpAmountAndCardFragment(R.layout.fragment_top_up_amount_and_card) {
 
     @Inject
     lateinit var translation: Translation
@@ -157,7 +158,7 @@ internal class TopUpAmountAndCardFragment :
 
     private fun onTopUpClick(binding: FragmentTopUpAmountAndCardBinding) {
         val selectedAmount = binding.amountView.selectedAmount()
-        val selectedItem = binding.chooseCard.selectedCard
+        val selectedItem = binding.chooseCard.getSelectedCard()
         // If either the amount or the card is missing, the click does nothing.
         if (selectedAmount != null && selectedItem != null) {
             val (selectedCard, securityCode) = selectedItem
@@ -195,7 +196,7 @@ internal class TopUpAmountAndCardFragment :
 
                     findNavController().navigate(
                         TopUpAmountAndCardFragmentDirections.toCheckTicket(
-                            orderId = ticketId,
+                            ticketId = ticketId,
                             payer = args.details.payer,
                         )
                     )
@@ -218,6 +219,7 @@ internal class TopUpAmountAndCardFragment :
         }
     }
 
+    @HiltViewModel
     class Model @Inject constructor(
         handle: SavedStateHandle,
         getCards: GetPaymentCardsUseCase,
@@ -252,7 +254,7 @@ internal class TopUpAmountAndCardFragment :
         /**
          * The flow is built once, so every call to isPending() returns the same instance.
          */
-        private val isPending = delegate.isPending()
+        private val isPending = delegate.isPending
         val navigateToTicketStatusCheck = delegate.navigateToTicketStatusCheck
         val showError = delegate.showError
 
@@ -265,9 +267,9 @@ internal class TopUpAmountAndCardFragment :
         ) {
             delegate.onTopUpClick(
                 fuel = args.details.fuel,
-                amount = amount,
+                amount = amount.value,
                 card = card,
-                paymentCardSecurityCode = securityCode,
+                securityCode = securityCode.value,
             )
         }
     }

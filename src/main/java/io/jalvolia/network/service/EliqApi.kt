@@ -232,7 +232,7 @@ interface EliqApi {
 
     @GET("billingaccounts/{billing_account_id}/customer")
     suspend fun getCustomerInfo(
-        @Path(value = "billing_account_id") billingAccountId: String,
+        @Path(value = "billing_account_id") billingAccountId: String?,
     ): Response<List<CustomerInfoModel>>
 
     /**
@@ -357,10 +357,10 @@ interface EliqApi {
     @GET("locations/{location_id}/euc")
     suspend fun getLocationBreakdown(
         @Path(value = "location_id") locationId: Int,
-        @Query("unit") unit: String,
-        @Query("fuel") fuel: String,
-        @Query("from") from: LocalDateTime,
-        @Query("to") to: LocalDateTime,
+        @Query("unit") unit: String?,
+        @Query("fuel") fuel: String?,
+        @Query("from") from: LocalDateTime?,
+        @Query("to") to: LocalDateTime?,
     ): Response<BreakdownResponse>
 
     @GET("locations/{location_id}/export")
@@ -616,7 +616,7 @@ interface EliqApi {
     @GET("billingaccounts/{billing_account_id}/accountbalance")
     suspend fun getAccountBalance(
         @Path(value = "billing_account_id") billingAccountId: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("fuel") fuel: FuelType?,
     ): Response<AccountBalanceModel>
 
     /**
@@ -627,8 +627,8 @@ interface EliqApi {
     suspend fun getInvoices(
         @Path(value = "billing_account_id") billingAccountId: String,
         @Query("limit") limit: Int?,
-        @Query("cursor") cursor: String,
-        @Query("fuel") fuel: FuelType,
+        @Query("cursor") cursor: String?,
+        @Query("fuel") fuel: FuelType?,
     ): Response<List<BillingInvoice>>
 
     @GET("billingaccounts/{billing_account_id}/transactions/{invoice_id}/pdf")
@@ -1343,13 +1343,13 @@ interface EliqApi {
     suspend fun getLinkCardsWithCategory(
         @Path(value = "userId") userId: Int,
         @Path(value = "categoryName") categoryName: String,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     @GET("users/{userId}/cards")
     suspend fun getLinkCards(
         @Path(value = "userId") userId: Int,
-        @Query("language_code") langCode: String,
+        @Query("language_code") langCode: String?,
     ): Response<List<LinkCard>>
 
     // endregion

@@ -4,6 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Success
 
@@ -27,9 +28,10 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.first
 
 import okhttp3.ResponseBody
-import okhttp3.internal.Util
+import okhttp3.internal.EMPTY_RESPONSE
 
-class NotificationsViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository, private val billingRepository: BillingRepository, private val fetchBudget: FetchBudgetWithCacheUseCase, getLocationUseCase: GetLocationUseCase) : ViewModel() {
+@HiltViewModel
+internal class NotificationsViewModel @Inject constructor(private val notificationsRepository: NotificationsRepository, private val billingRepository: BillingRepository, private val fetchBudget: FetchBudgetWithCacheUseCase, getLocationUseCase: GetLocationUseCase) : ViewModel() {
 
     val locationUseCase: GetLocationUseCase = getLocationUseCase
 
@@ -59,12 +61,12 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
 
     fun fetchInvoiceUrl(invoiceId: String) {
         onIO {
-            val billingAccountId = billingRepository.firstBillingAccountId
+            val billingAccountId = billingRepository.getFirstBillingAccountId()
             when (val apiResult = billingRepository.getInvoiceUrl(billingAccountId, invoiceId)) {
                 is ApiResult.Success -> {
                     _invoiceUrl.postValue(apiResult.data)
                 }
-                else -> _invoiceUrl.postValue(Util.EMPTY_RESPONSE)
+                else -> _invoiceUrl.postValue(EMPTY_RESPONSE)
             }
 
         }
@@ -77,7 +79,7 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
     fun getCategories(): List<String> {
         val list = mutableListOf<String>()
         list.add(NotificationCategories.ALL.remoteName)
-        list.addAll(notificationsRepository.getNotificationTypes())
+        list.addAll(notificationsRepository.notificationTypes)
         // distinct() drops a type that repeats, or one equal to the "all" name, so filter indices
         // stay one per category.
         return list.distinct()
@@ -149,7 +151,7 @@ class NotificationsViewModel @Inject constructor(private val notificationsReposi
     private fun getNotificationsList() = notificationData.value ?: listOf()
 
     fun getItemBlocks(): BillsTabFeatures {
-        return billingRepository.itemBlocks
+        return billingRepository.getItemBlocks()
     }
 
     /**

@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.pv
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
@@ -18,6 +19,7 @@ import kotlinx.coroutines.flow.SharingStarted
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.stateIn
 
+@HiltViewModel
 class PVViewModel @Inject constructor(
     private val getPvCardUseCase: GetPVCardUseCase,
     private val getPVUsageCardDataUseCase: GetPVUsageCardDataUseCase,
@@ -35,7 +37,7 @@ class PVViewModel @Inject constructor(
     /**
      * Starts as loading, so observers see that state before the first posted value.
      */
-    private val _pvUsage = MutableLiveData(PVUsageCardData(isLoading = true))
+    private val _pvUsage = MutableLiveData(PVUsageCardData(loading = true))
 
     // Each access starts collecting usage data into _pvUsage on the default dispatcher
     val pvUsage: LiveData<PVUsageCardData>
@@ -53,7 +55,7 @@ class PVViewModel @Inject constructor(
     /**
      * Keeps only the cards the adapter has holders for, in use-case order.
      */
-    fun getPvCards(): List<PVCard> = getPvCardUseCase().filter { card ->
+    val pvCards: List<PVCard> get() = getPvCardUseCase().filter { card ->
         when (card) {
             PVCard.USAGE -> true
             PVCard.SAVINGS -> true

@@ -5,6 +5,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
+import dagger.hilt.android.lifecycle.HiltViewModel
 import io.jalvolia.appstructure.domain.model.SettingsType
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
 import io.jalvolia.core.R
@@ -20,6 +21,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.launch
 
+@HiltViewModel
 class ContactUsViewModel @Inject constructor(
     private val getSettingsItemsUseCase: GetSettingsItemsUseCase,
     private val chatRepository: ChatRepository,
@@ -38,7 +40,7 @@ class ContactUsViewModel @Inject constructor(
         // A missing page or page content yields empty lists for both sections.
         return page?.content?.let { items ->
             ContactUsItems(
-                items = items
+                contactItems = items
                     .filter { it.value != ContactUsKey.toRemote(ContactUsKey.SOCIAL_MEDIA_LINKS) }
                     .map {
                         getContactUsItem(it, context)
@@ -101,5 +103,5 @@ class ContactUsViewModel @Inject constructor(
 
     fun getChatResponse(): Flow<ChatResult> = chatRepository.getResult()
 
-    fun getChatManager(): ChatManager = chatRepository.getChatManager()
+    fun getChatManager(): ChatManager = chatRepository.chatManager
 }

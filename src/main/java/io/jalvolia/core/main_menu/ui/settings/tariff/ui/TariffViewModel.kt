@@ -6,6 +6,7 @@ import androidx.lifecycle.asLiveData
 import androidx.lifecycle.liveData
 import androidx.lifecycle.switchMap
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
 import dev.forkhandles.result4k.Failure
 import dev.forkhandles.result4k.Result
 import dev.forkhandles.result4k.Success
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import okhttp3.ResponseBody
 import okhttp3.internal.EMPTY_RESPONSE
 
+@HiltViewModel
 class TariffViewModel @Inject constructor(
     private val tariffRepository: TariffRepository,
     getTranslationUseCase: GetTranslationUseCase,
@@ -45,7 +47,7 @@ class TariffViewModel @Inject constructor(
     private val _agreementPDF = MutableSharedFlow<ResponseBody>()
     val agreementPDF: SharedFlow<ResponseBody> = _agreementPDF
 
-    val billingAccountsFlow: Flow<Array<BillingAccount>> = tariffRepository.billingAccountsFlow
+    val billingAccountsFlow: Flow<Array<BillingAccount>> = tariffRepository.getBillingAccountsFlow()
     private val _billingAccount = MutableSharedFlow<BillingAccount>()
     val billingAccount: Flow<BillingAccount> = _billingAccount
 
@@ -89,7 +91,7 @@ class TariffViewModel @Inject constructor(
 
     fun setDefaultAccount(position: Int) {
         // The position must be a valid index into billingAccounts.
-        defaultAccount = tariffRepository.billingAccounts[position]
+        defaultAccount = tariffRepository.getBillingAccounts()[position]
         viewModelScope.launch { _billingAccount.emit(defaultAccount) }
     }
 
