@@ -495,9 +495,10 @@ fun api(r: Routes) = with(r) {
     }
     route("GET", "locations/{location_id}/euc") {
         val l = loc()
-        val fuel = qReq("fuel")
+        val fuel = q("fuel") ?: fuels(l).first()
         val unit = q("unit") ?: "energy"
-        val (from, to) = period()
+        val from = q("from")?.let(::parseTime) ?: LocalDate.now().withDayOfMonth(1).atStartOfDay()
+        val to = q("to")?.let(::parseTime) ?: now()
         checkEntity(l, fuel, "consumption")
         if (from > to) fail("from is later than to")
         val total = Energy.total(from, to) { Energy.inUnit(l, fuel, "consumption", unit, Energy.consumption(l, fuel, it)) }
@@ -557,7 +558,10 @@ fun api(r: Routes) = with(r) {
         }
         profile
     }
-    route("GET", "locations/{location_id}/homeprofile/image") { mapOf("original" to "${s.base}img/home-${loc().s("id")}.png") }
+    route("GET", "locations/{location_id}/homeprofile/image") {
+        val l = loc()
+        mapOf("original" to "${s.base}img/home-${l.s("id")}.png", "house" to "${s.base}img/house-${s.profileValue(l, "house_type")?.asString ?: "any"}.png")
+    }
     route("GET", "locations/{location_id}/homeprofile/completion") { mapOf("home_profile_completion" to s.completion(loc())) }
     route("GET", "meters/{meter_id}/energy") {
         val (l, meter) = s.locations.flatMap { l -> l.a("meters").objs.map { l to it } }.find { it.second.s("id") == p["meter_id"] } ?: fail("Meter not found", 404)
@@ -641,7 +645,7 @@ fun api(r: Routes) = with(r) {
         mapOf("card_content" to Base64.getEncoder().encodeToString(Media.barcode(pan)))
     }
     route("GET", "billingaccounts/{billing_account_id}/smr/meters") {
-        ba().a("smr").objs.map { mapOf("ext_ref" to it.s("ext_ref"), "display_name" to it.s("display_name"), "type" to it.s("type")) }
+        ba().a("smr").objs.map { m -> listOf("ext_ref", "display_name", "type", "meter_point_id").associateWith { m.get(it) } }
     }
     route("GET", "billingaccounts/{billing_account_id}/smr/meters/{id}/reads") {
         s.smrMeter(ba(), p["id"]).a("reads").objs.sortedByDescending { ZonedDateTime.parse(it.s("date")) }
