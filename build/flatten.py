@@ -1,7 +1,7 @@
 """Flattens the copied AARs for the Maven build of the app.
 
 target/android-libs.jar   every AAR's classes.jar and libs/*.jar merged (first entry wins)
-target/aar/<aar>/         each AAR's res/ compiled by aapt2 (res.zip) and its manifest package
+target/aar/<aar>/         each AAR's manifest, and its res/ compiled by aapt2 (res.zip)
 target/aar/packages.txt   the packages of the AARs that have resources, for aapt2 --extra-packages
 target/aar/res-zips.txt   their compiled resources, for aapt2 -R
 target/framework-ext.apk  a package `android` declaring the public resources of android-all 15
@@ -38,6 +38,9 @@ with zipfile.ZipFile(os.path.join(target, "android-libs.jar"), "w") as out:
                         seen.add(entry.filename)
                         out.writestr(entry, classes.read(entry))
             manifest = aar.read("AndroidManifest.xml").decode()
+            os.makedirs(lib, exist_ok=True)
+            with open(os.path.join(lib, "AndroidManifest.xml"), "w") as f:
+                f.write(manifest)
             res = [e for e in aar.namelist() if e.startswith("res/") and not e.endswith("/")]
             if not res:
                 continue

@@ -7,11 +7,13 @@
    Robolectric through com/android/tools/test_config.properties.
 """
 import fnmatch
+import glob
 import os
 import re
 import shutil
 import subprocess
 import sys
+import xml.etree.ElementTree as ET
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.path.join(ROOT, "target")
@@ -50,6 +52,47 @@ def stable_ids(path):
         f.write("\n".join(dict.fromkeys(lines)) + "\n")
 
 
+ANDROID = "{http://schemas.android.com/apk/res/android}"
+TOOLS = "{http://schemas.android.com/tools}"
+
+
+def merge_manifest(path):
+    """The app's manifest with the libraries' components and permissions merged in, as the Android
+    build merges them; an element the app marks tools:node="remove" stays out."""
+    ET.register_namespace("android", ANDROID[1:-1])
+    ET.register_namespace("tools", TOOLS[1:-1])
+    app = ET.parse(os.path.join(ROOT, "src", "main", "AndroidManifest.xml")).getroot()
+    package = app.get("package")
+    removed = {e.get(ANDROID + "name") for e in app.iter() if e.get(TOOLS + "node") == "remove"}
+    application = app.find("application")
+    for lib in sorted(glob.glob(os.path.join(LIBS, "aar", "*", "AndroidManifest.xml"))):
+        text = open(lib).read().replace("${applicationId}", package)
+        root = ET.fromstring(text)
+        for permission in root.findall("uses-permission"):
+            name = permission.get(ANDROID + "name")
+            if not any(p.get(ANDROID + "name") == name for p in app.findall("uses-permission")):
+                app.insert(0, permission)
+        for element in list(root.find("application") if root.find("application") is not None else []):
+            name = element.get(ANDROID + "name")
+            if name in removed:
+                continue
+            same = [e for e in application if e.tag == element.tag and e.get(ANDROID + "name") == name]
+            if not same:
+                application.append(element)
+                continue
+            for child in element:
+                if child.get(ANDROID + "name") not in removed and not any(
+                        c.get(ANDROID + "name") == child.get(ANDROID + "name") for c in same[0]):
+                    same[0].append(child)
+    for element in app.iter():
+        for key in [k for k in element.attrib if k.startswith(TOOLS)]:
+            del element.attrib[key]
+    for parent in list(app.iter()):
+        for child in [c for c in parent if c.get(ANDROID + "name") in removed]:
+            parent.remove(child)
+    ET.ElementTree(app).write(path, encoding="utf-8", xml_declaration=True)
+
+
 def link_resources():
     res = os.path.join(TARGET, "res")
     os.makedirs(res, exist_ok=True)
@@ -62,10 +105,11 @@ def link_resources():
     packages = open(os.path.join(LIBS, "aar", "packages.txt")).read().strip()
     java = os.path.join(TARGET, "generated-sources", "aapt")
     apk = os.path.join(res, "res.ap_")
-    manifest = os.path.join(ROOT, "src", "main", "AndroidManifest.xml")
+    manifest = os.path.join(TARGET, "AndroidManifest.xml")
+    merge_manifest(manifest)
     overlays = [a for z in lib_zips for a in ("-R", z)]
     subprocess.run(["aapt2", "link", "-I", FRAMEWORK, "-I", os.path.join(LIBS, "framework-ext.apk"),
-                    "--manifest", manifest, "--auto-add-overlay", "--no-version-vectors",
+                    "--manifest", manifest, "-A", os.path.join(ROOT, "src", "main", "assets"), "--auto-add-overlay", "--no-version-vectors",
                     "--stable-ids", ids, "--java", java, "--extra-packages", packages,
                     "-o", apk] + overlays + [app_zip], check=True)
     for r in APP_R:  # the committed R classes stay the app's R

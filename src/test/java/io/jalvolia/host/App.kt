@@ -1,0 +1,186 @@
+// The host's part of running the app in Robolectric: it starts activities the way the system would
+// (the launcher intent, then every intent the app starts), runs the main looper while the app works,
+// and reads, taps and types on what is shown (views and Compose), writing a PNG of each screen.
+package io.jalvolia.host
+
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.Intent
+import android.content.pm.PackageManager
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import android.widget.TextView
+import androidx.compose.ui.platform.ViewRootForTest
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsNode
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getOrNull
+import androidx.compose.ui.text.AnnotatedString
+import java.io.File
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+class App {
+    private val stack = mutableListOf<ActivityController<out Activity>>()
+    private var shots = 0
+    val current: Activity get() = stack.last().get()
+
+    /** Starts the launcher activity of the manifest, as the home screen does. */
+    fun launch(intent: Intent? = null): App {
+        val context = RuntimeEnvironment.getApplication()
+        startProviders()
+        start(intent ?: context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+        return settle()
+    }
+
+    /** Creates the manifest's content providers, as the system does when the app's process starts. */
+    private fun startProviders() {
+        val context = RuntimeEnvironment.getApplication()
+        val flags = PackageManager.GET_PROVIDERS or PackageManager.GET_META_DATA
+        context.packageManager.getPackageInfo(context.packageName, flags).providers.orEmpty()
+            .sortedByDescending { it.initOrder }
+            .forEach { info ->
+                val provider = Class.forName(info.name).getDeclaredConstructor().newInstance() as ContentProvider
+                provider.attachInfo(context, info)
+            }
+    }
+
+    /** Runs the app until it is quiet for a while (at most [seconds]), following started activities. */
+    fun settle(seconds: Int = 6): App {
+        val end = System.currentTimeMillis() + seconds * 1000
+        var quiet = 0
+        while (System.currentTimeMillis() < end && quiet < 25) {
+            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+            val finished = stack.filter { it.get().isFinishing }
+            if (next != null) start(next)
+            finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+            if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
+            quiet = if (next != null || finished.isNotEmpty()) 0 else quiet + 1
+            Thread.sleep(15)
+        }
+        return this
+    }
+
+    private fun start(intent: Intent) {
+        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
+            stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+            stack.clear()
+        }
+        stack.lastOrNull()?.pause()?.stop()
+        stack += Robolectric.buildActivity(type, intent).setup()
+    }
+
+    private fun roots(): List<View> {
+        @Suppress("UNCHECKED_CAST")
+        val views = Class.forName("android.view.WindowManagerGlobal").let { global ->
+            global.getDeclaredField("mViews").apply { isAccessible = true }
+                .get(global.getMethod("getInstance").invoke(null)) as List<View>
+        }
+        return views.filter { it.isShown && it.windowVisibility == View.VISIBLE }
+    }
+
+    private fun walk(view: View, visit: (View) -> Unit) {
+        if (!view.isShown) return
+        visit(view)
+        if (view is ViewGroup) for (i in 0 until view.childCount) walk(view.getChildAt(i), visit)
+    }
+
+    private fun nodes(): List<SemanticsNode> {
+        val out = mutableListOf<SemanticsNode>()
+        fun add(node: SemanticsNode) {
+            out += node
+            node.children.forEach(::add)
+        }
+        roots().forEach { root ->
+            walk(root) { if (it is ViewRootForTest) add(it.semanticsOwner.unmergedRootSemanticsNode) }
+        }
+        return out
+    }
+
+    private fun SemanticsNode.text(): String =
+        (config.getOrNull(SemanticsProperties.EditableText)?.text
+            ?: config.getOrNull(SemanticsProperties.Text)?.joinToString(" ") { it.text }).orEmpty()
+
+    /** Every text on screen (views, Compose, dialogs), top window last. */
+    fun texts(): List<String> {
+        val texts = mutableListOf<String>()
+        roots().forEach { root -> walk(root) { if (it is TextView && it.text.isNotBlank()) texts += it.text.toString() } }
+        nodes().forEach { node -> node.text().takeIf { it.isNotBlank() }?.let { texts += it } }
+        return texts
+    }
+
+    /** Taps the view or Compose node showing [text] (or the first clickable one around it). */
+    fun tap(text: String): App {
+        val view = roots().reversed().firstNotNullOfOrNull { root ->
+            var found: View? = null
+            walk(root) { if (found == null && it is TextView && it.text.toString() == text) found = it }
+            found
+        }
+        if (view != null) {
+            var target: View = view
+            while (!target.isClickable && target.parent is View) target = target.parent as View
+            target.performClick()
+        } else {
+            val node = nodes().firstOrNull { it.text() == text } ?: error("Nothing shows \"$text\": ${texts()}")
+            var target: SemanticsNode? = node
+            while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
+            (target ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+        }
+        return settle()
+    }
+
+    /** Types into the field whose hint or label is [label]. */
+    fun type(label: String, value: String): App {
+        var field: EditText? = null
+        roots().forEach { root ->
+            walk(root) {
+                if (field == null && it is EditText && (it.hint?.toString() == label || hintOf(it) == label)) field = it
+            }
+        }
+        if (field != null) {
+            field!!.setText(value)
+        } else {
+            val node = nodes().firstOrNull { n ->
+                SemanticsActions.SetText in n.config && (n.text() == label || n.children.any { it.text() == label })
+            } ?: nodes().first { it.text() == label }.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.SetText in n.config } }
+            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+        }
+        return settle(2)
+    }
+
+    private fun hintOf(view: View): String? {
+        var parent = view.parent
+        while (parent != null && parent !is com.google.android.material.textfield.TextInputLayout) parent = parent.parent
+        return (parent as? com.google.android.material.textfield.TextInputLayout)?.hint?.toString()
+    }
+
+    /** Prints the screen's texts and writes target/screens/<n>-<name>.png. */
+    fun show(name: String): App {
+        val decor = current.window.decorView
+        val bitmap = Bitmap.createBitmap(decor.width.coerceAtLeast(1), decor.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        val canvas = Canvas(bitmap).apply { drawColor(Color.WHITE) }
+        roots().forEach { root ->
+            val at = IntArray(2).also(root::getLocationOnScreen)
+            canvas.save()
+            canvas.translate(((decor.width - root.width) / 2f).takeIf { root !== decor } ?: at[0].toFloat(),
+                ((decor.height - root.height) / 2f).takeIf { root !== decor } ?: at[1].toFloat())
+            root.draw(canvas)
+            canvas.restore()
+        }
+        val file = File("target/screens/${++shots}-$name.png").apply { parentFile.mkdirs() }
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("== ${current.javaClass.simpleName} ($file)")
+        texts().forEach { println("   $it") }
+        return this
+    }
+}
