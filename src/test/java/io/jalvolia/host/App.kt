@@ -4,6 +4,7 @@
 package io.jalvolia.host
 
 import android.app.Activity
+import android.content.ComponentName
 import android.content.ContentProvider
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -13,6 +14,7 @@ import android.graphics.Color
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -41,6 +43,12 @@ class App {
         return settle()
     }
 
+    /** The user's way in: the launcher, e-mail magic link (the stand-in resolves it on the next poll), the terms. */
+    fun signIn(email: String = "alex.taylor@example.com"): App {
+        launch().tap("Sign in").type("Email address", email).tap("Sign in").tap("Accept")
+        return settle()
+    }
+
     /** Creates the manifest's content providers, as the system does when the app's process starts. */
     private fun startProviders() {
         val context = RuntimeEnvironment.getApplication()
@@ -57,21 +65,45 @@ class App {
     fun settle(seconds: Int = 6): App {
         val end = System.currentTimeMillis() + seconds * 1000
         var quiet = 0
-        while (System.currentTimeMillis() < end && quiet < 25) {
-            shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-            val finished = stack.filter { it.get().isFinishing }
-            if (next != null) start(next)
-            finished.forEach { stack.remove(it); it.pause().stop().destroy() }
-            if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
-            quiet = if (next != null || finished.isNotEmpty()) 0 else quiet + 1
-            Thread.sleep(15)
+        while (System.currentTimeMillis() < end && quiet < 25) quiet = if (step()) 0 else quiet + 1
+        return this
+    }
+
+    /** Runs the app until [text] shows (at most [seconds]). */
+    fun waitFor(text: String, seconds: Int = 20): App {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (text !in texts()) {
+            check(System.currentTimeMillis() < end) { "\"$text\" did not show: ${texts()}" }
+            step()
         }
         return this
     }
 
+    /** 50 ms of the app's time: runs the main looper, starts what was started, ends what finished. */
+    private fun step(): Boolean {
+        shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
+        val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+        val finished = stack.filter { it.get().isFinishing }
+        if (next != null) start(next)
+        finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
+        Thread.sleep(15)
+        return next != null || finished.isNotEmpty()
+    }
+
+    /** Intents that no activity of the app answers (browser, mail, dialer, ...): other apps' work. */
+    val outside = mutableListOf<Intent>()
+
     private fun start(intent: Intent) {
-        val type = Class.forName(intent.component!!.className).asSubclass(Activity::class.java)
+        val context = RuntimeEnvironment.getApplication()
+        val component = intent.component ?: context.packageManager.resolveActivity(intent, 0)
+            ?.activityInfo?.takeIf { it.packageName == context.packageName }?.let { ComponentName(it.packageName, it.name) }
+        if (component == null) {
+            outside += intent
+            println("-> outside the app: $intent")
+            return
+        }
+        val type = Class.forName(component.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
             stack.forEach { it.get().finish(); it.pause().stop().destroy() }
             stack.clear()
@@ -80,13 +112,17 @@ class App {
         stack += Robolectric.buildActivity(type, intent).setup()
     }
 
+    /** The windows of the current activity: its own, its dialogs' and popups'. */
     private fun roots(): List<View> {
         @Suppress("UNCHECKED_CAST")
         val views = Class.forName("android.view.WindowManagerGlobal").let { global ->
             global.getDeclaredField("mViews").apply { isAccessible = true }
                 .get(global.getMethod("getInstance").invoke(null)) as List<View>
         }
-        return views.filter { it.isShown && it.windowVisibility == View.VISIBLE }
+        val tokens = setOf(current.window.attributes.token, current.window.decorView.windowToken)
+        return views.filter {
+            it.isShown && it.windowVisibility == View.VISIBLE && (it.layoutParams as WindowManager.LayoutParams).token in tokens
+        }
     }
 
     private fun walk(view: View, visit: (View) -> Unit) {
@@ -121,6 +157,7 @@ class App {
 
     /** Taps the view or Compose node showing [text] (or the first clickable one around it). */
     fun tap(text: String): App {
+        waitFor(text)
         val view = roots().reversed().firstNotNullOfOrNull { root ->
             var found: View? = null
             walk(root) { if (found == null && it is TextView && it.text.toString() == text) found = it }
@@ -141,21 +178,28 @@ class App {
 
     /** Types into the field whose hint or label is [label]. */
     fun type(label: String, value: String): App {
-        var field: EditText? = null
-        roots().forEach { root ->
-            walk(root) {
-                if (field == null && it is EditText && (it.hint?.toString() == label || hintOf(it) == label)) field = it
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            var field: EditText? = null
+            roots().forEach { root ->
+                walk(root) {
+                    if (field == null && it is EditText && (it.hint?.toString() == label || hintOf(it) == label)) field = it
+                }
             }
-        }
-        if (field != null) {
-            field!!.setText(value)
-        } else {
-            val node = nodes().firstOrNull { n ->
+            val node = if (field != null) null else nodes().firstOrNull { n ->
                 SemanticsActions.SetText in n.config && (n.text() == label || n.children.any { it.text() == label })
-            } ?: nodes().first { it.text() == label }.let { generateSequence(it) { n -> n.parent }.first { n -> SemanticsActions.SetText in n.config } }
-            node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+            }
+            when {
+                field != null -> field!!.setText(value)
+                node != null -> node.config[SemanticsActions.SetText].action!!.invoke(AnnotatedString(value))
+                else -> {
+                    check(System.currentTimeMillis() < end) { "No field \"$label\": ${texts()}" }
+                    step()
+                    continue
+                }
+            }
+            return settle(2)
         }
-        return settle(2)
     }
 
     private fun hintOf(view: View): String? {
