@@ -416,7 +416,7 @@ fun api(r: Routes) = with(r) {
     route("GET", "locations/{location_id}/devices") {
         val l = loc(); l.a("devices").objs.map { it.deepCopy().apply { addProperty("location_id", l.i("id")) } }
     }
-    route("GET", "locations/{locationId}/connection-meta-data") { mapOf("status" to loc().s("connection"), "third_party_status" to "ok") }
+    route("GET", "locations/{locationId}/connection-meta-data") { loc().s("connection").let { mapOf("status" to it, "third_party_status" to if (it == "ok") "ok" else null) } }
     route("GET", "locations/{location_id}/billingaccounts") {
         val l = loc(); s.accounts.filter { it.s("location_id") == l.s("id") }.map(::accountJson)
     }
