@@ -38,9 +38,18 @@ object Backend {
     fun start(port: Int = PORT, dir: File = File(System.getProperty("backend.dir", "stubs/backend"))): State {
         stop()
         state = State(dir, "http://127.0.0.1:$port/")
-        server = MockWebServer().apply {
-            dispatcher = Routes(state)
-            start(InetAddress.getByName("127.0.0.1"), port)
+        // Another run on this machine may hold the port for its own test: wait until it is free.
+        val deadline = System.currentTimeMillis() + 600_000
+        while (server == null) {
+            try {
+                server = MockWebServer().apply {
+                    dispatcher = Routes(state)
+                    start(InetAddress.getByName("127.0.0.1"), port)
+                }
+            } catch (e: java.net.BindException) {
+                if (System.currentTimeMillis() > deadline) throw e
+                Thread.sleep(200)
+            }
         }
         return state
     }
