@@ -10,7 +10,6 @@ import fnmatch
 import glob
 import os
 import re
-import shutil
 import subprocess
 import sys
 import xml.etree.ElementTree as ET
@@ -27,14 +26,23 @@ def link_sources():
     with open(os.path.join(ROOT, "build", "excludes.txt")) as f:
         patterns = [l.strip() for l in f if l.strip() and not l.startswith("#")]
     out = os.path.join(TARGET, "sources")
-    shutil.rmtree(out, ignore_errors=True)
+    wanted = set()
     for folder, _, files in os.walk(JAVA):
         for name in files:
             path = os.path.relpath(os.path.join(folder, name), JAVA)
-            if any(fnmatch.fnmatch(path, p) for p in patterns):
-                continue
-            os.makedirs(os.path.join(out, os.path.dirname(path)), exist_ok=True)
-            os.symlink(os.path.join(JAVA, path), os.path.join(out, path))
+            if not any(fnmatch.fnmatch(path, p) for p in patterns):
+                wanted.add(path)
+    # Links that stay are left alone, so an incremental compile sees only what changed.
+    for folder, _, files in os.walk(out):
+        for name in files:
+            path = os.path.relpath(os.path.join(folder, name), out)
+            if path not in wanted:
+                os.remove(os.path.join(out, path))
+    for path in wanted:
+        link = os.path.join(out, path)
+        if not os.path.lexists(link):
+            os.makedirs(os.path.dirname(link), exist_ok=True)
+            os.symlink(os.path.join(JAVA, path), link)
 
 
 def stable_ids(path):

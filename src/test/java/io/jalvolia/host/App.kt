@@ -108,6 +108,11 @@ class App {
             stack.forEach { it.get().finish(); it.pause().stop().destroy() }
             stack.clear()
         }
+        val top = stack.indexOfFirst { it.get().javaClass == type }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
+            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            stack.subList(top, stack.size).clear()
+        }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }
@@ -171,7 +176,7 @@ class App {
             val node = nodes().firstOrNull { it.text() == text } ?: error("Nothing shows \"$text\": ${texts()}")
             var target: SemanticsNode? = node
             while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
-            (target ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+            if (target == null) touch(node) else target.config[SemanticsActions.OnClick].action!!.invoke()
         }
         return settle()
     }
@@ -226,5 +231,121 @@ class App {
         println("== ${current.javaClass.simpleName} ($file)")
         texts().forEach { println("   $it") }
         return this
+    }
+
+    /** Chooses the item showing [text] of the open list popup (spinner drop-down, list dialog). */
+    fun choose(text: String): App {
+        waitFor(text)
+        val list = mutableListOf<Pair<android.widget.AdapterView<*>, View>>()
+        roots().reversed().forEach { root ->
+            walk(root) { v ->
+                val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+                if (v is TextView && v.text.toString() == text && row != null) list += (row.parent as android.widget.AdapterView<*>) to row
+            }
+        }
+        val (adapter, row) = list.firstOrNull() ?: error("No list shows \"$text\": ${texts()}")
+        val position = adapter.getPositionForView(row)
+        adapter.performItemClick(row, position, adapter.getItemIdAtPosition(position))
+        return settle()
+    }
+
+    /** The system's Back button. */
+    fun back(): App {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    /** Scrolls the lists on screen down, a page at a time, until [text] shows. */
+    fun scrollTo(text: String): App {
+        repeat(30) {
+            if (text in texts()) return this
+            roots().forEach { root -> walk(root) { if (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) it.scrollBy(0, it.height / 2) } }
+            settle(1)
+        }
+        return waitFor(text, 1)
+    }
+
+    /** The texts the user can see: views inside the window's visible area (not pages scrolled away). */
+    fun seen(): List<String> {
+        val texts = mutableListOf<String>()
+        val rect = android.graphics.Rect()
+        roots().forEach { root ->
+            walk(root) { if (it is TextView && it.text.isNotBlank() && it.getGlobalVisibleRect(rect)) texts += it.text.toString() }
+        }
+        nodes().forEach { node -> node.text().takeIf { it.isNotBlank() }?.let { texts += it } }
+        return texts
+    }
+
+    /** The views of type [T] the user can see (e.g. the charts on screen). */
+    inline fun <reified T : View> views(): List<T> = views(T::class.java)
+
+    fun <T : View> views(type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        val rect = android.graphics.Rect()
+        roots().forEach { root -> walk(root) { if (type.isInstance(it) && it.getGlobalVisibleRect(rect)) out += type.cast(it) } }
+        return out
+    }
+
+    /** The user leaves the app: its activities end; the process and what it stored stay. */
+    fun close(): App {
+        stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+        stack.clear()
+        return settle(2)
+    }
+
+    /** Taps the view whose content description is [description] (an icon). */
+    fun tapIcon(description: String): App {
+        val view = roots().reversed().firstNotNullOfOrNull { root ->
+            var found: View? = null
+            walk(root) { if (found == null && it.contentDescription?.toString() == description) found = it }
+            found
+        } ?: error("No icon \"$description\"")
+        view.performClick()
+        return settle()
+    }
+
+    /** Swipes the first horizontally scrolling Compose node (a pager) one width on. */
+    fun swipe(): App {
+        val node = nodes().first { SemanticsActions.ScrollBy in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        node.config[SemanticsActions.ScrollBy].action!!.invoke(node.size.width.toFloat(), 0f)
+        return settle()
+    }
+
+    /**
+     * The shown WebView goes to [url], as its browser would: the app's WebViewClient hears of each
+     * page and redirect; pages of the backend stand-in are fetched (redirects elsewhere are not).
+     */
+    fun browse(url: String): App {
+        val web = roots().reversed().firstNotNullOfOrNull { root ->
+            var found: android.webkit.WebView? = null
+            walk(root) { if (found == null && it is android.webkit.WebView) found = it }
+            found
+        } ?: error("No web page shown")
+        val client = web.webViewClient
+        var next: String? = url
+        while (next != null) {
+            val page: String = next
+            if (client.shouldOverrideUrlLoading(web, page)) break
+            client.onPageStarted(web, page, null)
+            next = if (!page.startsWith("http://127.0.0.1")) null else {
+                val http = java.net.URL(page).openConnection() as java.net.HttpURLConnection
+                http.instanceFollowRedirects = false
+                http.responseCode.let { if (it in 300..399) http.getHeaderField("Location") else null }.also { http.disconnect() }
+            }
+            if (next == null) client.onPageFinished(web, page)
+        }
+        return settle()
+    }
+
+    /** A finger's tap on the middle of [node], for Compose nodes that read touches without a click action. */
+    private fun touch(node: SemanticsNode) {
+        fun SemanticsNode.has(id: Int): Boolean = this.id == id || children.any { it.has(id) }
+        var view: View? = null
+        roots().forEach { root -> walk(root) { if (view == null && it is ViewRootForTest && it.semanticsOwner.unmergedRootSemanticsNode.has(node.id)) view = it } }
+        val at = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { view!!.dispatchTouchEvent(it); it.recycle() }
+        }
     }
 }
