@@ -227,4 +227,47 @@ class App {
         texts().forEach { println("   $it") }
         return this
     }
+
+    /** Chooses the item showing [text] of the open list popup (spinner drop-down, list dialog). */
+    fun choose(text: String): App {
+        waitFor(text)
+        val list = mutableListOf<Pair<android.widget.AdapterView<*>, View>>()
+        roots().reversed().forEach { root ->
+            walk(root) { v ->
+                val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+                if (v is TextView && v.text.toString() == text && row != null) list += (row.parent as android.widget.AdapterView<*>) to row
+            }
+        }
+        val (adapter, row) = list.firstOrNull() ?: error("No list shows \"$text\": ${texts()}")
+        val position = adapter.getPositionForView(row)
+        adapter.performItemClick(row, position, adapter.getItemIdAtPosition(position))
+        return settle()
+    }
+
+    /** The system's Back button. */
+    fun back(): App {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    /** Scrolls the lists on screen down, a page at a time, until [text] shows. */
+    fun scrollTo(text: String): App {
+        repeat(30) {
+            if (text in texts()) return this
+            roots().forEach { root -> walk(root) { if (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) it.scrollBy(0, it.height / 2) } }
+            settle(1)
+        }
+        return waitFor(text, 1)
+    }
+
+    fun debugChoose(text: String) {
+        println("DEBUG stack: ${stack.map { it.get().javaClass.simpleName }}")
+        roots().forEach { root ->
+            println("DEBUG root ${root.javaClass.name}")
+            walk(root) { v ->
+                if (v is android.widget.AdapterView<*>) println("DEBUG   adapterView ${v.javaClass.name} count=${v.count} sel=${v.selectedItemPosition} click=${v.onItemClickListener} shown=${v.isShown}")
+                if (v is TextView && v.text.toString() == text) println("DEBUG   text ${v.javaClass.name} parent=${v.parent?.javaClass?.name} clickable=${v.isClickable}")
+            }
+        }
+    }
 }

@@ -51,7 +51,7 @@ class LocationSpinnerManager(
             alignment = alignment
         )
         val current = locations.indexOfFirst { it.id == getLocationUC.getCurrentLocation()?.id }
-        if (current >= 0) spinner.setSelection(current + offset, false)
+        if (current >= 0 && hint == null) spinner.setSelection(current + offset, false)
         spinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 val index = position - offset

@@ -123,6 +123,10 @@ class HomeAdapter(
 
             data object PayInStore : Card
 
+            data object Outages : Card
+
+            data object ClaimRequest : Card
+
             data class BalanceElectricity(val data: GetHomeBalanceCardsUseCase.Data) : Card
 
             data class BalanceGas(val data: GetHomeBalanceCardsUseCase.Data) : Card
@@ -152,6 +156,8 @@ class HomeAdapter(
                     is Card.PvDisagg -> HomeCard.PV_DISAGG
                     is Card.AccountBalance -> HomeCard.ACCOUNT_BALANCE
                     is Card.PayInStore -> HomeCard.PAY_IN_STORE
+                    is Card.Outages -> HomeCard.OUTAGES
+                    is Card.ClaimRequest -> HomeCard.CLAIM_REQUEST
                     is Card.BalanceElectricity -> HomeCard.BALANCE_ELECTRICITY
                     is Card.BalanceGas -> HomeCard.BALANCE_GAS
                 }
@@ -362,6 +368,10 @@ class HomeAdapter(
                 is Item.Card.PvDisagg -> (holder as HomePVViewHolder).bindData(item.data)
 
                 is Item.Card.PayInStore -> Unit
+
+                is Item.Card.Outages -> (holder as HomeOutagesViewHolder).drawView()
+
+                is Item.Card.ClaimRequest -> (holder as ClaimRequestViewHolder).drawView()
 
                 is Item.Card.BalanceElectricity -> (holder.itemView as HomeCardBalance).setData(item.data) { onBalanceInfoClick(item.data.infoMessage) }
 

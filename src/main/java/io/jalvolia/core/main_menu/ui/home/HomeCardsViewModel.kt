@@ -40,12 +40,14 @@ internal class HomeCardsViewModel @Inject constructor(
 
     /**
      * Keyed by HomeCard, so each card has at most one item and a new item replaces the old one.
-     * PAY_IN_STORE is seeded because no source ever supplies it.
+     * PAY_IN_STORE, OUTAGES and CLAIM_REQUEST are seeded because no source ever supplies them.
      */
     private val itemsFlow: MutableStateFlow<Map<HomeCard, HomeAdapter.Item>> =
         MutableStateFlow(
             mapOf(
-                HomeCard.PAY_IN_STORE to HomeAdapter.Item.Card.PayInStore
+                HomeCard.PAY_IN_STORE to HomeAdapter.Item.Card.PayInStore,
+                HomeCard.OUTAGES to HomeAdapter.Item.Card.Outages,
+                HomeCard.CLAIM_REQUEST to HomeAdapter.Item.Card.ClaimRequest
             )
         )
 
