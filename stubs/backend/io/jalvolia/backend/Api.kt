@@ -209,7 +209,7 @@ private fun State.applicant(ba: JsonObject): Map<String, Any?> {
 private fun State.submittable(ba: JsonObject, meter: JsonObject) = mapOf(
     "available_submit_dates" to (2 downTo 0).map { LocalDate.now().minusDays(it.toLong()).atStartOfDay().str() },
     "id" to meter.s("ext_ref"), "display_name" to meter.s("display_name"), "status" to "active",
-    "supply_end_date" to null, "supply_start_date" to meter.s("supply_start_date"), "type" to meter.s("type"),
+    "supply_end_date" to null, "supply_start_date" to meter.s("supply_start_date")?.let { parseTime(it).str() }, "type" to meter.s("type"),
     "registers" to meter.a("registers").objs.map { r ->
         val last = lastRead(meter, r.s("id")!!)
         mapOf("digits" to r.i("digits"), "id" to r.s("id"), "identifier" to r.s("identifier"), "type" to r.s("type"),
@@ -702,7 +702,8 @@ fun api(r: Routes) = with(r) {
     }
     route("GET", "clients/cge/initpoweroutage") { s.applicant(ba()) }
     route("POST", "clients/cge/submitpoweroutage") {
-        s.account(obj.s("billing_account_id"))
+        // The app sends the client number (the account's ext_ref) that initpoweroutage gave it.
+        obj.s("billing_account_id").let { id -> s.accounts.find { it.s("ext_ref") == id } ?: s.account(id) }
         if ((obj.s("phone_number") ?: "").count(Char::isDigit) < 9) fail("phone_number must have 9 digits")
         s.list("outages").add(obj.deepCopy().apply { addProperty("reported", now().str()) })
         null
