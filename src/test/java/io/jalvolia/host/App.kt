@@ -49,7 +49,7 @@ class App {
         return settle()
     }
 
-    /** Signs in and sets up as a first-time user does: main home "Home", no home profile yet; ends on the home tab. */
+    /** Signs in and sets up as a first-time user does (main home "Home", home-profile prompt skipped); ends on the home tab. */
     fun home(email: String = "alex.taylor@example.com"): App {
         signIn(email).waitFor("Choose your main home")
         if ("Cottage" !in texts()) tap("Select a home")

@@ -1,6 +1,7 @@
 package io.jalvolia.core.ui_components
 
 import android.annotation.SuppressLint
+import androidx.recyclerview.widget.DiffUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -17,10 +18,15 @@ class EnumFragmentStateAdapter<T : Enum<T>>(
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitItems(items: List<T>) {
-        // Pages already showing are not bound again (viewpager2 1.0.0 fails on an attached page).
-        if (items == this.items) return
+        // Only pages that come or go are told (viewpager2 1.0.0 fails binding a page still attached).
+        val old = this.items
         this.items = items
-        notifyDataSetChanged()
+        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
+            override fun getOldListSize() = old.size
+            override fun getNewListSize() = items.size
+            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
+            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
+        }).dispatchUpdatesTo(this)
     }
 
     fun getItem(position: Int): T = items[position]

@@ -1,22 +1,64 @@
 package io.jalvolia.core.main_menu
 
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.gson.JsonArray
 import io.jalvolia.host.HostTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
+/** The main tab screen and the home cards, reached from the app's start. */
 class HomeTest : HostTest() {
+    /** C1, D1, D2, D7, D9: after sign-in the home tab loads the location's data into its cards. */
     @Test
-    fun explore() {
-        app.signIn().waitFor("Choose your main home").show("location")
-        app.choose("Home").show("chosen")
-        app.tap("Continue").settle(10).show("after-continue")
-        if ("Skip for now" in app.texts()) app.tap("Skip for now").settle(5).show("skipped")
-        app.show("home")
-        app.tap("Set new budget").show("budget")
-        app.back().show("back1")
-        app.tap("Submit read").show("submit-read")
-        app.back().show("back2")
-        app.tap("View read history").show("history")
-        app.back().show("back3")
-        println(backend.calls.filter { "consumption?" !in it && "temperature?" !in it }.joinToString("\n"))
+    fun homeLoadsTheLocationsCards() {
+        app.home().show("home")
+        assertTrue(app.current is TabBarActivity)
+        val texts = app.texts()
+        listOf("°C", "Account balance", "Latest bill", "View all bills", "Set new budget", "Submit read", "View detail")
+            .forEach { assertTrue("$it: $texts", texts.any { t -> it in t }) }
+        listOf("weather", "homeprofile/image", "accountbalance", "budgets", "marketprice/price-summary")
+            .forEach { assertTrue(it, backend.calls.any { c -> "locations/101/$it" in c || "BA-1001/$it" in c }) }
+    }
+
+    /** C2: the bottom bar switches tabs; Back from another tab returns to Home. */
+    @Test
+    fun tabsSwitchAndBackReturnsHome() {
+        app.home()
+        tab(MenuScreen.INSIGHTS).show("insights")
+        assertTrue("Month" in app.seen())
+        tab(MenuScreen.BILLS).show("bills")
+        assertTrue("Previous bills" in app.seen())
+        app.back()
+        assertTrue("View all bills" in app.texts() && "Previous bills" !in app.seen())
+    }
+
+    private fun tab(screen: MenuScreen) = app.apply { views<BottomNavigationView>().single().selectedItemId = screen.menuItemId }.settle()
+
+    /** D2, D9, D13: cards lead to the bills tab, the new budget and the meter read screens. */
+    @Test
+    fun cardsLeadOn() {
+        app.home().scrollTo("View all bills").tap("View all bills")
+        assertTrue("Previous bills" in app.seen())
+        app.back().scrollTo("Set new budget").tap("Set new budget")
+        assertEquals("CreateBudgetActivity", app.current.javaClass.simpleName)
+        app.back().scrollTo("Submit read").tap("Submit read")
+        assertEquals("SubmitMeterReadActivity", app.current.javaClass.simpleName)
+    }
+
+    /** C5: the toolbar spinner switches the location; the cards load the other home's data. */
+    @Test
+    fun switchLocation() {
+        app.home().tap("Home").choose("Cottage").settle(10).show("cottage")
+        assertTrue("Cottage" in app.texts())
+        assertTrue(backend.calls.any { "locations/102/weather" in it })
+    }
+
+    /** C1: a user without any location is told so and can only log out. */
+    @Test
+    fun noLocationOffersLogout() {
+        backend.data.add("locations", JsonArray())
+        app.signIn().waitFor("No location error").show("no-location").tap("Logout")
+        assertEquals("LoginActivity", app.current.javaClass.simpleName)
     }
 }
