@@ -13,7 +13,8 @@ internal fun App.mainHome(): App = signIn().waitFor("Choose your main home").cho
 
 /** Picks "Home" on each main-home chooser shown. */
 internal fun App.chooseHome(): App {
-    while ("Choose your main home" in texts()) {
+    repeat(3) {
+        if ("Choose your main home" !in texts()) return@repeat
         if ("Select a home" in texts() && "Cottage" !in texts()) tap("Select a home")
         if ("Cottage" in texts()) choose("Home")
         runCatching { tap("Continue") }.onFailure { println("!! Continue: $it") }
