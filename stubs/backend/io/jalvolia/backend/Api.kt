@@ -309,7 +309,7 @@ fun api(r: Routes) = with(r) {
         mapOf("status" to if (t.ok) "completed" else "error")
     }
     route("POST", "authentication/login/oauth", open = true) {
-        val t = signInTicket(true)
+        val t = signInTicket(false)
         mapOf("redirect_url" to "${s.base}web/oauth?ticket=${t.id}", "ticket" to ticketJson(t))
     }
     route("POST", "authentication/bankid", open = true) {
@@ -323,7 +323,8 @@ fun api(r: Routes) = with(r) {
         val t = s.tickets[p["ticket_id"]] ?: throw HttpError(404, "Ticket not found", "entity_not_found")
         val error = s.ticketError
         if (error != null) t.ok = false
-        mapOf("id" to t.id, "status" to if (error != null) "error" else "completed", "payload" to error?.let { mapOf("error_code" to it) })
+        val status = if (error != null) "error" else if (t.ok && !s.ticketsPending) "completed" else "pending"
+        mapOf("id" to t.id, "status" to status, "payload" to error?.let { mapOf("error_code" to it) })
     }
     route("GET", "authentication/oauth/token", open = true) {
         val userId = when (q("grant_type")) {
@@ -903,7 +904,11 @@ fun api(r: Routes) = with(r) {
         Media.page("Sign in", "<form action=\"${s.base}authentication/oauthresponse/keycloak\"><input type=\"hidden\" name=\"ticket\" value=\"${q("ticket")}\">" +
             "<input name=\"username\" placeholder=\"Username\"><input name=\"password\" type=\"password\" placeholder=\"Password\"><button type=\"submit\">Sign in</button></form>")
     }
-    route("GET", "authentication/oauthresponse/keycloak", open = true) { Media.page("Signed in", "<p>You are signed in. Returning to the app…</p>") }
+    route("GET", "authentication/oauthresponse/keycloak", open = true) {
+        // The sign-in page's form lands here: its ticket may now be traded for tokens.
+        s.tickets[q("ticket")]?.ok = true
+        Media.page("Signed in", "<p>You are signed in. Returning to the app…</p>")
+    }
     route("GET", "web/ev-vendor", open = true) {
         val vendor = s.evTickets[q("ticket")]?.let { id -> s.data.a("vendors").objs.find { it.i("id") == id }?.s("name") } ?: "your car maker"
         Media.page("Sign in to $vendor", "<p>Allow the app to read and charge your vehicle.</p>" +

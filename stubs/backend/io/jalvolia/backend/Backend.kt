@@ -91,6 +91,12 @@ class State(dir: File, val base: String) {
     /** When set, sign-in tickets resolve to "error" with this error code (e.g. "no_location_error"). */
     var ticketError: String? = null
 
+    /** While true, the sign-in links sent are not opened yet: their tickets poll as pending. */
+    var ticketsPending = false
+
+    /** How long a refresh token lasts, in seconds. */
+    var refreshTokenSeconds = 2592000
+
     /** The sign-in code that always fails. */
     val wrongSmsCode = "000000"
 
@@ -146,7 +152,7 @@ class State(dir: File, val base: String) {
             "user_id" to userId,
             "token" to mapOf(
                 "access_token" to access, "token_type" to "Bearer", "expires_in" to "3600",
-                "refresh_token" to refresh, "refresh_token_expires_in" to 2592000,
+                "refresh_token" to refresh, "refresh_token_expires_in" to refreshTokenSeconds,
             ),
         )
     }

@@ -227,4 +227,55 @@ class App {
         texts().forEach { println("   $it") }
         return this
     }
+
+    /** The user leaves the app: its activities end; the process and what it stored stay. */
+    fun close(): App {
+        stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+        stack.clear()
+        return settle(2)
+    }
+
+    /** Taps the view whose content description is [description] (an icon). */
+    fun tapIcon(description: String): App {
+        val view = roots().reversed().firstNotNullOfOrNull { root ->
+            var found: View? = null
+            walk(root) { if (found == null && it.contentDescription?.toString() == description) found = it }
+            found
+        } ?: error("No icon \"$description\"")
+        view.performClick()
+        return settle()
+    }
+
+    /** Swipes the first horizontally scrolling Compose node (a pager) one width on. */
+    fun swipe(): App {
+        val node = nodes().first { SemanticsActions.ScrollBy in it.config && SemanticsProperties.HorizontalScrollAxisRange in it.config }
+        node.config[SemanticsActions.ScrollBy].action!!.invoke(node.size.width.toFloat(), 0f)
+        return settle()
+    }
+
+    /**
+     * The shown WebView goes to [url], as its browser would: the app's WebViewClient hears of each
+     * page and redirect; pages of the backend stand-in are fetched (redirects elsewhere are not).
+     */
+    fun browse(url: String): App {
+        val web = roots().reversed().firstNotNullOfOrNull { root ->
+            var found: android.webkit.WebView? = null
+            walk(root) { if (found == null && it is android.webkit.WebView) found = it }
+            found
+        } ?: error("No web page shown")
+        val client = web.webViewClient
+        var next: String? = url
+        while (next != null) {
+            val page: String = next
+            if (client.shouldOverrideUrlLoading(web, page)) break
+            client.onPageStarted(web, page, null)
+            next = if (!page.startsWith("http://127.0.0.1")) null else {
+                val http = java.net.URL(page).openConnection() as java.net.HttpURLConnection
+                http.instanceFollowRedirects = false
+                http.responseCode.let { if (it in 300..399) http.getHeaderField("Location") else null }.also { http.disconnect() }
+            }
+            if (next == null) client.onPageFinished(web, page)
+        }
+        return settle()
+    }
 }

@@ -1,0 +1,25 @@
+// What the sign-in tests read of the app: its brand config's login types (set as the parsed
+// exported.json sets them) and what it stored of the user.
+package io.jalvolia.core.login
+
+import dagger.hilt.android.EntryPointAccessors
+import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
+import io.jalvolia.core.di.LoginRepositoryEntryPoint
+import io.jalvolia.core.di.TokenRepositoryEntryPoint
+import io.jalvolia.eliqmodels.dep.LoginScreenType
+import io.jalvolia.host.App
+import org.robolectric.RuntimeEnvironment
+
+private inline fun <reified T> entry(): T = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), T::class.java)
+
+/** The app as a brand whose exported.json lists [types] as its login screens. */
+fun App.offering(vararg types: LoginScreenType): App {
+    entry<AppStructureRepositoryEntryPoint>().appStructureRepository().loginScreenType = types.toList()
+    return this
+}
+
+/** The signed-in user the app stored (EliqDB), if any. */
+fun storedUser() = entry<LoginRepositoryEntryPoint>().loginRepository().getUser()
+
+/** Whether the app holds a sign-in token. */
+fun hasToken() = entry<TokenRepositoryEntryPoint>().tokenRepository().hasValidLoginToken()
