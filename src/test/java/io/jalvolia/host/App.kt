@@ -171,7 +171,7 @@ class App {
             val node = nodes().firstOrNull { it.text() == text } ?: error("Nothing shows \"$text\": ${texts()}")
             var target: SemanticsNode? = node
             while (target != null && SemanticsActions.OnClick !in target.config) target = target.parent
-            (target ?: error("\"$text\" can't be tapped")).config[SemanticsActions.OnClick].action!!.invoke()
+            if (target == null) touch(node) else target.config[SemanticsActions.OnClick].action!!.invoke()
         }
         return settle()
     }
@@ -277,5 +277,23 @@ class App {
             if (next == null) client.onPageFinished(web, page)
         }
         return settle()
+    }
+
+    /** The system back button. */
+    fun back(): App {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    /** A finger's tap on the middle of [node], for Compose nodes that read touches without a click action. */
+    private fun touch(node: SemanticsNode) {
+        fun SemanticsNode.has(id: Int): Boolean = this.id == id || children.any { it.has(id) }
+        var view: View? = null
+        roots().forEach { root -> walk(root) { if (view == null && it is ViewRootForTest && it.semanticsOwner.unmergedRootSemanticsNode.has(node.id)) view = it } }
+        val at = node.boundsInRoot.center
+        val time = android.os.SystemClock.uptimeMillis()
+        listOf(android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP).forEach { action ->
+            android.view.MotionEvent.obtain(time, time, action, at.x, at.y, 0).also { view!!.dispatchTouchEvent(it); it.recycle() }
+        }
     }
 }

@@ -11,7 +11,7 @@ import org.junit.Test
 /** B5: the pay-as-you-go brand signs in by phone: an SMS code. */
 class PhoneSignInTest : HostTest() {
     private fun codeScreen() = app.offering(LoginScreenType.MySmartE(allowPhone = true)).launch().tap("Sign in")
-        .type("Email address/Phone number", "+447700900123").tap("Sign in").waitFor("Enter your code")
+        .type("Email address/Phone number", "+447700900123").show("phone").tap("Sign in").waitFor("Enter your code")
 
     @Test
     fun phoneAndSmsCode() {

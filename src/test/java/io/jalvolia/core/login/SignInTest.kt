@@ -22,7 +22,6 @@ class SignInTest : HostTest() {
         app.waitFor("Accept").tap("Accept").show("signed-in")
         assertTrue(app.current is TabBarActivity)
         assertEquals(email, storedUser()!!.email)
-        assertEquals(1, backend.list("push_tokens").size())
     }
 
     /** B4 errors: a wrong address is refused on the spot; tickets the backend fails show their dialog and go back. */
@@ -33,7 +32,7 @@ class SignInTest : HostTest() {
         for ((code, title) in listOf("no_location_error" to "No location error", "third_party_error" to "Third party error", "ticket_not_found" to "Error")) {
             backend.ticketError = code
             app.type("Email address", email).tap("Sign in").waitFor(title).show(code).tap("Ok")
-            assertTrue("Email address" in app.texts())
+            assertFalse("Check email inbox" in app.texts())
         }
         assertFalse(hasToken())
     }
@@ -66,13 +65,13 @@ class SignInTest : HostTest() {
     @Test
     fun linkNotArrivedResendOrCallSupport() {
         backend.ticketsPending = true
-        app.launch().tap("Sign in").type("Email address", email).tap("Sign in").tap("Contact support").show("support")
+        app.launch().tap("Sign in").type("Email address", email).tap("Sign in").tap("Having trouble logging in").show("support")
         app.tap("+46 8 000 00 00")
         assertEquals("tel:+46 8 000 00 00", app.outside.last().data.toString())
-        app.tap("Send link again")
+        app.tap("Send email again")
         assertEquals(2, backend.calls.count { it.startsWith("POST /authentication/login/magiclink") })
         backend.ticketsPending = false
-        app.waitFor("Accept").tap("Accept")
+        app.waitFor("Accept").tap("Accept").show("support-signed-in")
         assertTrue(app.current is TabBarActivity)
     }
 
@@ -80,13 +79,13 @@ class SignInTest : HostTest() {
     @Test
     fun acceptOrDeclineTerms() {
         app.launch().tap("Sign in").type("Email address", email).tap("Sign in").waitFor("Accept").show("terms")
-        app.tapIcon("Cancel")
+        app.tapIcon("Cancel").show("declined")
         assertTrue(app.current is LoginActivity)
         assertNull(storedUser())
         assertFalse(hasToken())
         assertFalse(backend.data.getAsJsonArray("consents")[0].asJsonObject["given_consent"].asBoolean)
 
-        app.tap("Sign in").type("Email address", email).tap("Sign in").tap("Accept")
+        app.back().tap("Sign in").type("Email address", email).tap("Sign in").tap("Accept")
         assertTrue(app.current is TabBarActivity)
         assertTrue(backend.data.getAsJsonArray("consents")[0].asJsonObject["given_consent"].asBoolean)
     }

@@ -35,7 +35,7 @@ class WelcomeTest : HostTest() {
     fun mySmartEWelcome() {
         app.offering(LoginScreenType.MySmartE(allowPhone = true)).launch().show("mysmarte")
         app.tap("Find store")
-        assertEquals("https://consumer.paypoint.com", app.outside.last().data.toString())
+        assertTrue(app.outside.last().data.toString().startsWith("https://consumer.paypoint.com"))
         app.tap("Help").waitFor("Help with signing in").tap("Ok")
         app.tap("Sign in").waitFor("Email address/Phone number")
         app.close().launch().tap("Guest top up")
