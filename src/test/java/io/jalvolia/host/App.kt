@@ -108,6 +108,11 @@ class App {
             stack.forEach { it.get().finish(); it.pause().stop().destroy() }
             stack.clear()
         }
+        val top = stack.indexOfFirst { it.get().javaClass == type }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
+            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            stack.subList(top, stack.size).clear()
+        }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }
@@ -228,6 +233,59 @@ class App {
         return this
     }
 
+    /** Chooses the item showing [text] of the open list popup (spinner drop-down, list dialog). */
+    fun choose(text: String): App {
+        waitFor(text)
+        val list = mutableListOf<Pair<android.widget.AdapterView<*>, View>>()
+        roots().reversed().forEach { root ->
+            walk(root) { v ->
+                val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+                if (v is TextView && v.text.toString() == text && row != null) list += (row.parent as android.widget.AdapterView<*>) to row
+            }
+        }
+        val (adapter, row) = list.firstOrNull() ?: error("No list shows \"$text\": ${texts()}")
+        val position = adapter.getPositionForView(row)
+        adapter.performItemClick(row, position, adapter.getItemIdAtPosition(position))
+        return settle()
+    }
+
+    /** The system's Back button. */
+    fun back(): App {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
+    }
+
+    /** Scrolls the lists on screen down, a page at a time, until [text] shows. */
+    fun scrollTo(text: String): App {
+        repeat(30) {
+            if (text in texts()) return this
+            roots().forEach { root -> walk(root) { if (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) it.scrollBy(0, it.height / 2) } }
+            settle(1)
+        }
+        return waitFor(text, 1)
+    }
+
+    /** The texts the user can see: views inside the window's visible area (not pages scrolled away). */
+    fun seen(): List<String> {
+        val texts = mutableListOf<String>()
+        val rect = android.graphics.Rect()
+        roots().forEach { root ->
+            walk(root) { if (it is TextView && it.text.isNotBlank() && it.getGlobalVisibleRect(rect)) texts += it.text.toString() }
+        }
+        nodes().forEach { node -> node.text().takeIf { it.isNotBlank() }?.let { texts += it } }
+        return texts
+    }
+
+    /** The views of type [T] the user can see (e.g. the charts on screen). */
+    inline fun <reified T : View> views(): List<T> = views(T::class.java)
+
+    fun <T : View> views(type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        val rect = android.graphics.Rect()
+        roots().forEach { root -> walk(root) { if (type.isInstance(it) && it.getGlobalVisibleRect(rect)) out += type.cast(it) } }
+        return out
+    }
+
     /** The user leaves the app: its activities end; the process and what it stored stay. */
     fun close(): App {
         stack.forEach { it.get().finish(); it.pause().stop().destroy() }
@@ -276,12 +334,6 @@ class App {
             }
             if (next == null) client.onPageFinished(web, page)
         }
-        return settle()
-    }
-
-    /** The system back button. */
-    fun back(): App {
-        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
         return settle()
     }
 
