@@ -2,6 +2,9 @@
 // (created only when the test first touches it), with the device's keystore in place.
 package io.jalvolia.host
 
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.NetworkInfo
 import io.jalvolia.backend.Backend
 import io.jalvolia.backend.State
 import java.util.logging.Level
@@ -11,9 +14,13 @@ import org.junit.After
 import org.junit.Before
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.annotation.experimental.LazyApplication
+import org.robolectric.shadows.ShadowNetworkCapabilities
+import org.robolectric.shadows.ShadowNetworkInfo
 
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -30,6 +37,18 @@ abstract class HostTest {
         // Spinners report a selection as a device does (after layout, none for an empty list).
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         backend = Backend.start()
+        // The device is online on a validated mobile network (WorkManager waits for one before running network work).
+        val context = RuntimeEnvironment.getApplication()
+        val manager = context.getSystemService(ConnectivityManager::class.java)!!
+        val connectivity = shadowOf(manager)
+        connectivity.setActiveNetworkInfo(
+            ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.CONNECTED))
+        connectivity.setNetworkCapabilities(manager.activeNetwork, ShadowNetworkCapabilities.newInstance().also { caps ->
+            listOf(NetworkCapabilities.NET_CAPABILITY_INTERNET, NetworkCapabilities.NET_CAPABILITY_VALIDATED).forEach { shadowOf(caps).addCapability(it) }
+            shadowOf(caps).addTransportType(NetworkCapabilities.TRANSPORT_CELLULAR)
+        })
+        // The app runs in its default process, named after its package (WorkManager runs work only there).
+        context.applicationInfo.processName = context.packageName
     }
 
     @After
