@@ -6,6 +6,8 @@ import dagger.hilt.android.EntryPointAccessors
 import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.core.di.LoginRepositoryEntryPoint
 import io.jalvolia.core.di.TokenRepositoryEntryPoint
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileLocationActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.App
 import org.robolectric.RuntimeEnvironment
@@ -23,3 +25,13 @@ fun storedUser() = entry<LoginRepositoryEntryPoint>().loginRepository().getUser(
 
 /** Whether the app holds a sign-in token. */
 fun hasToken() = entry<TokenRepositoryEntryPoint>().tokenRepository().hasValidLoginToken()
+
+/** Whether the main screen opened (for the seed user, with two homes, it first asks for the main one). */
+val App.onMainScreen get() = current is TabBarActivity || current is HomeProfileLocationActivity
+
+/** Answers the main screen's first question: "Home" is the main home. */
+fun App.chooseMainHome(): App {
+    waitFor("Choose your main home")
+    if ("Cottage" !in texts()) tap("Select a home")
+    return choose("Home").tap("Continue")
+}

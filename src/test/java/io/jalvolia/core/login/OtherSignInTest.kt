@@ -1,6 +1,5 @@
 package io.jalvolia.core.login
 
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
@@ -16,7 +15,7 @@ class OtherSignInTest : HostTest() {
         app.type("Email address", "alex.taylor@example.com").type("Account number", "1234").tap("Sign in")
         assertTrue("Provide correct account number" in app.texts())
         app.type("Account number", "CUST-100200").tap("Sign in").tap("Accept")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
         assertTrue(backend.calls.any { it.startsWith("POST /authentication/login/magiclink") })
     }
 
@@ -25,7 +24,7 @@ class OtherSignInTest : HostTest() {
     fun bankId() {
         app.launch().tap("Login via BankID").tap("Accept")
         assertTrue(app.outside.any { it.data.toString().startsWith("https://app.bankid.com/?autostarttoken=") })
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
     }
 
     /** B8 error: an order the BankID app failed shows the error. */
@@ -41,7 +40,7 @@ class OtherSignInTest : HostTest() {
         app.offering(LoginScreenType.KeycloakWeb).launch().tap("Sign in").show("keycloak-page")
         val ticket = backend.tickets.keys.last()
         app.browse("${backend.base}authentication/oauthresponse/keycloak?ticket=$ticket&username=alex&password=secret").tap("Accept")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
     }
 
     /** B10: sign up on the web page; its success redirect shows the result, then the e-mail sign-in. */
@@ -50,7 +49,7 @@ class OtherSignInTest : HostTest() {
         app.launch().tap("Sign up").browse("${backend.base}web/signup/submit?email=sam%40example.com")
         app.waitFor("Successfully created new account.\nYou will be redirected to the Login page.").show("signed-up")
         assertEquals("sam@example.com", backend.data.getAsJsonArray("signups")[0].asString)
-        app.waitFor("Email address", 10)
+        app.type("Email address", "sam@example.com")
     }
 
     /** B10 error: a sign-up the page refuses shows the error, then the login again. */

@@ -1,7 +1,6 @@
 package io.jalvolia.core.login
 
 import io.jalvolia.core.login.ui.LoginActivity
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
@@ -16,7 +15,7 @@ class PhoneSignInTest : HostTest() {
     @Test
     fun phoneAndSmsCode() {
         codeScreen().type("Code", "123456").show("code").tap("Verify")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
         assertEquals("alex.taylor@example.com", storedUser()!!.email)
     }
 

@@ -1,7 +1,6 @@
 package io.jalvolia.core.login
 
 import io.jalvolia.core.login.ui.LoginActivity
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,7 +19,7 @@ class SignInTest : HostTest() {
         app.launch().tap("Sign in").type("Email address", email).tap("Sign in").waitFor("Check email inbox").show("link-sent")
         backend.ticketsPending = false
         app.waitFor("Accept").tap("Accept").show("signed-in")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
         assertEquals(email, storedUser()!!.email)
     }
 
@@ -41,7 +40,7 @@ class SignInTest : HostTest() {
     @Test
     fun signedInUserSkipsLogin() {
         app.signIn().close().launch().show("second-launch")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
     }
 
     /** B1 rules: a user stored with id 0, or a refresh token past its time, gets the login again. */
@@ -72,7 +71,7 @@ class SignInTest : HostTest() {
         assertEquals(2, backend.calls.count { it.startsWith("POST /authentication/login/magiclink") })
         backend.ticketsPending = false
         app.waitFor("Accept").tap("Accept").show("support-signed-in")
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
     }
 
     /** B12: the terms are accepted (stored by the backend); declining them logs out and clears what was stored. */
@@ -85,8 +84,8 @@ class SignInTest : HostTest() {
         assertFalse(hasToken())
         assertFalse(backend.data.getAsJsonArray("consents")[0].asJsonObject["given_consent"].asBoolean)
 
-        app.back().tap("Sign in").type("Email address", email).tap("Sign in").tap("Accept")
-        assertTrue(app.current is TabBarActivity)
+        app.back().type("Email address", email).tap("Sign in").tap("Accept")
+        assertTrue(app.onMainScreen)
         assertTrue(backend.data.getAsJsonArray("consents")[0].asJsonObject["given_consent"].asBoolean)
     }
 }

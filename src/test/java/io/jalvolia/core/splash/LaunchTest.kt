@@ -5,7 +5,8 @@ import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
 import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.data.balance.RequestingBalanceObserver
-import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.core.login.chooseMainHome
+import io.jalvolia.core.login.onMainScreen
 import io.jalvolia.core.main_menu.ui.settings.notifications.NotificationSettingsActivity
 import io.jalvolia.core.notifications.NotificationsActivity
 import io.jalvolia.host.HostTest
@@ -30,14 +31,18 @@ class LaunchTest : HostTest() {
         app.launch()
         assertEquals("en-US", AppCompatDelegate.getApplicationLocales().toLanguageTags())
         assertTrue(backend.calls.count { it.startsWith("GET /translations") } > fetched)
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
     }
 
     /** A1: a push message's launch (signed out) is kept and opened after sign-in; an explicit target wins. */
     @Test
     fun deepLinkExtras() {
+        // An empty inbox: the host's JVM SimpleDateFormat lacks the 'c' pattern the notification dates use.
+        backend.data.add("notifications", com.google.gson.JsonArray())
         app.launch(launcher().putExtra("google.message_id", "m-1").putExtra("obj", "{}"))
             .tap("Sign in").type("Email address", "alex.taylor@example.com").tap("Sign in").tap("Accept")
+        // The main screen opens the message's screen; its question for the main home may come on top.
+        if ("Choose your main home" in app.texts()) app.chooseMainHome()
         assertTrue(app.current is NotificationsActivity)
         app.close().launch(launcher().putExtra("intent_navigate_to", NotificationSettingsActivity::class.java.name))
         assertTrue(app.current is NotificationSettingsActivity)
@@ -68,7 +73,7 @@ class LaunchTest : HostTest() {
     @Test
     fun updateCheckWithoutStore() {
         app.signIn()
-        assertTrue(app.current is TabBarActivity)
+        assertTrue(app.onMainScreen)
         assertTrue(app.outside.none { "vending" in it.toString() || "market:" in it.toString() })
     }
 }
