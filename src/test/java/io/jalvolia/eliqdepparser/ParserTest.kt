@@ -26,7 +26,7 @@ class ParserTest {
             config.menu.loginScreenType
         )
         assertEquals(
-            listOf("TABBAR_HOME", "TABBAR_INSIGHTS", "TABBAR_BILLS", "TABBAR_ACCOUNT"),
+            listOf("TABBAR_HOME", "TABBAR_INSIGHTS", "TABBAR_BILLS", "TABBAR_PV", "TABBAR_ACCOUNT"),
             config.menu.tabBarPage.map { it.value }
         )
         assertTrue(config.menu.homeCards.any { it.name == "consumption_summary" })
@@ -38,7 +38,7 @@ class ParserTest {
         // The app hands the parsed config to the repository at startup; every section must map.
         val repo = AppStructureRepositoryImpl()
         SetBrandConfigUseCaseImpl(repo)(config)
-        assertEquals(4, repo.mainTabs.size)
+        assertEquals(5, repo.mainTabs.size)
         assertTrue(HomeCard.CONSUMPTION_SUMMARY in repo.homeCards)
         assertEquals(listOf(InsightsPeriod.DAY, InsightsPeriod.MONTH, InsightsPeriod.YEAR), repo.insightsTabs)
     }

@@ -15,6 +15,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.widget.AdapterView
+import android.graphics.Rect
 import android.widget.EditText
 import android.widget.TextView
 import androidx.compose.ui.platform.ViewRootForTest
@@ -226,5 +228,54 @@ class App {
         println("== ${current.javaClass.simpleName} ($file)")
         texts().forEach { println("   $it") }
         return this
+    }
+
+    /** Picks the item showing [text] in an open list (spinner popup, dropdown) or a spinner's items. */
+    fun choose(text: String): App {
+        waitFor(text)
+        var done = false
+        roots().reversed().forEach { root ->
+            walk(root) { view ->
+                if (done || view !is AdapterView<*>) return@walk
+                val adapter = view.adapter ?: return@walk
+                val position = (0 until adapter.count).firstOrNull { i ->
+                    val item = adapter.getView(i, null, view)
+                    (item as? TextView)?.text?.toString() == text || adapter.getItem(i)?.toString() == text ||
+                        (item is ViewGroup && texts(item).contains(text))
+                } ?: return@walk
+                if (view is android.widget.Spinner) view.setSelection(position)
+                else view.performItemClick(view.getChildAt(position - view.firstVisiblePosition), position, adapter.getItemId(position))
+                done = true
+            }
+        }
+        check(done) { "No list offers \"$text\": ${texts()}" }
+        return settle()
+    }
+
+    private fun texts(group: ViewGroup): List<String> {
+        val out = mutableListOf<String>()
+        walk(group) { if (it is TextView) out += it.text.toString() }
+        return out
+    }
+
+    /** The texts the user can see: views inside the window's visible area (not pages scrolled away). */
+    fun seen(): List<String> {
+        val texts = mutableListOf<String>()
+        val rect = Rect()
+        roots().forEach { root ->
+            walk(root) { if (it is TextView && it.text.isNotBlank() && it.getGlobalVisibleRect(rect)) texts += it.text.toString() }
+        }
+        nodes().forEach { node -> node.text().takeIf { it.isNotBlank() }?.let { texts += it } }
+        return texts
+    }
+
+    /** The views of type [T] the user can see (e.g. the charts on screen). */
+    inline fun <reified T : View> views(): List<T> = views(T::class.java)
+
+    fun <T : View> views(type: Class<T>): List<T> {
+        val out = mutableListOf<T>()
+        val rect = Rect()
+        roots().forEach { root -> walk(root) { if (type.isInstance(it) && it.getGlobalVisibleRect(rect)) out += type.cast(it) } }
+        return out
     }
 }

@@ -27,6 +27,8 @@ abstract class HostTest {
     fun device() {
         okHttpLog.level = Level.WARNING
         DeviceKeyStore.install()
+        // Spinners report a selection as a device does (after layout, none for an empty list).
+        System.setProperty("robolectric.useRealSpinnerSelection", "true")
         backend = Backend.start()
     }
 

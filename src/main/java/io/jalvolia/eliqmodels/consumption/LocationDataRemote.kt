@@ -7,7 +7,7 @@ import java.time.LocalDateTime
 data class LocationDataRemote(
   // The series values may arrive under "consumption" or any of the alternate keys.
   @SerializedName(value = "consumption", alternate = ["production", "import", "export", "price", "temperature"])
-  var data: List<Double>,
+  var data: List<Double?>,
   var co2emission: CO2Emission?,
   val from: LocalDateTime,
   val fuel: String,

@@ -54,7 +54,7 @@ class BillBreakdownRepositoryImpl @Inject constructor(
         billingAccountId: String,
         date: String,
         insightsPeriod: InsightsPeriod
-    ): Flow<BillBreakdownData> {
+    ): Flow<BillBreakdownData?> {
         return billBreakdownDAO.getBillBreakdownFlow(billingAccountId, date, insightsPeriod)
     }
 

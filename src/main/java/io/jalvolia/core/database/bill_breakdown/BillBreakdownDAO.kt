@@ -19,7 +19,7 @@ public interface BillBreakdownDAO {
     billingAccountId: String,
     date: String,
     insightsPeriod: InsightsPeriod,
-  ): Flow<BillBreakdownData> =
+  ): Flow<BillBreakdownData?> =
       getBillBreakdownFlow(billingAccountId, date, insightsPeriod).distinctUntilChanged()
 
   @Insert(onConflict = OnConflictStrategy.REPLACE)
@@ -46,5 +46,5 @@ public interface BillBreakdownDAO {
     billingAccountId: String,
     date: String,
     insightsPeriod: InsightsPeriod,
-  ): Flow<BillBreakdownData>
+  ): Flow<BillBreakdownData?>
 }

@@ -215,7 +215,7 @@ public class BillBreakdownDAO_Impl(
     billingAccountId: String,
     date: String,
     insightsPeriod: InsightsPeriod,
-  ): Flow<BillBreakdownData> {
+  ): Flow<BillBreakdownData?> {
     val _sql: String = "SELECT * FROM BillBreakdownData WHERE billingAccountId = ? AND date = ? AND insightsPeriod = ? LIMIT 1"
     val _statement: RoomSQLiteQuery = acquire(_sql, 3)
     var _argIndex: Int = 1
@@ -224,7 +224,7 @@ public class BillBreakdownDAO_Impl(
     _statement.bindString(_argIndex, date)
     _argIndex = 3
     _statement.bindString(_argIndex, __converters.fromInsightsPeriod(insightsPeriod))
-    return createFlow(__db, false, arrayOf("BillBreakdownData"), object : Callable<BillBreakdownData>
+    return createFlow(__db, false, arrayOf("BillBreakdownData"), object : Callable<BillBreakdownData?>
         {
       // The statement is bound once and reused for every re-query, so it is released only when
       // this callable is finalized.
@@ -233,7 +233,7 @@ public class BillBreakdownDAO_Impl(
         _statement.release()
       }
 
-      public override fun call(): BillBreakdownData {
+      public override fun call(): BillBreakdownData? {
         val _cursor: Cursor = query(__db, _statement, false, null)
         try {
           val _cursorIndexOfBillingAccountId: Int = getColumnIndexOrThrow(_cursor,
@@ -241,7 +241,7 @@ public class BillBreakdownDAO_Impl(
           val _cursorIndexOfDate: Int = getColumnIndexOrThrow(_cursor, "date")
           val _cursorIndexOfBreakdown: Int = getColumnIndexOrThrow(_cursor, "breakdown")
           val _cursorIndexOfInsightsPeriod: Int = getColumnIndexOrThrow(_cursor, "insightsPeriod")
-          val _result: BillBreakdownData
+          val _result: BillBreakdownData?
           if (_cursor.moveToFirst()) {
             val _tmpBillingAccountId: String
             _tmpBillingAccountId = _cursor.getString(_cursorIndexOfBillingAccountId)
@@ -271,9 +271,7 @@ public class BillBreakdownDAO_Impl(
             _tmpInsightsPeriod = __converters.toInsightsPeriod(_tmp_2)
             _result = BillBreakdownData(_tmpBillingAccountId,_tmpDate,_tmpBreakdown,_tmpInsightsPeriod)
           } else {
-            // The flow's element type is non-null, so an empty result, such as after delete() or
-            // for an unknown key, throws inside the flow instead of emitting null.
-            error("The query result was empty, but expected a single row to return a NON-NULL object of type <io.jalvolia.core.bill_breakdown.domain.model.BillBreakdownData>.")
+            _result = null
           }
           return _result
         } finally {

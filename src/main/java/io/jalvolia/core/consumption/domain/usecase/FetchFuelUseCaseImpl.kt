@@ -59,11 +59,11 @@ class FetchFuelUseCaseImpl @Inject constructor(
         // Metadata without a resolution throws here.
         val maxResolution = fuelMetaData.resolution!!
 
-        // Holds maxResolution once for each of the DAY and MONTH order limits it does not exceed.
-        // It is empty when its order is above both, leaving only the high-resolution pass.
+        // Holds DAY and MONTH, each when maxResolution is at least that fine. It is empty when its
+        // order is above both, leaving only the high-resolution pass.
         val requestedResolutions: List<Resolution> = listOfNotNull(
-                maxResolution.takeIf { it.order <= Resolution.DAY.order } ?: null,
-                maxResolution.takeIf { it.order <= Resolution.MONTH.order } ?: null)
+                Resolution.DAY.takeIf { maxResolution.order <= it.order },
+                Resolution.MONTH.takeIf { maxResolution.order <= it.order })
 
         val highResolution: Resolution? =
             if (entityType == EntityType.PRODUCTION) calcProdHighResolution(location) else null

@@ -402,6 +402,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
         binding.tvNoData.remove()
         binding.list.show()
 
+        billsViewModel.saveGroupTransactions(invoices, translation.my_bills.view_all_bills)
         val yearGroups = billsViewModel.groupFilters
 
         binding.clTitle.visibleIf(config.transactionFilter)
