@@ -58,7 +58,6 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.flow.collectLatest
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
@@ -335,9 +334,7 @@ class TabBarActivity : Hilt_TabBarActivity(),
         mainViewModel.run {
             if (shouldShowWizard()) {
                 lifecycleScope.launch {
-                    getAllLocations().first { it.isNotEmpty() }
-                    dismissProgress()
-                    navigateToHomeProfileSetupWizard()
+                    getAllLocations().collectLatest(HomeProfileWizardHandler(this@TabBarActivity, this)::handle)
                 }
                 observeHomeProfileProgress()
             }
