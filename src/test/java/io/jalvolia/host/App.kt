@@ -49,6 +49,15 @@ class App {
         return settle()
     }
 
+    /** Signs in and sets up as a first-time user does: main home "Home", no home profile yet; ends on the home tab. */
+    fun home(email: String = "alex.taylor@example.com"): App {
+        signIn(email).waitFor("Choose your main home")
+        if ("Cottage" !in texts()) tap("Select a home")
+        choose("Home").tap("Continue")
+        if ("Skip for now" in settle().texts()) tap("Skip for now")
+        return settle()
+    }
+
     /** Creates the manifest's content providers, as the system does when the app's process starts. */
     private fun startProviders() {
         val context = RuntimeEnvironment.getApplication()
@@ -84,8 +93,9 @@ class App {
         shadowOf(Looper.getMainLooper()).idleFor(50, TimeUnit.MILLISECONDS)
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
-        if (next != null) start(next)
+        // An activity that finished as it started another is gone before the next one comes up.
         finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        if (next != null) start(next)
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
         return next != null || finished.isNotEmpty()
