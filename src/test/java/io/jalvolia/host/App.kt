@@ -108,6 +108,11 @@ class App {
             stack.forEach { it.get().finish(); it.pause().stop().destroy() }
             stack.clear()
         }
+        val top = stack.indexOfFirst { it.get().javaClass == type }
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
+            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            stack.subList(top, stack.size).clear()
+        }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }
@@ -226,5 +231,27 @@ class App {
         println("== ${current.javaClass.simpleName} ($file)")
         texts().forEach { println("   $it") }
         return this
+    }
+
+    /** Chooses the item showing [text] of the open list popup (spinner drop-down, list dialog). */
+    fun choose(text: String): App {
+        waitFor(text)
+        val list = mutableListOf<Pair<android.widget.AdapterView<*>, View>>()
+        roots().reversed().forEach { root ->
+            walk(root) { v ->
+                val row = generateSequence(v) { it.parent as? View }.firstOrNull { it.parent is android.widget.AdapterView<*> }
+                if (v is TextView && v.text.toString() == text && row != null) list += (row.parent as android.widget.AdapterView<*>) to row
+            }
+        }
+        val (adapter, row) = list.firstOrNull() ?: error("No list shows \"$text\": ${texts()}")
+        val position = adapter.getPositionForView(row)
+        adapter.performItemClick(row, position, adapter.getItemIdAtPosition(position))
+        return settle()
+    }
+
+    /** The system's Back button. */
+    fun back(): App {
+        (current as androidx.activity.ComponentActivity).onBackPressedDispatcher.onBackPressed()
+        return settle()
     }
 }
