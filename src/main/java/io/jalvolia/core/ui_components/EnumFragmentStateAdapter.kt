@@ -17,6 +17,8 @@ class EnumFragmentStateAdapter<T : Enum<T>>(
 
     @SuppressLint("NotifyDataSetChanged")
     fun submitItems(items: List<T>) {
+        // Pages already showing are not bound again (viewpager2 1.0.0 fails on an attached page).
+        if (items == this.items) return
         this.items = items
         notifyDataSetChanged()
     }
