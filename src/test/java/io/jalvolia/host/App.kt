@@ -85,7 +85,7 @@ class App {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
         if (next != null) start(next)
-        finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        finished.filter { stack.remove(it) }.forEach { it.pause().stop().destroy() }
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
         return next != null || finished.isNotEmpty()
