@@ -22,7 +22,11 @@ class ParserTest {
         assertEquals("http://127.0.0.1:8765/", config.appConfigs.environment.baseURL)
         assertEquals("en-GB", config.appConfigs.environment.translationLanguageCode)
         assertEquals(
-            listOf(LoginScreenType.Email, LoginScreenType.MySmartE(allowPhone = true)),
+            listOf(
+                LoginScreenType.Email,
+                LoginScreenType.EmailSignupLink(LoginScreenType.EmailSignupLink.ConfirmMethod.Redirect),
+                LoginScreenType.BankId
+            ),
             config.menu.loginScreenType
         )
         assertEquals(
@@ -33,7 +37,7 @@ class ParserTest {
         assertEquals("TEMPERATURE_GRAPH", config.menu.insightsDefaultFilter)
         assertEquals(BillHeaderType.ACCOUNT_BALANCE, config.blocks.billsCard.headerType)
         assertEquals("dd/MM/yyyy", config.appConfigs.formats.dateFormat)
-        assertEquals(1, config.menu.welcomeScreens.size)
+        assertEquals(2, config.menu.welcomeScreens.size)
 
         // The app hands the parsed config to the repository at startup; every section must map.
         val repo = AppStructureRepositoryImpl()
