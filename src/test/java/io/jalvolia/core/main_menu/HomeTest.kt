@@ -2,6 +2,8 @@ package io.jalvolia.core.main_menu
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
+import com.google.gson.JsonNull
+import com.google.gson.JsonObject
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,6 +54,16 @@ class HomeTest : HostTest() {
         app.home().tap("Home").choose("Cottage").settle(10).show("cottage")
         assertTrue("Cottage" in app.texts())
         assertTrue(backend.calls.any { "locations/102/weather" in it })
+    }
+
+    /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */
+    @Test
+    fun homeProfilePromptAfterChoosingHome() {
+        backend.data.getAsJsonObject("home_profile").getAsJsonArray("properties").forEach { (it as JsonObject).add("value", JsonNull.INSTANCE) }
+        app.signIn().waitFor("Choose your main home").choose("Home").tap("Continue").waitFor("Skip for now").show("prompt")
+        app.tap("Skip for now")
+        assertTrue(app.current is TabBarActivity)
+        assertTrue("View all bills" in app.texts())
     }
 
     /** C1: a user without any location is told so and can only log out. */
