@@ -1,6 +1,5 @@
 package io.jalvolia.core.ev.presentation
 
-import io.jalvolia.core.main_menu.home_profile_setup.mainHome
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -8,7 +7,14 @@ import org.junit.Test
 class EvTest : HostTest() {
     @Test
     fun carStatus() {
-        app.mainHome().scrollTo("Battery 54%").tap("Battery 54%").show("details")
+        app.home().scrollTo("Battery 54%").tap("Battery 54%").waitFor("Tesla Model 3").show("details")
         assertTrue(app.current is EvDetailsActivity)
+        assertTrue("Smart charge savings" in app.texts())
+    }
+
+    @Test
+    fun startCharging() {
+        app.home().scrollTo("Battery 54%").tap("Battery 54%").tap("Charge now!").show("charging")
+        assertTrue(backend.calls.any { it.endsWith("/start_charging") })
     }
 }

@@ -1,6 +1,5 @@
 package io.jalvolia.core.main_menu.ui.home.cards.outage
 
-import io.jalvolia.core.main_menu.home_profile_setup.mainHome
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -9,7 +8,7 @@ import org.junit.Test
 class OutageTest : HostTest() {
     @Test
     fun reportOutage() {
-        app.mainHome().scrollTo("Report outages").tap("Report outages")
+        app.home().scrollTo("Report outages").tap("Report outages")
         app.type("Phone number *", "61234567").tap("Report").show("short")
         assertTrue("Field must contain 9 digits" in app.texts())
         app.type("Phone number *", "612345678").tap("Report").waitFor("Title success power outage").show("reported")

@@ -2,7 +2,6 @@ package io.jalvolia.core.main_menu.ui.home.cards.claim_request.ui
 
 import io.jalvolia.backend.o
 import io.jalvolia.backend.s
-import io.jalvolia.core.main_menu.home_profile_setup.mainHome
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -11,7 +10,7 @@ import org.junit.Test
 class ClaimRequestTest : HostTest() {
     @Test
     fun openClaimTicket() {
-        app.mainHome().scrollTo("Claim and request").tap("Claim and request").tap("Use info above")
+        app.home().scrollTo("Claim and request").tap("Claim and request").tap("Use info above")
         app.tap("Report").show("empty")
         assertTrue("Description field is required" in app.texts())
         app.type("National identity *", "12345678-5").tap("Select").choose("Halifax")

@@ -1,7 +1,6 @@
 package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui
 
 import android.widget.EditText
-import io.jalvolia.core.main_menu.home_profile_setup.mainHome
 import io.jalvolia.host.HostTest
 import io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.history.MeterReadHistoryActivity
 import org.junit.Assert.assertEquals
@@ -11,15 +10,17 @@ import org.junit.Test
 class MeterReadTest : HostTest() {
     @Test
     fun submitReading() {
-        app.mainHome().tap("Submit read").show("form")
+        app.home().tap("Submit read").show("form")
         app.views<EditText>().first().setText("05700")
         app.settle().tap("Submit").show("confirm").tap("Confirm").waitFor("Reading received").show("done")
-        println("READS " + backend.accounts.first().getAsJsonArray("smr"))
+        val reads = backend.accounts.first().getAsJsonArray("smr")[0].asJsonObject.getAsJsonArray("reads")
+        assertEquals(5700.0, reads.last().asJsonObject.getAsJsonArray("values")[0].asJsonObject.get("value").asDouble, 0.0)
     }
 
     @Test
     fun readingHistory() {
-        app.mainHome().tap("View read history").show("history")
+        app.home().tap("View read history").show("history")
         assertTrue(app.current is MeterReadHistoryActivity)
+        assertTrue("5,630" in app.texts())
     }
 }
