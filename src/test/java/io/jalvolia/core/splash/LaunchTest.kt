@@ -12,7 +12,6 @@ import io.jalvolia.core.notifications.NotificationsActivity
 import io.jalvolia.host.HostTest
 import java.time.Instant
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.RuntimeEnvironment
@@ -55,18 +54,23 @@ class LaunchTest : HostTest() {
     @Test
     fun applicationStart() {
         val requests = { backend.calls.count { it.startsWith("POST /billingaccounts/request-balance-update") } }
+        val legacyOn = { backend.locations[0].getAsJsonArray("notification_settings")?.map { it.asJsonObject }?.first { it["type"].asString == "limit_triggered" }?.get("enabled")?.asBoolean }
         app.signIn()
-        assertEquals(1, requests())
-        val legacy = backend.locations[0].getAsJsonArray("notification_settings").map { it.asJsonObject }.first { it["type"].asString == "limit_triggered" }
-        assertFalse(legacy["enabled"].asBoolean)
+        until { requests() == 1 && legacyOn() == false }
 
-        app.close().launch()
+        app.close().launch().settle()
         assertEquals(1, requests())
         app.close()
         val observer = (RuntimeEnvironment.getApplication() as EliqApplication).requestingBalanceObserver
         RequestingBalanceObserver::class.java.getDeclaredField("lastStopped").apply { isAccessible = true }.set(observer, Instant.now().minusSeconds(121))
         app.launch()
-        assertEquals(2, requests())
+        until { requests() == 2 }
+    }
+
+    /** Runs the app until [done] (work in the background), at most 20 s. */
+    private fun until(done: () -> Boolean) {
+        repeat(20) { if (!done()) app.settle(1) }
+        assertTrue(done())
     }
 
     /** A4: there is no app store here: the update lookup fails, the check is skipped, sign-in goes on. */
