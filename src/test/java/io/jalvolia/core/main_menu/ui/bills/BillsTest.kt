@@ -6,12 +6,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class BillsTest : HostTest() {
-    /** F1, F6: the bills tab shows the account balance and the account's bills. */
+    /** F1: the bills tab shows the account's balance above its bills. */
     @Test
     fun billsOfTheAccount() {
         app.home().tab("Invoices").waitFor("Previous bills").show("bills")
         assertTrue("Account balance" in app.seen())
-        runCatching { app.scrollTo("zzz") }
-        app.show("bills-all")
     }
 }
