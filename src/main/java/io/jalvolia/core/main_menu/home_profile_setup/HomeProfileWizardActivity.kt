@@ -43,8 +43,6 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
         setPreviousArrow()
         homeProfile = homeProfileViewModel.getProperties()
         initView()
-        // Shown once per sign-in, as the confirmation screen does.
-        homeProfileViewModel.clearFreshLogin()
         addOnBackPressedCallback()
     }
 

@@ -15,7 +15,7 @@ class SettingsTest : HostTest() {
     /** A1, A14, A15, A5, A16: the account's read-only pages show what the backend holds. */
     @Test
     fun accountPagesShowTheUsersData() {
-        app.account(backend).show("settings")
+        app.account().show("settings")
         app.tap("Personal details").show("personal-details")
         assertTrue(app.current is PersonalDetailActivity)
         assertTrue(app.texts().containsAll(listOf("Alex Taylor", "alex.taylor@example.com", "+447700900123", "CUST-100200")))
@@ -36,7 +36,7 @@ class SettingsTest : HostTest() {
     /** A11: contact rows come from the brand's CONTACT block and open the mail app. */
     @Test
     fun contactUsOpensTheMailApp() {
-        app.account(backend).scrollTo("Contact").tap("Contact").show("contact")
+        app.account().scrollTo("Contact").tap("Contact").show("contact")
         app.tap("support@example.com")
         assertEquals("mailto", app.outside.last().data?.scheme)
     }
@@ -44,7 +44,7 @@ class SettingsTest : HostTest() {
     /** A18 */
     @Test
     fun logOutEndsTheSession() {
-        app.account(backend).scrollTo("Logout").tap("Logout").tap("Yes logout").waitFor("Sign in").show("logged-out")
+        app.account().scrollTo("Logout").tap("Logout").tap("Yes logout").waitFor("Sign in").show("logged-out")
         assertTrue(app.current is LoginActivity)
         assertTrue(backend.calls.any { it.startsWith("POST /users/1/logout") })
     }

@@ -1,0 +1,61 @@
+package io.jalvolia.core.main_menu.ui.settings
+
+import android.widget.Button
+import android.widget.EditText
+import androidx.appcompat.widget.SwitchCompat
+import io.jalvolia.backend.a
+import io.jalvolia.backend.b
+import io.jalvolia.backend.objs
+import io.jalvolia.backend.s
+import io.jalvolia.core.R
+import io.jalvolia.core.login.ui.LoginActivity
+import io.jalvolia.host.HostTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+/** Settings jobs that change what the backend holds. */
+class AccountChangesTest : HostTest() {
+    /** A3 */
+    @Test
+    fun languageIsSavedOnTheUser() {
+        backend.data.add("languages", com.google.gson.JsonParser.parseString("[\"en-GB\", \"sv-SE\"]"))
+        app.account().scrollTo("Language").tap("Language").show("language")
+        app.tap(app.texts().first { it.contains("wedish", true) || it.contains("vensk", true) }).tap("Save").show("language-saved")
+        assertEquals("sv-SE", backend.user.s("language_code"))
+    }
+
+    /** A4: a switch turned off is stored when the user goes back. */
+    @Test
+    fun notificationSettingIsSavedOnBack() {
+        app.account().scrollTo("Notifications").tap("Notifications").show("notification-settings")
+        app.views<SwitchCompat>().first().performClick()
+        app.back()
+        val stored = backend.locations.first().a("notification_settings").objs
+        assertTrue(stored.any { !it.b("enabled") })
+    }
+
+    /** A12 */
+    @Test
+    fun contactFormIsSent() {
+        app.account().scrollTo("Contact form").tap("Contact form")
+        app.tap("Choose a type").choose("Billing")
+        app.current.findViewById<EditText>(R.id.etDescription)!!.setText("My bill looks too high.")
+        app.settle().tap("Send").show("form-sent")
+        val sent = backend.data.a("submitted_forms").objs.single().a("inputs").objs.associate { it.s("key") to it.s("value") }
+        assertEquals("My bill looks too high.", sent["message"])
+        assertEquals("alex.taylor@example.com", sent["email"])
+    }
+
+    /** A17 */
+    @Test
+    fun deletingTheAccountSignsOut() {
+        app.account().scrollTo("Delete account").tap("Delete account").show("delete-account")
+        app.views<Button>().first().performClick()
+        app.waitFor("Sign in")
+        assertTrue(app.current is LoginActivity)
+        assertTrue(backend.user.b("deleted"))
+        assertFalse(backend.tokens.isNotEmpty())
+    }
+}
