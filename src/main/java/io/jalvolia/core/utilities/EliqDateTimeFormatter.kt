@@ -64,7 +64,7 @@ object EliqDateTimeFormatter {
         get() = SimpleDateFormat(dayMonthYearNameFullPattern, longDatesLocale)
 
     private val weekdayDayMonthFormatter: SimpleDateFormat
-        get() = SimpleDateFormat("cccc, d MMMM", longDatesLocale)
+        get() = SimpleDateFormat("EEEE, d MMMM", longDatesLocale)
 
 
     private val fullDateFormatter: SimpleDateFormat

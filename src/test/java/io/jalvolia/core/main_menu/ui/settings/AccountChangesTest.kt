@@ -36,6 +36,15 @@ class AccountChangesTest : HostTest() {
         assertTrue(stored.any { !it.b("enabled") })
     }
 
+    /** B2: the high-resolution data consent is given with its switch. */
+    @Test
+    fun highResolutionConsentIsGiven() {
+        app.account().scrollTo("Half hour consent").tap("Half hour consent").show("consent")
+        app.views<SwitchCompat>().first().performClick()
+        app.settle().show("consent-given")
+        assertTrue(backend.data.a("consents").objs.single { it.s("name") == "consent_high_res_data" }.b("given_consent"))
+    }
+
     /** A12 */
     @Test
     fun contactFormIsSent() {

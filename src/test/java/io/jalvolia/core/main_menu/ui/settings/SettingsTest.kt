@@ -41,6 +41,14 @@ class SettingsTest : HostTest() {
         assertEquals("mailto", app.outside.last().data?.scheme)
     }
 
+    /** A6: with two homes, one row lists them. */
+    @Test
+    fun myHomesListsBothHomes() {
+        app.account().tap("Home details").show("my-homes")
+        assertTrue(app.texts().containsAll(listOf("Home", "Cottage")))
+        app.tap("Cottage").show("cottage")
+    }
+
     /** A18 */
     @Test
     fun logOutEndsTheSession() {
