@@ -51,8 +51,9 @@ class App {
 
     /** Signs in and sets up as a first-time user does: main home "Home", no home profile yet; ends on the home tab. */
     fun home(email: String = "alex.taylor@example.com"): App {
-        signIn(email).waitFor("Choose your main home").settle()
-        if ("Cottage" !in texts()) tap("Select a home")
+        // The chooser opens its list by itself once the homes are loaded.
+        signIn(email).waitFor("Choose your main home")
+        if (runCatching { waitFor("Cottage", 10) }.isFailure) tap("Select a home")
         choose("Home").tap("Continue")
         if ("Skip for now" in settle().texts()) tap("Skip for now")
         return settle()
