@@ -360,3 +360,10 @@ class App {
         }
     }
 }
+
+/** Taps the item titled [title] of the bottom navigation (the main tabs). */
+fun App.tab(title: String): App {
+    val nav = views<com.google.android.material.bottomnavigation.BottomNavigationView>().first()
+    nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == title }.itemId
+    return settle(10)
+}
