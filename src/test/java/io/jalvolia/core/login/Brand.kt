@@ -32,6 +32,10 @@ val App.onMainScreen get() = current is TabBarActivity || current is HomeProfile
 /** Answers the main screen's first question: "Home" is the main home. */
 fun App.chooseMainHome(): App {
     waitFor("Choose your main home")
-    if ("Cottage" !in texts()) tap("Select a home")
+    val spinner = views<androidx.appcompat.widget.AppCompatSpinner>().first()
+    // The homes load after the screen shows; the list opens by itself once they are in.
+    val end = System.currentTimeMillis() + 20_000
+    while ((spinner.adapter?.count ?: 0) < 2 && System.currentTimeMillis() < end) settle(1)
+    if ("Cottage" !in texts()) spinner.performClick()
     return choose("Home").tap("Continue")
 }
