@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import io.jalvolia.core.login.chooseMainHome
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,10 +52,7 @@ class App {
 
     /** Signs in and sets up as a first-time user does (main home "Home", home-profile prompt skipped); ends on the home tab. */
     fun home(email: String = "alex.taylor@example.com"): App {
-        // The chooser opens its list by itself once the homes are loaded.
-        signIn(email).waitFor("Choose your main home")
-        if (runCatching { waitFor("Cottage", 10) }.isFailure) tap("Select a home")
-        choose("Home").tap("Continue")
+        signIn(email).chooseMainHome()
         if ("Skip for now" in settle().texts()) tap("Skip for now")
         return settle()
     }

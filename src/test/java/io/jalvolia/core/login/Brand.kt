@@ -2,6 +2,8 @@
 // exported.json sets them) and what it stored of the user.
 package io.jalvolia.core.login
 
+import androidx.appcompat.widget.AppCompatSpinner
+import androidx.appcompat.widget.ListPopupWindow
 import dagger.hilt.android.EntryPointAccessors
 import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.core.di.LoginRepositoryEntryPoint
@@ -32,10 +34,14 @@ val App.onMainScreen get() = current is TabBarActivity || current is HomeProfile
 /** Answers the main screen's first question: "Home" is the main home. */
 fun App.chooseMainHome(): App {
     waitFor("Choose your main home")
-    val spinner = views<androidx.appcompat.widget.AppCompatSpinner>().first()
+    val spinner = views<AppCompatSpinner>().first()
     // The homes load after the screen shows; the list opens by itself once they are in.
     val end = System.currentTimeMillis() + 20_000
     while ((spinner.adapter?.count ?: 0) < 2 && System.currentTimeMillis() < end) settle(1)
-    if ("Cottage" !in texts()) spinner.performClick()
+    if ("Cottage" !in settle(1).texts()) {
+        // A list opened before the screen's window was attached shows nowhere: close it, open it again.
+        (AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner) as ListPopupWindow).dismiss()
+        spinner.performClick()
+    }
     return choose("Home").tap("Continue")
 }

@@ -4,6 +4,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -52,7 +53,7 @@ class HomeTest : HostTest() {
     @Test
     fun homeProfilePromptAfterChoosingHome() {
         backend.data.getAsJsonObject("home_profile").getAsJsonArray("properties").forEach { (it as JsonObject).add("value", JsonNull.INSTANCE) }
-        app.signIn().waitFor("Choose your main home").choose("Home").tap("Continue").waitFor("Skip for now").show("prompt")
+        app.signIn().chooseMainHome().waitFor("Skip for now").show("prompt")
         app.tap("Skip for now")
         assertTrue(app.current is TabBarActivity)
         assertTrue("View all bills" in app.texts())

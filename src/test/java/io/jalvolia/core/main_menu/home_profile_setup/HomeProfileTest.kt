@@ -1,6 +1,7 @@
 package io.jalvolia.core.main_menu.home_profile_setup
 
 import android.widget.Button
+import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertFalse
@@ -12,8 +13,7 @@ class HomeProfileTest : HostTest() {
     fun chooseMainHome() {
         app.signIn().waitFor("Choose your main home").show("chooser")
         assertFalse(app.views<Button>().first { it.text == "Continue" }.isEnabled)
-        if ("Cottage" !in app.texts()) app.tap("Select a home")
-        app.choose("Home").tap("Continue").show("home")
+        app.chooseMainHome().show("home")
         assertTrue(app.current is TabBarActivity)
         assertTrue(backend.calls.any { it.startsWith("GET /locations/101/homeprofile") })
         assertTrue(backend.calls.none { it.startsWith("GET /locations/102/homeprofile") })
