@@ -67,7 +67,7 @@ class DailyViewModel @Inject constructor(
     private val possibleDatesFormatter = DateTimeFormatter.ofPattern("dd/MM/yyyy")
     private val _possibleDates = MutableLiveData<List<PossibleDate>>(emptyList())
     val possibleDates: LiveData<List<PossibleDate>> get() = _possibleDates
-    private val newData = MutableSharedFlow<Long>()
+    private val newData = MutableSharedFlow<Long>(replay = 1)
     fun hasNewData(): Flow<Long> = newData
     val error = MutableLiveData<Boolean>()
     /**
@@ -155,7 +155,7 @@ class DailyViewModel @Inject constructor(
     }
 
     /**
-     * newData has no replay, so an emission made while nothing collects is dropped.
+     * newData replays the last emission to a collector that starts after it.
      */
     private fun updateData() {
         onIO {

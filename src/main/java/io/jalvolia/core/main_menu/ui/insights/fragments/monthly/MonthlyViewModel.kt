@@ -56,9 +56,9 @@ class MonthlyViewModel @Inject constructor(
     else
       MutableStateFlow(tabConfig.defaultUnit)
   /**
-   * No replay, so an update emitted while nothing collects hasNewData is dropped.
+   * Replays the last update to a collector of hasNewData that starts after it.
    */
-  private val newData = MutableSharedFlow<Long>()
+  private val newData = MutableSharedFlow<Long>(replay = 1)
   /**
    * Starts from the tab config and is replaced per location once observeLocationChange runs.
    */

@@ -59,7 +59,7 @@ class YearlyViewModel @Inject constructor(
      * Reading tabConfig here loads the config when the view model is built.
      */
     val unitState: StateFlow<ConsumptionUnit> = if (InsightsFeature.UNIT_SEGMENT in tabConfig.features) insightsFilterStates.unitState() else MutableStateFlow(tabConfig.defaultUnit)
-    private val newData = MutableSharedFlow<Long>()
+    private val newData = MutableSharedFlow<Long>(replay = 1)
     /**
      * Starts from the tab config, then each location update replaces it with whether that location
      * has a PV system.
@@ -113,8 +113,7 @@ class YearlyViewModel @Inject constructor(
             for (unit in units) {
                 onIO {
                     getConsumptionDynamicUseCase(fuelType, unit, Resolution.MONTH, false).collectLatest {
-                        // newData has no replay, so a signal sent while nothing collects is
-                        // dropped.
+                        // newData replays the last signal to a collector that starts after it.
                         newData.emit(System.currentTimeMillis())
                     }
                 }
