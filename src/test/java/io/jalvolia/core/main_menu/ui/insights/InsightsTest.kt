@@ -16,14 +16,13 @@ import org.junit.Test
 class InsightsTest : HostTest() {
     private val monthYear = DateTimeFormatter.ofPattern("MMMM yyyy")
 
-    /** The entries of the first data set (consumption) of the chart on screen, once it has some. */
-    private fun App.bars(): List<Float> {
+    /** The entries of the first data set (consumption) of the chart on screen, once they are as [expected] (at most 20 s). */
+    private fun App.bars(expected: (List<Float>) -> Boolean = { it.isNotEmpty() }): List<Float> {
         val end = System.currentTimeMillis() + 20_000
         while (true) {
             val sets = views(Chart::class.java).firstOrNull()?.data?.dataSets
-            println("chart: " + sets?.map { it.label + ":" + it.values.map { e -> "${e.x}=${e.y}" } })
             val bars = sets?.firstOrNull()?.values?.map { it.y }.orEmpty()
-            if (bars.isNotEmpty() || System.currentTimeMillis() > end) return bars
+            if (expected(bars) || System.currentTimeMillis() > end) return bars
             settle(1)
         }
     }
@@ -41,7 +40,8 @@ class InsightsTest : HostTest() {
         app.home().tab("Insights").waitFor(month.format(monthYear)).show("month")
         assertTrue(app.bars().isNotEmpty())
         app.arrow(R.id.ivLeftArrow).waitFor(month.minusMonths(1).format(monthYear)).show("previous-month")
-        assertEquals(month.minusMonths(1).lengthOfMonth(), app.bars().size)
+        val days = month.minusMonths(1).lengthOfMonth()
+        assertEquals(days, app.bars { it.size == days }.size)
     }
 
     /** E1, E3: the Year tab shows this year's monthly bars; the left arrow pages to last year. */
@@ -51,21 +51,6 @@ class InsightsTest : HostTest() {
         app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Year").waitFor("$year").show("year")
         assertTrue(app.bars().isNotEmpty())
         app.arrow(R.id.ivLeftArrow).waitFor("${year - 1}").show("previous-year")
-        assertEquals(12, app.bars().size)
-    }
-
-    /** E1, E4: the Day tab shows a day's hourly values; the left arrow pages to the day before. */
-    @Test
-    fun dailyChartAndPaging() {
-        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Day").settle(10).show("day")
-        println("bars " + app.bars())
-        app.arrow(R.id.ivLeftArrow).settle(10).show("previous-day")
-        println("bars " + app.bars())
-    }
-
-    @Test
-    fun pv() {
-        app.home().tab("PV").settle(15).show("pv")
-        println("bars " + app.bars())
+        assertEquals(12, app.bars { it.size == 12 }.size)
     }
 }
