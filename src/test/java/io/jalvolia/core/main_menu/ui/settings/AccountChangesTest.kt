@@ -45,6 +45,18 @@ class AccountChangesTest : HostTest() {
         assertTrue(backend.data.a("consents").objs.single { it.s("name") == "consent_high_res_data" }.b("given_consent"))
     }
 
+    /** A12 */
+    @Test
+    fun contactFormIsSent() {
+        app.account().scrollTo("Contact form").tap("Contact form").waitFor("Choose a type")
+        app.tap("Choose a type").choose("Billing")
+        app.current.findViewById<EditText>(R.id.etDescription)!!.setText("My bill looks too high.")
+        app.settle(1).tap("Send").show("form-sent")
+        val sent = backend.data.a("submitted_forms").objs.single().a("inputs").objs.associate { it.s("key") to it.s("value") }
+        assertEquals("My bill looks too high.", sent["message"])
+        assertEquals("alex.taylor@example.com", sent["email"])
+    }
+
     /** A17 */
     @Test
     fun deletingTheAccountSignsOut() {
