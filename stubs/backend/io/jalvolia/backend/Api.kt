@@ -508,7 +508,7 @@ fun api(r: Routes) = with(r) {
         }, "total_value" to Energy.round2(total), "unit" to unit)
     }
     route("GET", "locations/{locationId}/yearly_estimates/suggestion") {
-        mapOf("yearly_consumption" to mapOf("upper_bound" to (Energy.annualKwh(loc(), "elec") * 3).roundToInt()))
+        mapOf("yearly_consumption" to mapOf("upper_bound" to (Energy.annualKwh(loc(), "elec") * 3000).roundToInt())) // Wh
     }
     route("GET", "locations/{locationId}/yearly_estimates") {
         val years = (q("year_from")?.toInt() ?: 0)..(q("year_to")?.toInt() ?: 9999)
