@@ -1,11 +1,15 @@
 package io.jalvolia.core.main_menu.ui.settings
 
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import io.jalvolia.core.login.ui.LoginActivity
 import io.jalvolia.core.main_menu.ui.settings.billing_detail.BillingDetailActivity
 import io.jalvolia.core.main_menu.ui.settings.customer_info.ui.CustomerInfoActivity
 import io.jalvolia.core.main_menu.ui.settings.personal_details.PersonalDetailActivity
 import io.jalvolia.core.main_menu.ui.settings.tariff.ui.SettingsTariffActivity
 import io.jalvolia.core.user.ui.MarketingPrefsActivity
+import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,4 +60,42 @@ class SettingsTest : HostTest() {
         assertTrue(app.current is LoginActivity)
         assertTrue(backend.calls.any { it.startsWith("POST /users/1/logout") })
     }
+
+    /** A13, A9, A10: the renewal page the backend names, the PV system, the emergency number dialled. */
+    @Test
+    fun renewalPvSystemAndEmergencyNumber() {
+        app.account().scrollTo("Contract renewal").tap("Contract renewal").show("contract-renewal")
+        assertEquals("${backend.base}web/contract-renewal", app.webPage())
+        app.back().scrollTo("PV system").tap("PV system").waitFor("PV-201").show("pv-system")
+        assertTrue(app.texts().containsAll(listOf("20/11/2023", "4.20 kWp")))
+        app.back().scrollTo("Emergency phone number").tap("Emergency phone number").tap("+46 8 000 00 99")
+        assertEquals("tel:+46 8 000 00 99", app.outside.last().data.toString())
+    }
+
+    /** A19-A22: web pages from the account list, in the app or in the browser as each row has it. */
+    @Test
+    fun webPagesOpenFromSettings() {
+        app.account().scrollTo("View update tariff").tap("View update tariff").show("update-tariff")
+        assertEquals("${backend.base}web/update-tariff/1", app.webPage())
+        app.back().tap("Invoice preference")
+        assertEquals("${backend.base}web/invoice-preference?first=Alex&last=Taylor&email=alex.taylor%40example.com&customer=CUST-100200", app.outside.last().data.toString())
+        app.scrollTo("Meter connection").tap("Meter connection").show("meter-connection")
+        assertTrue(app.webPage()!!.startsWith("${backend.base}web/connect-meter"))
+        app.back().scrollTo("Privacy policy").tap("Privacy policy")
+        assertEquals("${backend.base}web/privacy", app.outside.last().data.toString())
+        app.tap("Hourly tariff").show("hourly-tariff")
+        assertEquals("${backend.base}web/hourly-tariff", app.webPage())
+        app.back().tap("Tariff guide")
+        assertEquals("${backend.base}web/tariff-guide.pdf", app.outside.last().data.toString())
+        app.scrollTo("FAQ").tap("FAQ")
+        assertEquals("${backend.base}web/faq", app.outside.last().data.toString())
+    }
+}
+
+/** The address of the web page on screen, once it has one. */
+private fun App.webPage(): String? {
+    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val end = System.currentTimeMillis() + 20_000
+    while (find(current.window.decorView)?.url == null && System.currentTimeMillis() < end) settle(1)
+    return find(current.window.decorView)?.url
 }
