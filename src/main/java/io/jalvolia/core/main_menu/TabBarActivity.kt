@@ -134,6 +134,7 @@ class TabBarActivity : Hilt_TabBarActivity(),
         binding.vpTabs.doOnPreDraw {
             checkHomeProfileSetup()
         }
+        androidx.core.view.OneShotPreDrawListener.add(binding.vpTabs, TabBarActivityDoOnPreDrawRunnable(binding.vpTabs, this))
         // The view model supplies a class name, which is started by reflection. If the class is
         // missing or the start fails, this is only logged.
         consumeDeepLink()
