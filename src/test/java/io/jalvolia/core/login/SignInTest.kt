@@ -52,7 +52,7 @@ class SignInTest : HostTest() {
 
         backend.user.addProperty("id", 1)
         backend.refreshTokenSeconds = 1
-        app.tap("Sign in").type("Email address", email).tap("Sign in").waitFor("Home")
+        app.tap("Sign in").type("Email address", email).tap("Sign in").waitFor("Choose your main home")
         app.close()
         Thread.sleep(1500)
         app.launch()
