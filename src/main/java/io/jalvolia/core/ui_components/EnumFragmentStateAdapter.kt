@@ -1,6 +1,5 @@
 package io.jalvolia.core.ui_components
 
-import android.annotation.SuppressLint
 import androidx.recyclerview.widget.DiffUtil
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -16,9 +15,9 @@ class EnumFragmentStateAdapter<T : Enum<T>>(
 
     private var items: List<T> = emptyList()
 
-    @SuppressLint("NotifyDataSetChanged")
     fun submitItems(items: List<T>) {
-        // Only pages that come or go are told (viewpager2 1.0.0 fails binding a page still attached).
+        // Only pages that come or go are told: recyclerview 1.3 binds a kept page while it is still
+        // attached, which viewpager2 1.0.0 refuses ("Design assumption violated").
         val old = this.items
         this.items = items
         DiffUtil.calculateDiff(object : DiffUtil.Callback() {

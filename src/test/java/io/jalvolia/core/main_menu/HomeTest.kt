@@ -48,6 +48,13 @@ class HomeTest : HostTest() {
         assertEquals("SubmitMeterReadActivity", app.current.javaClass.simpleName)
     }
 
+    /** C5: the toolbar spinner switches the location; the cards load the other home's data. */
+    @Test
+    fun switchLocation() {
+        app.home().tap("Home").choose("Cottage").waitFor("Cottage").show("cottage")
+        assertTrue(backend.calls.any { "locations/102/weather" in it })
+    }
+
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */
     @Test
     fun homeProfilePromptAfterChoosingHome() {
