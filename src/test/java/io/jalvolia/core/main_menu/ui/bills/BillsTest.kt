@@ -4,6 +4,7 @@ import android.view.View
 import io.jalvolia.core.R
 import io.jalvolia.host.HostTest
 import io.jalvolia.host.tab
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -21,5 +22,15 @@ class BillsTest : HostTest() {
         app.home().tab("Invoices").waitFor("Previous bills")
         app.views(View::class.java).first { it.id == R.id.imgInfoAccount }.performClick()
         app.waitFor("Info dialog description").show("balance-info")
+    }
+
+    /** F4: Pay opens the account's payment page in the browser. */
+    @Test
+    fun payABill() {
+        app.home().tab("Invoices").waitFor("Previous bills")
+        app.views(View::class.java).first { it.id == R.id.btnPayment }.performClick()
+        val end = System.currentTimeMillis() + 20_000
+        while (app.outside.none { it.dataString?.contains("/web/pay/") == true } && System.currentTimeMillis() < end) app.settle(1)
+        assertEquals("${backend.base}web/pay/BA-1001", app.outside.last().dataString)
     }
 }
