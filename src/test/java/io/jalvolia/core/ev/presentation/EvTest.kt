@@ -1,20 +1,84 @@
 package io.jalvolia.core.ev.presentation
 
+import android.app.TimePickerDialog
+import android.content.DialogInterface
+import android.widget.EditText
+import io.jalvolia.backend.s
+import io.jalvolia.core.R
+import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 
 class EvTest : HostTest() {
+    private fun App.car(): App = home().scrollTo("Battery 54%").tap("Battery 54%").waitFor("Tesla Model 3")
+    private fun App.menu(item: String): App {
+        current.findViewById<android.view.View>(R.id.fab_menu)!!.performClick()
+        return settle().choose(item)
+    }
+    private fun vehicles() = backend.data.getAsJsonArray("vehicles").map { it.asJsonObject }
+    private fun smart(day: String) = vehicles().first().getAsJsonArray("smart").map { it.asJsonObject }.first { it.toString().contains(day) }
+
     @Test
     fun carStatus() {
-        app.home().scrollTo("Battery 54%").tap("Battery 54%").waitFor("Tesla Model 3").show("details")
+        app.car().show("details")
         assertTrue(app.current is EvDetailsActivity)
         assertTrue("Smart charge savings" in app.texts())
     }
 
     @Test
     fun startCharging() {
-        app.home().scrollTo("Battery 54%").tap("Battery 54%").tap("Charge now!").show("charging")
+        app.car().tap("Charge now!").show("charging")
         assertTrue(backend.calls.any { it.endsWith("/start_charging") })
+    }
+
+    /** G4: a new ready-by time on weekdays, then smart charging switched off (manual charging comes back). */
+    @Test
+    fun smartChargingSchedule() {
+        app.car().tap("Mon, Tue, Wed, Thu, Fri")
+        ShadowDialog.getShownDialogs().filterIsInstance<TimePickerDialog>().last().apply {
+            updateTime(6, 45)
+            getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        }
+        app.waitFor("06:45").show("schedule")
+        assertEquals("06:45", smart("mon").s("deadline"))
+        app.tap("Smart charge").show("off")
+        assertFalse(smart("mon").get("is_enabled").asBoolean)
+    }
+
+    /** G5: the safety level raised on its own screen; it is sent with the max level. */
+    @Test
+    fun batteryLevels() {
+        app.car().tap("Safety level").waitFor("Set charging levels").show("levels")
+        app.views<EditText>().first().setText("30")
+        app.settle().tap("Set charging levels").waitFor("30%").show("saved")
+        assertEquals(30, smart("mon").get("min_charge_limit").asInt)
+        assertEquals(80, smart("mon").get("max_charge_limit").asInt)
+    }
+
+    /** G6: the savings of the latest smart charge, then of all charges since the car was added. */
+    @Test
+    fun smartChargeSavings() {
+        app.car().scrollTo("Lifetime charging")
+        assertFalse("10.02.2025" in app.texts())
+        app.tap("Lifetime charging").waitFor("10.02.2025").show("lifetime")
+    }
+
+    /** G1, G7: a BMW connected through the vendor's sign-in page, then the Tesla removed. */
+    @Test
+    fun connectAndRemoveCar() {
+        app.car().menu("Add EV").choose("BMW")
+        while (app.current !is AuthVendorWebActivity) app.settle(1)
+        val ticket = backend.evTickets.keys.single()
+        app.browse("http://127.0.0.1:8765/users/1/vehicle/add_oauth_vendor_connection?ticket=$ticket").settle()
+        assertEquals(listOf("Tesla", "BMW"), vehicles().map { it.s("vendor") })
+        assertTrue(app.current is TabBarActivity)
+
+        app.car().menu("Remove EV").tap("Yes").show("removed")
+        assertEquals(listOf("BMW"), vehicles().map { it.s("vendor") })
     }
 }
