@@ -95,7 +95,12 @@ class App {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
         // An activity that finished as it started another is gone before the next one comes up.
-        finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        finished.forEach { done ->
+            val below = stack.getOrNull(stack.indexOf(done) - 1)
+            stack.remove(done); done.pause().stop().destroy()
+            // An activity started for a result hands it to the one that started it.
+            if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+        }
         if (next != null) start(next)
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
