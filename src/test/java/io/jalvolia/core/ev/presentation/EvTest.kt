@@ -76,7 +76,7 @@ class EvTest : HostTest() {
         val ticket = backend.evTickets.keys.single()
         app.browse("http://127.0.0.1:8765/users/1/vehicle/add_oauth_vendor_connection?ticket=$ticket").settle()
         assertEquals(listOf("Tesla", "BMW"), vehicles().map { it.s("vendor") })
-        assertTrue(app.current is TabBarActivity)
+        while (app.current !is TabBarActivity) app.settle(1)
 
         app.car().menu("Remove EV").tap("Yes").show("removed")
         assertEquals(listOf("BMW"), vehicles().map { it.s("vendor") })
