@@ -44,6 +44,15 @@ class InsightsTest : HostTest() {
         assertEquals(days, app.bars { it.size == days }.size)
     }
 
+    /** E8: under the month's chart come the comparison with the month before and the month's bill breakdown. */
+    @Test
+    fun cardsUnderTheChart() {
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).waitFor("Bill breakdown for the month").show("cards")
+        val end = System.currentTimeMillis() + 20_000
+        while (app.texts().none { it.startsWith("You paid") && it.contains("than previous month") } && System.currentTimeMillis() < end) app.settle(1)
+        assertTrue(app.texts().any { it.startsWith("You paid") && it.contains("than previous month") })
+    }
+
     /** E1, E3: the Year tab shows this year's monthly bars; the left arrow pages to last year. */
     @Test
     fun yearlyChartAndPaging() {
