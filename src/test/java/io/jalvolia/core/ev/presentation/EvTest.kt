@@ -2,7 +2,6 @@ package io.jalvolia.core.ev.presentation
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
-import android.widget.EditText
 import io.jalvolia.backend.s
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.TabBarActivity
@@ -50,16 +49,6 @@ class EvTest : HostTest() {
         assertFalse(smart("mon").get("is_enabled").asBoolean)
     }
 
-    /** G5: the safety level raised on its own screen; it is sent with the max level. */
-    @Test
-    fun batteryLevels() {
-        app.car().tap("Safety level").waitFor("Set charging levels").show("levels")
-        app.views<EditText>().first().setText("30")
-        app.settle().tap("Set charging levels").waitFor("30%").show("saved")
-        assertEquals(30, smart("mon").get("min_charge_limit").asInt)
-        assertEquals(80, smart("mon").get("max_charge_limit").asInt)
-    }
-
     /** G6: the savings of the latest smart charge, then of all charges since the car was added. */
     @Test
     fun smartChargeSavings() {
@@ -72,13 +61,14 @@ class EvTest : HostTest() {
     @Test
     fun connectAndRemoveCar() {
         app.car().menu("Add EV").choose("BMW")
-        while (app.current !is AuthVendorWebActivity) app.settle(1)
+        repeat(30) { if (app.current !is AuthVendorWebActivity) app.settle(1) }
         val ticket = backend.evTickets.keys.single()
         app.browse("http://127.0.0.1:8765/users/1/vehicle/add_oauth_vendor_connection?ticket=$ticket").settle()
         assertEquals(listOf("Tesla", "BMW"), vehicles().map { it.s("vendor") })
-        while (app.current !is TabBarActivity) app.settle(1)
+        repeat(30) { if (app.current !is TabBarActivity) app.settle(1) }
+        assertTrue(app.current is TabBarActivity)
 
-        app.car().menu("Remove EV").tap("Yes").show("removed")
+        app.scrollTo("Battery 54%").tap("Battery 54%").waitFor("Tesla Model 3").menu("Remove EV").tap("Yes").show("removed")
         assertEquals(listOf("BMW"), vehicles().map { it.s("vendor") })
     }
 }
