@@ -57,7 +57,7 @@ class EvTest : HostTest() {
         app.tap("Lifetime charging").waitFor("10.02.2025").show("lifetime")
     }
 
-    /** G1, G7: a BMW connected through the vendor's sign-in page, then the Tesla removed. */
+    /** G1, G7: a BMW connected through the vendor's sign-in page (the home card then shows it), then removed again. */
     @Test
     fun connectAndRemoveCar() {
         app.car().menu("Add EV").choose("BMW")
@@ -68,7 +68,7 @@ class EvTest : HostTest() {
         repeat(30) { if (app.current !is TabBarActivity) app.settle(1) }
         assertTrue(app.current is TabBarActivity)
 
-        app.scrollTo("Battery 54%").tap("Battery 54%").waitFor("Tesla Model 3").menu("Remove EV").tap("Yes").show("removed")
-        assertEquals(listOf("BMW"), vehicles().map { it.s("vendor") })
+        app.scrollTo("Battery 60%").tap("Battery 60%").waitFor("BMW i4").menu("Remove EV").tap("Yes").show("removed")
+        assertEquals(listOf("Tesla"), vehicles().map { it.s("vendor") })
     }
 }
