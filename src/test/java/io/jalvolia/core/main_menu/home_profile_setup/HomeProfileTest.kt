@@ -18,4 +18,13 @@ class HomeProfileTest : HostTest() {
         assertTrue(backend.calls.any { it.startsWith("GET /locations/101/homeprofile") })
         assertTrue(backend.calls.none { it.startsWith("GET /locations/102/homeprofile") })
     }
+
+    /** F2: a home with an empty profile gets the prompt after sign-in; "Let's get started" opens the wizard's questions. */
+    @Test
+    fun homeProfilePromptOpensWizard() {
+        backend.data.getAsJsonObject("home_profile").entrySet().forEach { (_, group) -> group.asJsonArray.forEach { it.asJsonObject.add("value", com.google.gson.JsonNull.INSTANCE) } }
+        app.signIn().chooseMainHome().waitFor("Let's get started").show("prompt").tap("Let's get started")
+        app.waitFor("Complete").show("wizard")
+        assertTrue(app.current is HomeProfileWizardActivity)
+    }
 }
