@@ -95,11 +95,19 @@ class App {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
         // An activity that finished as it started another is gone before the next one comes up.
-        finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        end(finished)
+        stack.removeAll(finished)
         if (next != null) start(next)
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
         return next != null || finished.isNotEmpty()
+    }
+
+    /** Finishes and destroys [controllers]; only the top one runs, those below were stopped when it came. */
+    private fun end(controllers: List<ActivityController<out Activity>>) = controllers.forEach {
+        it.get().finish()
+        if (it === stack.last()) it.pause().stop()
+        it.destroy()
     }
 
     /** Intents that no activity of the app answers (browser, mail, dialer, ...): other apps' work. */
@@ -116,12 +124,12 @@ class App {
         }
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack)
             stack.clear()
         }
         val top = stack.indexOfFirst { it.get().javaClass == type }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
-            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack.drop(top))
             stack.subList(top, stack.size).clear()
         }
         stack.lastOrNull()?.pause()?.stop()
@@ -299,7 +307,7 @@ class App {
 
     /** The user leaves the app: its activities end; the process and what it stored stay. */
     fun close(): App {
-        stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+        end(stack)
         stack.clear()
         return settle(2)
     }
