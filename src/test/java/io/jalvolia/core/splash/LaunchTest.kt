@@ -47,6 +47,26 @@ class LaunchTest : HostTest() {
         assertTrue(app.current is NotificationSettingsActivity)
     }
 
+    /**
+     * A2: on start the legacy notifications are turned off (work) and the balance is requested once
+     * signed in; again on return after more than 2 minutes away, not after a short while.
+     */
+    @Test
+    fun applicationStart() {
+        val requests = { backend.calls.count { it.startsWith("POST /billingaccounts/request-balance-update") } }
+        val legacyOn = { backend.locations[0].getAsJsonArray("notification_settings")?.map { it.asJsonObject }?.first { it["type"].asString == "limit_triggered" }?.get("enabled")?.asBoolean }
+        app.signIn()
+        until { requests() == 1 && legacyOn() == false }
+
+        app.close().launch().settle()
+        assertEquals(1, requests())
+        app.close()
+        val observer = (RuntimeEnvironment.getApplication() as EliqApplication).requestingBalanceObserver
+        RequestingBalanceObserver::class.java.getDeclaredField("lastStopped").apply { isAccessible = true }.set(observer, Instant.now().minusSeconds(121))
+        app.launch()
+        until { requests() == 2 }
+    }
+
     /** Runs the app until [done] (work in the background), at most 20 s. */
     private fun until(done: () -> Boolean) {
         repeat(20) { if (!done()) app.settle(1) }
