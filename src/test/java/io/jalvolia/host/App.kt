@@ -95,7 +95,8 @@ class App {
         // An activity that finished as it started another is gone before the next one comes up.
         finished.forEach { done ->
             val below = stack.getOrNull(stack.indexOf(done) - 1)
-            stack.remove(done); done.pause().stop().destroy()
+            end(listOf(done))
+            stack.remove(done)
             // An activity started for a result hands it to the one that started it.
             if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
         }
@@ -103,6 +104,13 @@ class App {
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
         return next != null || finished.isNotEmpty()
+    }
+
+    /** Finishes and destroys [controllers]; only the top one runs, those below were stopped when it came. */
+    private fun end(controllers: List<ActivityController<out Activity>>) = controllers.forEach {
+        it.get().finish()
+        if (it === stack.last()) it.pause().stop()
+        it.destroy()
     }
 
     /** Intents that no activity of the app answers (browser, mail, dialer, ...): other apps' work. */
@@ -119,12 +127,12 @@ class App {
         }
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack)
             stack.clear()
         }
         val top = stack.indexOfFirst { it.get().javaClass == type }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
-            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack.drop(top))
             stack.subList(top, stack.size).clear()
         }
         stack.lastOrNull()?.pause()?.stop()
@@ -302,7 +310,7 @@ class App {
 
     /** The user leaves the app: its activities end; the process and what it stored stay. */
     fun close(): App {
-        stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+        end(stack)
         stack.clear()
         return settle(2)
     }
