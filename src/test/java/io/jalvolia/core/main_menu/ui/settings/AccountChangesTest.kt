@@ -36,13 +36,14 @@ class AccountChangesTest : HostTest() {
         assertTrue(stored.any { !it.b("enabled") })
     }
 
-    /** B2: the high-resolution data consent is given with its switch. */
+    /** B2, B3: the high-resolution data consent is given with its switch; "Learn more" explains it. */
     @Test
     fun highResolutionConsentIsGiven() {
         app.account().scrollTo("Half hour consent").tap("Half hour consent").show("consent")
         app.views<SwitchCompat>().first().performClick()
         app.settle().show("consent-given")
         assertTrue(backend.data.a("consents").objs.single { it.s("name") == "consent_high_res_data" }.b("given_consent"))
+        app.tap("Learn more").waitFor("Learn more description").show("learn-more")
     }
 
     /** A12 */

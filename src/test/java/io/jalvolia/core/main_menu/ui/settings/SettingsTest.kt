@@ -37,12 +37,15 @@ class SettingsTest : HostTest() {
         assertTrue(app.texts().containsAll(listOf("Offers by email", "Offers by text message")))
     }
 
-    /** A11: contact rows come from the brand's CONTACT block and open the mail app. */
+    /** A11, K1: contact rows come from the brand's CONTACT block and open the mail app or the chat. */
     @Test
     fun contactUsOpensTheMailApp() {
         app.account().scrollTo("Contact").tap("Contact").show("contact")
         app.tap("support@example.com")
         assertEquals("mailto", app.outside.last().data?.scheme)
+        // K1: the chat row has the backend issue a token for the chat SDK's installation.
+        app.tap("Chat button").show("chat")
+        assertTrue(backend.calls.any { it.startsWith("POST /thirdparty/ringcentral/token") })
     }
 
     /** A6: with two homes, one row lists them. */
