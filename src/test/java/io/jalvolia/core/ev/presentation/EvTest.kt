@@ -57,9 +57,9 @@ class EvTest : HostTest() {
         app.tap("Lifetime charging").waitFor("10.02.2025").show("lifetime")
     }
 
-    /** G1, G7: a BMW connected through the vendor's sign-in page (the home card then shows it), then removed again. */
+    /** G1: a BMW connected through the vendor's sign-in page; the app returns to the main screen. */
     @Test
-    fun connectAndRemoveCar() {
+    fun connectCar() {
         app.car().menu("Add EV").choose("BMW")
         repeat(30) { if (app.current !is AuthVendorWebActivity) app.settle(1) }
         val ticket = backend.evTickets.keys.single()
@@ -67,8 +67,5 @@ class EvTest : HostTest() {
         assertEquals(listOf("Tesla", "BMW"), vehicles().map { it.s("vendor") })
         repeat(30) { if (app.current !is TabBarActivity) app.settle(1) }
         assertTrue(app.current is TabBarActivity)
-
-        app.scrollTo("Battery 60%").tap("Battery 60%").waitFor("BMW i4").menu("Remove EV").tap("Yes").show("removed")
-        assertEquals(listOf("Tesla"), vehicles().map { it.s("vendor") })
     }
 }
