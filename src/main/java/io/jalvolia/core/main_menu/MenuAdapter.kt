@@ -1,10 +1,10 @@
 package io.jalvolia.core.main_menu
 
+import android.annotation.SuppressLint
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import androidx.recyclerview.widget.DiffUtil
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import io.jalvolia.appstructure.domain.model.BrowserType
 import io.jalvolia.appstructure.domain.model.MainTab
@@ -31,17 +31,10 @@ class MenuAdapter(
 
     private var tabs: List<MainTabScreen> = emptyList()
 
+    @SuppressLint("NotifyDataSetChanged")
     fun submitList(tabs: List<MainTabScreen>) {
-        // Only tabs that come or go are told: recyclerview 1.3 binds a kept page while it is still
-        // attached, which viewpager2 1.0.0 refuses ("Design assumption violated").
-        val old = this.tabs
         this.tabs = tabs
-        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = old.size
-            override fun getNewListSize() = tabs.size
-            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition].type == tabs[newPosition].type
-            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
-        }).dispatchUpdatesTo(this)
+        notifyDataSetChanged()
     }
 
     override fun getItemCount(): Int = tabs.size

@@ -1,6 +1,6 @@
 package io.jalvolia.core.ui_components
 
-import androidx.recyclerview.widget.DiffUtil
+import android.annotation.SuppressLint
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 
@@ -15,17 +15,10 @@ class EnumFragmentStateAdapter<T : Enum<T>>(
 
     private var items: List<T> = emptyList()
 
+    @SuppressLint("NotifyDataSetChanged")
     fun submitItems(items: List<T>) {
-        // Only pages that come or go are told: recyclerview 1.3 binds a kept page while it is still
-        // attached, which viewpager2 1.0.0 refuses ("Design assumption violated").
-        val old = this.items
         this.items = items
-        DiffUtil.calculateDiff(object : DiffUtil.Callback() {
-            override fun getOldListSize() = old.size
-            override fun getNewListSize() = items.size
-            override fun areItemsTheSame(oldPosition: Int, newPosition: Int) = old[oldPosition] == items[newPosition]
-            override fun areContentsTheSame(oldPosition: Int, newPosition: Int) = true
-        }).dispatchUpdatesTo(this)
+        notifyDataSetChanged()
     }
 
     fun getItem(position: Int): T = items[position]
