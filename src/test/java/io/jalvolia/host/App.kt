@@ -124,14 +124,6 @@ class App {
             stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
             stack.subList(top, stack.size).clear()
         }
-        // REORDER_TO_FRONT brings the running instance forward and hands it the intent.
-        if (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && top >= 0) {
-            val found = stack.removeAt(top)
-            (stack.lastOrNull().takeIf { top < stack.size } ?: found).pause().stop()
-            stack += found
-            found.newIntent(intent).restart().resume()
-            return
-        }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }

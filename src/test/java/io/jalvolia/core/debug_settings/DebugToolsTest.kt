@@ -32,7 +32,7 @@ class DebugToolsTest : HostTest() {
         open(LogsActivity::class.java).show("network-logs")
         assertTrue(app.texts().any { it.startsWith("${backend.base}locations/101") })
         open(AnalyticsActivity::class.java).show("analytics-events")
-        println(app.texts())
+        assertTrue("SplashScreen" in app.texts())
         open(WebViewUrlsActivity::class.java).show("web-pages")
         assertTrue(app.texts().any { it.contains("web/update-tariff/1") })
     }
