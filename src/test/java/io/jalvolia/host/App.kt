@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import io.jalvolia.core.login.chooseMainHome
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,10 +52,7 @@ class App {
 
     /** Signs in and sets up as a first-time user does (main home "Home", home-profile prompt skipped); ends on the home tab. */
     fun home(email: String = "alex.taylor@example.com"): App {
-        // The chooser opens its list by itself once the homes are loaded.
-        signIn(email).waitFor("Choose your main home")
-        if (runCatching { waitFor("Cottage", 10) }.isFailure) tap("Select a home")
-        choose("Home").tap("Continue")
+        signIn(email).chooseMainHome()
         if ("Skip for now" in settle().texts()) tap("Skip for now")
         return settle()
     }
@@ -95,11 +93,24 @@ class App {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
         // An activity that finished as it started another is gone before the next one comes up.
-        finished.forEach { stack.remove(it); it.pause().stop().destroy() }
+        finished.forEach { done ->
+            val below = stack.getOrNull(stack.indexOf(done) - 1)
+            end(listOf(done))
+            stack.remove(done)
+            // An activity started for a result hands it to the one that started it.
+            if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+        }
         if (next != null) start(next)
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
         return next != null || finished.isNotEmpty()
+    }
+
+    /** Finishes and destroys [controllers]; only the top one runs, those below were stopped when it came. */
+    private fun end(controllers: List<ActivityController<out Activity>>) = controllers.forEach {
+        it.get().finish()
+        if (it === stack.last()) it.pause().stop()
+        it.destroy()
     }
 
     /** Intents that no activity of the app answers (browser, mail, dialer, ...): other apps' work. */
@@ -116,12 +127,12 @@ class App {
         }
         val type = Class.forName(component.className).asSubclass(Activity::class.java)
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) {
-            stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack)
             stack.clear()
         }
         val top = stack.indexOfFirst { it.get().javaClass == type }
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
-            stack.drop(top).forEach { it.get().finish(); it.pause().stop().destroy() }
+            end(stack.drop(top))
             stack.subList(top, stack.size).clear()
         }
         stack.lastOrNull()?.pause()?.stop()
@@ -299,7 +310,7 @@ class App {
 
     /** The user leaves the app: its activities end; the process and what it stored stay. */
     fun close(): App {
-        stack.forEach { it.get().finish(); it.pause().stop().destroy() }
+        end(stack)
         stack.clear()
         return settle(2)
     }

@@ -1,0 +1,77 @@
+package io.jalvolia.core.main_menu.ui.insights
+
+import android.view.View
+import com.github.mikephil.charting.charts.Chart
+import io.jalvolia.core.R
+import io.jalvolia.host.App
+import io.jalvolia.host.HostTest
+import io.jalvolia.host.tab
+import java.time.LocalDate
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+
+class InsightsTest : HostTest() {
+    private val monthYear = DateTimeFormatter.ofPattern("MMMM yyyy")
+
+    /** The entries of the first data set (consumption) of the chart on screen, once they are as [expected] (at most 20 s). */
+    private fun App.bars(expected: (List<Float>) -> Boolean = { it.isNotEmpty() }): List<Float> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val sets = views(Chart::class.java).firstOrNull()?.data?.dataSets
+            val bars = sets?.firstOrNull()?.values?.map { it.y }.orEmpty()
+            if (expected(bars) || System.currentTimeMillis() > end) return bars
+            settle(1)
+        }
+    }
+
+    /** Taps the period header's arrow on screen. */
+    private fun App.arrow(id: Int): App {
+        views(View::class.java).first { it.id == id }.performClick()
+        return settle()
+    }
+
+    /** E1, E2: the insights tab opens on this month's daily bars; the left arrow pages to the month before. */
+    @Test
+    fun monthlyChartAndPaging() {
+        val month = YearMonth.now()
+        app.home().tab("Insights").waitFor(month.format(monthYear)).show("month")
+        assertTrue(app.bars().isNotEmpty())
+        app.arrow(R.id.ivLeftArrow).waitFor(month.minusMonths(1).format(monthYear)).show("previous-month")
+        val days = month.minusMonths(1).lengthOfMonth()
+        assertEquals(days, app.bars { it.size == days }.size)
+    }
+
+    /** E8: under the month's chart come the comparison with the month before and the month's bill breakdown. */
+    @Test
+    fun cardsUnderTheChart() {
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).waitFor("Bill breakdown for the month").show("cards")
+        val end = System.currentTimeMillis() + 20_000
+        while (app.texts().none { it.startsWith("You paid") && it.contains("than previous month") } && System.currentTimeMillis() < end) app.settle(1)
+        assertTrue(app.texts().any { it.startsWith("You paid") && it.contains("than previous month") })
+    }
+
+    /** E1, E3: the Year tab shows this year's monthly bars; the left arrow pages to last year. */
+    @Test
+    fun yearlyChartAndPaging() {
+        val year = LocalDate.now().year
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Year").waitFor("$year").show("year")
+        assertTrue(app.bars().isNotEmpty())
+        app.arrow(R.id.ivLeftArrow).waitFor("${year - 1}").show("previous-year")
+        assertEquals(12, app.bars { it.size == 12 }.size)
+    }
+
+    /** E1, E4: with high-resolution consent given, the Day tab shows today's hourly values; the left arrow pages to the day before. */
+    @Test
+    fun dailyChartAndPaging() {
+        backend.data.getAsJsonArray("consents").map { it.asJsonObject }
+            .first { it["name"].asString == "consent_high_res_data" }.addProperty("given_consent", true)
+        val day = DateTimeFormatter.ofPattern("cccc, d MMM yyyy")
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Day").waitFor(LocalDate.now().format(day)).show("day")
+        assertEquals(24, app.bars { it.size == 24 }.size)
+        app.arrow(R.id.ivLeftArrow).waitFor(LocalDate.now().minusDays(1).format(day)).show("previous-day")
+        assertTrue(app.bars { it.size == 24 && it.all { v -> v > 0 } }.all { it > 0 })
+    }
+}
