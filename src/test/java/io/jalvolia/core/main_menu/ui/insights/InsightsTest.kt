@@ -63,13 +63,14 @@ class InsightsTest : HostTest() {
         assertEquals(12, app.bars { it.size == 12 }.size)
     }
 
-    /** E1, E4: with high-resolution consent given, the Day tab shows today's hourly values; the left arrow pages to the day before. */
+    /** E5, E1, E4: the Day tab asks for high-resolution consent; once given, it shows today's hourly values; the left arrow pages to the day before. */
     @Test
     fun dailyChartAndPaging() {
-        backend.data.getAsJsonArray("consents").map { it.asJsonObject }
-            .first { it["name"].asString == "consent_high_res_data" }.addProperty("given_consent", true)
+        val consent = backend.data.getAsJsonArray("consents").map { it.asJsonObject }.first { it["name"].asString == "consent_high_res_data" }
         val day = DateTimeFormatter.ofPattern("cccc, d MMM yyyy")
-        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Day").waitFor(LocalDate.now().format(day)).show("day")
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Day").waitFor("Title insights").show("consent").tap("Accept")
+        app.waitFor(LocalDate.now().format(day)).show("day")
+        assertTrue(consent["given_consent"].asBoolean)
         assertEquals(24, app.bars { it.size == 24 }.size)
         app.arrow(R.id.ivLeftArrow).waitFor(LocalDate.now().minusDays(1).format(day)).show("previous-day")
         assertTrue(app.bars { it.size == 24 && it.all { v -> v > 0 } }.all { it > 0 })
