@@ -11,10 +11,12 @@ import org.junit.Test
 
 /** The main tab screen and the home cards, reached from the app's start. */
 class HomeTest : HostTest() {
-    /** C1, D1, D2, D7, D9: after sign-in the home tab loads the location's data into its cards. */
+    /** C1, D1, D2, D4, D6, D7, D9, D16, D17: after sign-in the home tab loads the location's data into its cards. */
     @Test
     fun homeLoadsTheLocationsCards() {
-        app.home().show("home")
+        app.home()
+        listOf("Pay in store", "Production", "Smart Charging", "Report outages", "Claim and request").forEach { app.waitFor(it) }
+        app.show("home")
         assertTrue(app.current is TabBarActivity)
         val texts = app.texts()
         listOf("°C", "Account balance", "Latest bill", "View all bills", "Set new budget", "Submit read", "View detail")
