@@ -17,6 +17,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.EditText
 import android.widget.TextView
+import io.jalvolia.core.login.chooseMainHome
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -51,10 +52,7 @@ class App {
 
     /** Signs in and sets up as a first-time user does (main home "Home", home-profile prompt skipped); ends on the home tab. */
     fun home(email: String = "alex.taylor@example.com"): App {
-        // The chooser opens its list by itself once the homes are loaded.
-        signIn(email).waitFor("Choose your main home")
-        if (runCatching { waitFor("Cottage", 10) }.isFailure) tap("Select a home")
-        choose("Home").tap("Continue")
+        signIn(email).chooseMainHome()
         if ("Skip for now" in settle().texts()) tap("Skip for now")
         return settle()
     }
@@ -95,8 +93,13 @@ class App {
         val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
         val finished = stack.filter { it.get().isFinishing }
         // An activity that finished as it started another is gone before the next one comes up.
-        end(finished)
-        stack.removeAll(finished)
+        finished.forEach { done ->
+            val below = stack.getOrNull(stack.indexOf(done) - 1)
+            end(listOf(done))
+            stack.remove(done)
+            // An activity started for a result hands it to the one that started it.
+            if (below != null) runCatching { shadowOf(below.get()).receiveResult(done.intent, shadowOf(done.get()).resultCode, shadowOf(done.get()).resultIntent) }
+        }
         if (next != null) start(next)
         if (finished.isNotEmpty() && next == null && stack.isNotEmpty()) stack.last().restart().resume()
         Thread.sleep(15)
@@ -131,6 +134,14 @@ class App {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
             end(stack.drop(top))
             stack.subList(top, stack.size).clear()
+        }
+        // REORDER_TO_FRONT brings the running instance forward and hands it the intent.
+        if (intent.flags and Intent.FLAG_ACTIVITY_REORDER_TO_FRONT != 0 && top >= 0) {
+            val found = stack.removeAt(top)
+            (stack.lastOrNull().takeIf { top < stack.size } ?: found).pause().stop()
+            stack += found
+            found.newIntent(intent).restart().resume()
+            return
         }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()

@@ -36,13 +36,26 @@ class AccountChangesTest : HostTest() {
         assertTrue(stored.any { !it.b("enabled") })
     }
 
-    /** B2: the high-resolution data consent is given with its switch. */
+    /** B2, B3: the high-resolution data consent is given with its switch; "Learn more" explains it. */
     @Test
     fun highResolutionConsentIsGiven() {
         app.account().scrollTo("Half hour consent").tap("Half hour consent").show("consent")
         app.views<SwitchCompat>().first().performClick()
         app.settle().show("consent-given")
         assertTrue(backend.data.a("consents").objs.single { it.s("name") == "consent_high_res_data" }.b("given_consent"))
+        app.tap("Learn more").waitFor("Learn more description").show("learn-more")
+    }
+
+    /** A12 */
+    @Test
+    fun contactFormIsSent() {
+        app.account().scrollTo("Contact form").tap("Contact form").waitFor("Choose a type")
+        app.tap("Choose a type").choose("Billing")
+        app.current.findViewById<EditText>(R.id.etDescription)!!.setText("My bill looks too high.")
+        app.settle(1).tap("Send").show("form-sent")
+        val sent = backend.data.a("submitted_forms").objs.single().a("inputs").objs.associate { it.s("key") to it.s("value") }
+        assertEquals("My bill looks too high.", sent["message"])
+        assertEquals("alex.taylor@example.com", sent["email"])
     }
 
     /** A17 */
