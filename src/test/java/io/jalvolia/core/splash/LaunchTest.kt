@@ -67,9 +67,9 @@ class LaunchTest : HostTest() {
         until { requests() == 2 }
     }
 
-    /** Runs the app until [done] (work in the background), at most 60 s. */
+    /** Runs the app until [done] (work in the background), at most 20 s. */
     private fun until(done: () -> Boolean) {
-        repeat(60) { if (!done()) app.settle(1) }
+        repeat(20) { if (!done()) app.settle(1) }
         assertTrue(done())
     }
 
