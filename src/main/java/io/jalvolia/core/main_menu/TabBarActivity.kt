@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.pm.ShortcutInfoCompat
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.core.graphics.drawable.IconCompat
+import androidx.core.view.OneShotPreDrawListener
 import androidx.core.view.doOnPreDraw
 import androidx.core.view.isVisible
 import androidx.fragment.app.Fragment
@@ -134,7 +135,7 @@ class TabBarActivity : Hilt_TabBarActivity(),
         binding.vpTabs.doOnPreDraw {
             checkHomeProfileSetup()
         }
-        androidx.core.view.OneShotPreDrawListener.add(binding.vpTabs, TabBarActivityDoOnPreDrawRunnable(binding.vpTabs, this))
+        OneShotPreDrawListener.add(binding.vpTabs, TabBarActivityDoOnPreDrawRunnable(binding.vpTabs, this))
         // The view model supplies a class name, which is started by reflection. If the class is
         // missing or the start fails, this is only logged.
         consumeDeepLink()
