@@ -5,6 +5,10 @@ package io.jalvolia.host
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import androidx.lifecycle.LifecycleRegistry
+import androidx.lifecycle.ProcessLifecycleOwner
+import androidx.startup.AppInitializer
+import androidx.work.impl.WorkManagerImpl
 import io.jalvolia.backend.Backend
 import io.jalvolia.backend.State
 import java.util.logging.Level
@@ -36,6 +40,7 @@ abstract class HostTest {
         DeviceKeyStore.install()
         // Spinners report a selection as a device does (after layout, none for an empty list).
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
+        freshProcess()
         backend = Backend.start()
         // The device is online on a validated mobile network (WorkManager waits for one before running network work).
         val context = RuntimeEnvironment.getApplication()
@@ -53,6 +58,20 @@ abstract class HostTest {
 
     @After
     fun stopBackend() = Backend.stop()
+
+    /**
+     * A new process for the new app: androidx keeps startup's initializers, the process lifecycle
+     * (its counts, state and observers) and WorkManager in statics, which outlive one test's app.
+     */
+    private fun freshProcess() {
+        fun Class<*>.set(name: String, value: Any?, on: Any? = null) = getDeclaredField(name).apply { isAccessible = true }.set(on, value)
+        AppInitializer::class.java.set("sInstance", null)
+        WorkManagerImpl::class.java.set("sDefaultInstance", null)
+        WorkManagerImpl.setDelegate(null)
+        val owner = ProcessLifecycleOwner.get()
+        mapOf("startedCounter" to 0, "resumedCounter" to 0, "pauseSent" to true, "stopSent" to true, "registry" to LifecycleRegistry(owner))
+            .forEach { (name, value) -> ProcessLifecycleOwner::class.java.set(name, value, owner) }
+    }
 
     companion object {
         /** Held here: java.util.logging keeps loggers weakly, and the app logs every call's body. */
