@@ -3,11 +3,14 @@ package io.jalvolia.core.splash
 import android.content.Intent
 import androidx.appcompat.app.AppCompatDelegate
 import androidx.core.os.LocaleListCompat
+import io.jalvolia.core.EliqApplication
+import io.jalvolia.core.data.balance.RequestingBalanceObserver
 import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.core.login.onMainScreen
 import io.jalvolia.core.main_menu.ui.settings.notifications.NotificationSettingsActivity
 import io.jalvolia.core.notifications.NotificationsActivity
 import io.jalvolia.host.HostTest
+import java.time.Instant
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,6 +45,28 @@ class LaunchTest : HostTest() {
         assertTrue(app.current is NotificationsActivity)
         app.close().launch(launcher().putExtra("intent_navigate_to", NotificationSettingsActivity::class.java.name))
         assertTrue(app.current is NotificationSettingsActivity)
+    }
+
+    /** A2: on start the balance is requested once signed in; again on return after more than 2 minutes away, not after a short while. */
+    @Test
+    fun applicationStart() {
+        val requests = { backend.calls.count { it.startsWith("POST /billingaccounts/request-balance-update") } }
+        app.signIn()
+        until { requests() == 1 }
+
+        app.close().launch().settle()
+        assertEquals(1, requests())
+        app.close()
+        val observer = (RuntimeEnvironment.getApplication() as EliqApplication).requestingBalanceObserver
+        RequestingBalanceObserver::class.java.getDeclaredField("lastStopped").apply { isAccessible = true }.set(observer, Instant.now().minusSeconds(121))
+        app.launch()
+        until { requests() == 2 }
+    }
+
+    /** Runs the app until [done] (work in the background), at most 60 s. */
+    private fun until(done: () -> Boolean) {
+        repeat(60) { if (!done()) app.settle(1) }
+        assertTrue(done())
     }
 
     /** A4: there is no app store here: the update lookup fails, the check is skipped, sign-in goes on. */
