@@ -131,13 +131,31 @@ class App {
             stack.clear()
         }
         val top = stack.indexOfFirst { it.get().javaClass == type }
-        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0 && top >= 0) {
-            end(stack.drop(top))
-            stack.subList(top, stack.size).clear()
+        val flag = { f: Int -> intent.flags and f != 0 }
+        val clearTop = flag(Intent.FLAG_ACTIVITY_CLEAR_TOP) && top >= 0
+        // The running instance gets the intent (onNewIntent): brought to front, or kept by a single-top clear or start.
+        val handOn = top >= 0 && (flag(Intent.FLAG_ACTIVITY_SINGLE_TOP) && (clearTop || top == stack.lastIndex) || flag(Intent.FLAG_ACTIVITY_REORDER_TO_FRONT) && !clearTop)
+        if (clearTop) {
+            val from = if (handOn) top + 1 else top
+            end(stack.drop(from))
+            stack.subList(from, stack.size).clear()
+        }
+        if (handOn) {
+            val found = stack.removeAt(top)
+            if (found.resumed()) found.pause().newIntent(intent).resume()
+            else {
+                stack.lastOrNull()?.takeIf { it.resumed() }?.pause()?.stop()
+                found.newIntent(intent).restart().resume()
+            }
+            stack += found
+            return
         }
         stack.lastOrNull()?.pause()?.stop()
         stack += Robolectric.buildActivity(type, intent).setup()
     }
+
+    private fun ActivityController<out Activity>.resumed() =
+        (get() as androidx.lifecycle.LifecycleOwner).lifecycle.currentState == androidx.lifecycle.Lifecycle.State.RESUMED
 
     /** The windows of the current activity: its own, its dialogs' and popups'. */
     private fun roots(): List<View> {
