@@ -1,6 +1,7 @@
 package io.jalvolia.core.login
 
 import io.jalvolia.core.login.ui.LoginActivity
+import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -36,11 +37,11 @@ class SignInTest : HostTest() {
         assertFalse(hasToken())
     }
 
-    /** B1: a second launch after sign-in goes straight to the main screen. */
+    /** B1: a second launch after sign-in and set-up goes straight to the main screen's home tab. */
     @Test
     fun signedInUserSkipsLogin() {
-        app.signIn().close().launch().show("second-launch")
-        assertTrue(app.onMainScreen)
+        app.home().close().launch().waitFor("View all bills").show("second-launch")
+        assertTrue(app.current is TabBarActivity)
     }
 
     /** B1 rules: a user stored with id 0, or a refresh token past its time, gets the login again. */
