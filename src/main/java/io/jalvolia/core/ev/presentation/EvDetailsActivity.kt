@@ -228,6 +228,7 @@ class EvDetailsActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Ev
             binding.toolbarTopbar.spinner.eliqSpinner.apply {
                 setSpinnerFocusable()
                 adapter = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, items)
+                setSelection(vehicles.indexOfFirst { it.id == intent.getIntExtra(EXTRA_VEHICLE_ID, -1) }.coerceAtLeast(0), false)
                 onItemSelectedListener = this@EvDetailsActivity
             }
         } else {

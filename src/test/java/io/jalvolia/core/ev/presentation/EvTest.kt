@@ -2,6 +2,7 @@ package io.jalvolia.core.ev.presentation
 
 import android.app.TimePickerDialog
 import android.content.DialogInterface
+import android.widget.EditText
 import io.jalvolia.backend.s
 import io.jalvolia.core.R
 import io.jalvolia.core.main_menu.TabBarActivity
@@ -67,5 +68,29 @@ class EvTest : HostTest() {
         assertEquals(listOf("Tesla", "BMW"), vehicles().map { it.s("vendor") })
         repeat(30) { if (app.current !is TabBarActivity) app.settle(1) }
         assertTrue(app.current is TabBarActivity)
+    }
+
+    /** G7: with two cars, the home card's (the newest) opens and is removed; the other car stays. */
+    @Test
+    fun removeCar() {
+        backend.data.getAsJsonArray("vehicles").add(vehicles().first().deepCopy().apply {
+            addProperty("id", 2); addProperty("vendor", "BMW"); addProperty("model", "i4"); addProperty("vendor_connection_id", 12); addProperty("battery", 60.0)
+        })
+        app.home().scrollTo("Battery 60%").tap("Battery 60%").waitFor("BMW i4").settle(2).show("second")
+        assertTrue("Battery 60%" in app.texts())
+        app.menu("Remove EV").tap("Yes")
+        repeat(30) { if (app.current !is TabBarActivity) app.settle(1) }
+        assertEquals(listOf("Tesla"), vehicles().map { it.s("vendor") })
+    }
+
+    /** G5: new safety and max levels saved from their screen show on the details screen and reach the backend. */
+    @Test
+    fun batteryLevels() {
+        app.car().scrollTo("Safety level").tap("Safety level").waitFor("Set charging levels")
+        app.views<EditText>().first { it.text.toString() == "20" }.setText("30")
+        app.views<EditText>().first { it.text.toString() == "80" }.setText("90")
+        app.show("levels").tap("Set charging levels").waitFor("30%").waitFor("90%").show("levels-saved")
+        assertEquals(30, smart("mon").get("min_charge_limit").asInt)
+        assertEquals(90, smart("sat").get("max_charge_limit").asInt)
     }
 }
