@@ -1,9 +1,18 @@
 package io.jalvolia.core.main_menu.home_profile_setup
 
 import android.widget.Button
+import android.widget.CompoundButton
+import android.widget.EditText
+import androidx.viewpager2.widget.ViewPager2
+import io.jalvolia.backend.a
+import io.jalvolia.backend.o
+import io.jalvolia.backend.objs
+import io.jalvolia.backend.s
 import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.core.main_menu.TabBarActivity
+import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -19,12 +28,29 @@ class HomeProfileTest : HostTest() {
         assertTrue(backend.calls.none { it.startsWith("GET /locations/102/homeprofile") })
     }
 
-    /** F2: a home with an empty profile gets the prompt after sign-in; "Let's get started" opens the wizard's questions. */
+    /** Answers the wizard's page on screen (a choice, a number or neither) and goes on with [button]. */
+    private fun App.answer(choice: String? = null, number: String? = null, button: String = "Next"): App {
+        val end = System.currentTimeMillis() + 20_000
+        while (views<ViewPager2>().first().scrollState != ViewPager2.SCROLL_STATE_IDLE || views<Button>().none { it.text == button } ||
+            choice != null && views<CompoundButton>().none { it.text.trim() == choice }) { check(System.currentTimeMillis() < end) { "No page for $choice $number: ${seen()}" }; settle(1) }
+        choice?.let { c -> views<CompoundButton>().first { it.text.trim() == c }.performClick() }
+        number?.let { views<EditText>().first().setText(it) }
+        views<Button>().first { it.text == button }.performClick()
+        return settle(1)
+    }
+
+    /** F2: a home with an empty profile gets the prompt after sign-in; the wizard's answers reach the backend and show in settings. */
     @Test
-    fun homeProfilePromptOpensWizard() {
-        backend.data.getAsJsonObject("home_profile").entrySet().forEach { (_, group) -> group.asJsonArray.forEach { it.asJsonObject.add("value", com.google.gson.JsonNull.INSTANCE) } }
+    fun homeProfileWizard() {
+        val profile = backend.data.getAsJsonObject("home_profile")
+        profile.entrySet().forEach { (_, group) -> group.asJsonArray.forEach { it.asJsonObject.add("value", com.google.gson.JsonNull.INSTANCE) } }
         app.signIn().chooseMainHome().waitFor("Let's get started").show("prompt").tap("Let's get started")
-        app.waitFor("Complete").show("wizard")
-        assertTrue(app.current is HomeProfileWizardActivity)
+        app.answer("Detached house").answer().answer(number = "120").answer(number = "4").answer("Heat pump").answer().answer("LED").answer(button = "Complete")
+        app.waitFor("Thanks!").show("thanks").tap("Close")
+        val answers = backend.locations.first().o("home_profile").a("properties").objs.associate { it.s("key") to it.get("value").toString() }
+        assertEquals(mapOf("house_type" to "\"detached\"", "living_area" to "120", "persons" to "4", "heating_type_primary" to "\"heat_pump\"", "lightning_type_housing" to "[\"led\"]"),
+            answers.filterValues { it != "null" })
+        app.tap("Account").scrollTo("Home details").tap("Home details").tap("Home").tap("Home profile").waitFor("Detached house").show("settings")
+        assertTrue(app.texts().containsAll(listOf("Heat pump", "120 m²")))
     }
 }
