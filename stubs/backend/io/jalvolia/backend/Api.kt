@@ -696,7 +696,7 @@ fun api(r: Routes) = with(r) {
     // region outages and claims
     route("GET", "clients/cge/supplystatus") {
         val ba = ba()
-        val outage = s.list("outages").objs.lastOrNull { it.s("billing_account_id") == ba.s("id") }
+        val outage = s.list("outages").objs.lastOrNull { it.s("billing_account_id") in listOf(ba.s("id"), ba.s("ext_ref")) }
         mapOf("supply_status" to if (outage == null) mapOf("status" to "ok", "message" to null)
             else mapOf("status" to "outage", "message" to "A power outage was reported on ${outage.s("reported")}. Our team is working on it."),
             "supply_map_url" to "${s.base}web/supply-map")
