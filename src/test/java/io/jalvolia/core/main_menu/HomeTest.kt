@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu
 
+import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -9,6 +10,7 @@ import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.Shadows.shadowOf
 
 /** The main tab screen and the home cards, reached from the app's start. */
 class HomeTest : HostTest() {
@@ -66,6 +68,15 @@ class HomeTest : HostTest() {
         app.tap("Skip for now")
         assertTrue(app.current is TabBarActivity)
         assertTrue("View all bills" in app.texts())
+    }
+
+    /** C6, C3: the main screen asks to post notifications; the bell lists them; a report opens its month in Insights. */
+    @Test
+    fun notificationsPromptAndReportOpensInsights() {
+        app.home()
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
+        app.tapIcon("Notifications").tap("View insights").waitFor("March 2025").show("report-month")
+        assertTrue(app.current is TabBarActivity && "Month" in app.seen())
     }
 
     /** C1: a user without any location is told so and can only log out. */
