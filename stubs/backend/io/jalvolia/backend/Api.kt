@@ -571,7 +571,7 @@ fun api(r: Routes) = with(r) {
         val share = meter.get("share")?.asDouble ?: 1.0
         val (from, to) = period()
         mapOf("meter" to listOf(mapOf("direction" to meter.s("direction"), "data" to Energy.series(from, to, qReq("resolution")) {
-            Energy.inUnit(l, fuel, "consumption", unit, Energy.consumption(l, fuel, it)) * share * if (unit == "energy") 1000 else 1
+            Energy.inUnit(l, fuel, "consumption", unit, Energy.consumption(l, fuel, it)) * share
         })))
     }
     route("GET", "pv_systems/{pv_id}/savings") {

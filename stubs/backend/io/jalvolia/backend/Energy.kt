@@ -69,12 +69,12 @@ object Energy {
     fun unitRate(loc: JsonObject, fuel: String) = loc.o("tariff").getAsJsonObject(fuel)?.d("unit_rate") ?: throw HttpError(400, "Fuel $fuel not at location ${loc.s("id")}")
     fun standingCharge(loc: JsonObject, fuel: String) = loc.o("tariff").o(fuel).d("standing_charge")
 
-    /** Converts kWh of [entity] into [unit]: energy (kWh), cost, co2 (kg) or m3. */
+    /** Converts kWh of [entity] into [unit]: energy (Wh, as the app reads it), cost, co2 (kg) or m3. */
     fun inUnit(loc: JsonObject, fuel: String, entity: String, unit: String, kwh: Double) = when (unit) {
         "cost" -> kwh * if (entity == "export") loc.o("tariff").d("export_rate") else unitRate(loc, fuel)
         "co2" -> kwh * if (fuel == "gas") 0.184 else 0.233
         "m3" -> kwh / 11.2
-        else -> kwh
+        else -> kwh * 1000
     }
 
     /** Spot price per kWh in the hour starting at [t]. */

@@ -10,6 +10,11 @@ import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.jalvolia.backend.Energy
+import io.jalvolia.backend.s
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
 import org.robolectric.Shadows.shadowOf
 
 /** The main tab screen and the home cards, reached from the app's start. */
@@ -58,6 +63,26 @@ class HomeTest : HostTest() {
     fun switchLocation() {
         app.home().tap("Home").choose("Cottage").waitFor("Cottage").show("cottage")
         assertTrue(backend.calls.any { "locations/102/weather" in it })
+    }
+
+    /** D8, D5: a home without PV shows this month's CO2 and consumption as the backend computes them; the card leads to the month in Insights. */
+    @Test
+    fun co2AndConsumptionSummary() {
+        val cottage = backend.locations.first { it.s("id") == "102" }
+        val month = YearMonth.now()
+        fun total(co2: Double) = Energy.total(month.atDay(1).atStartOfDay(), LocalDateTime.now()) { Energy.consumption(cottage, "elec", it) * co2 }
+        fun shown(prefix: String, suffix: String) = app.texts().firstOrNull { it.startsWith(prefix) && it.endsWith(suffix) }
+            ?.removePrefix(prefix)?.removeSuffix(suffix)?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull() ?: 0.0
+        app.home().tap("Home").choose("Cottage").waitFor("Cottage").scrollTo("View monthly insights")
+        // The cards follow the switch as each of their sources loads the other home's data.
+        val end = System.currentTimeMillis() + 30_000
+        while (Math.abs(shown("", " kWh") - total(1.0)) > total(1.0) * 0.02 && System.currentTimeMillis() < end) app.settle(1)
+        app.show("co2-consumption")
+        assertEquals(total(1.0), shown("", " kWh"), total(1.0) * 0.02)
+        assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
+        assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
+        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
+        assertTrue("Month" in app.seen())
     }
 
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */
