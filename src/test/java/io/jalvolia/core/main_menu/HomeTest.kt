@@ -85,6 +85,25 @@ class HomeTest : HostTest() {
         assertTrue("Month" in app.seen())
     }
 
+    /** D16: a tip of the energy advisor opens its page; a home whose meter is not connected offers the connect page. */
+    @Test
+    fun adviceAndConnectMeterCards() {
+        backend.locations.first().addProperty("connection", "not_connected")
+        app.home().scrollTo("View all tips")
+        app.tap(listOf("Lower the thermostat", "Switch to LED").first { it in app.texts() }).show("advice")
+        assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/energy-advisor"))
+        app.back().tap("Connect button").show("connect-meter")
+        assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/connect-meter"))
+    }
+
+    /** D3: both balance cards are configured: the prepaid home shows each fuel's balance; the info button explains it. */
+    @Test
+    fun balanceCards() {
+        app.home().scrollTo("Header Gas").show("balances")
+        assertTrue(app.texts().containsAll(listOf("Your balance is £23.40.", "Your balance is £11.80.")))
+        app.tapIcon("Balance information").waitFor("Information message dcc")
+    }
+
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */
     @Test
     fun homeProfilePromptAfterChoosingHome() {
