@@ -178,9 +178,10 @@ private fun State.topUps(ba: JsonObject) = data.a("topups").objs.filter { it.s("
 
 private fun State.transactions(ba: JsonObject) = (invoices(ba) + topUps(ba)).sortedByDescending { it["created_date"] as String }
 
-private fun State.balance(ba: JsonObject, fuel: String): Map<String, Any?> {
+private fun State.balance(ba: JsonObject, fuel: String?): Map<String, Any?> {
     val l = locationOf(ba)
-    val amount = ba.o("balance").get(fuel)?.asDouble
+    // Without a fuel, the account's balance: the sum of its fuels' balances.
+    val amount = if (fuel != null) ba.o("balance").get(fuel)?.asDouble else ba.o("balance").entrySet().takeIf { it.isNotEmpty() }?.sumOf { it.value.asDouble }
     val (status, message) = when {
         amount == null || !ba.b("prepaid") -> "traditional_not_supported" to "Top-up is not available for this account."
         amount <= 0 -> "off_supply" to "Your meter is off supply. Top up to restore it."
@@ -190,7 +191,7 @@ private fun State.balance(ba: JsonObject, fuel: String): Map<String, Any?> {
     val owed = invoices(ba).firstOrNull { (it["data"] as Map<*, *>)["status"] == "not_paid" }?.let { (it["data"] as Map<*, *>)["amount"] as Double } ?: 0.0
     return mapOf(
         "account_balance" to mapOf("amount" to (amount ?: -owed), "updated_date" to (ba.s("balance_updated") ?: now().truncatedTo(ChronoUnit.MINUTES).str()),
-            "status_message" to message, "status" to status, "custom" to mapOf("PAN" to pan(l, fuel))),
+            "status_message" to message, "status" to status, "custom" to mapOf("PAN" to fuel?.let { pan(l, it) })),
         "payment_url" to "${base}web/pay/${ba.s("id")}",
     )
 }
@@ -611,7 +612,7 @@ fun api(r: Routes) = with(r) {
         q("cursor")?.takeIf { it.isNotBlank() }?.let { cursor -> list = list.dropWhile { it["id"] != cursor }.drop(1) }
         list.take(q("limit")?.toInt() ?: Int.MAX_VALUE).map { it - "fuel" - "period" }
     }
-    route("GET", "billingaccounts/{billing_account_id}/accountbalance") { s.balance(ba(), qReq("fuel")) }
+    route("GET", "billingaccounts/{billing_account_id}/accountbalance") { s.balance(ba(), q("fuel")) }
     route("POST", "billingaccounts/request-balance-update") {
         s.accounts.forEach { it.addProperty("balance_updated", now().str()) }; null
     }
