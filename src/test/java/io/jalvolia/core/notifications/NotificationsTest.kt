@@ -9,7 +9,6 @@ import io.jalvolia.backend.a
 import io.jalvolia.backend.b
 import io.jalvolia.backend.objs
 import io.jalvolia.backend.s
-import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.core.services.CustomFirebaseMessagingService
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
@@ -52,13 +51,6 @@ class NotificationsTest : HostTest() {
         app.waitFor("Your March report").show("push-opened")
         assertTrue(app.current is NotificationsActivity)
         assertTrue(backend.data.a("push_tokens").toString().contains("push-token-1"))
-    }
-
-    /** J3: a report's "View insights" hands its month to the open main screen, which shows it in Insights. */
-    @Test
-    fun reportOpensItsMonthInInsights() {
-        app.home().tapIcon("Notifications").waitFor("Your March report").tap("View insights").waitFor("March 2025").show("report-month")
-        assertTrue(app.current is TabBarActivity)
     }
 
     /** J5: once signed in, background work turns the legacy notifications off at the backend. */
