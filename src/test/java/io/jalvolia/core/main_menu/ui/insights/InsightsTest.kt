@@ -7,6 +7,7 @@ import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
 import io.jalvolia.host.tab
 import java.time.LocalDate
+import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
@@ -68,11 +69,12 @@ class InsightsTest : HostTest() {
     fun dailyChartAndPaging() {
         val consent = backend.data.getAsJsonArray("consents").map { it.asJsonObject }.first { it["name"].asString == "consent_high_res_data" }
         val day = DateTimeFormatter.ofPattern("cccc, d MMM yyyy")
+        val today = LocalDateTime.now().minusHours(1).toLocalDate() // data that ends at midnight belongs to the day before
         app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).tap("Day").waitFor("Title insights").show("consent").tap("Accept")
-        app.waitFor(LocalDate.now().format(day)).show("day")
+        app.waitFor(today.format(day)).show("day")
         assertTrue(consent["given_consent"].asBoolean)
         assertEquals(24, app.bars { it.size == 24 }.size)
-        app.arrow(R.id.ivLeftArrow).waitFor(LocalDate.now().minusDays(1).format(day)).show("previous-day")
+        app.arrow(R.id.ivLeftArrow).waitFor(today.minusDays(1).format(day)).show("previous-day")
         assertTrue(app.bars { it.size == 24 && it.all { v -> v > 0 } }.all { it > 0 })
     }
 }
