@@ -1,6 +1,13 @@
 package io.jalvolia.core.main_menu
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.pm.ShortcutManagerCompat
+import io.jalvolia.core.debug_settings.DebugSettingsActivity
+import io.jalvolia.core.ui_components.PriceWidget
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -121,6 +128,22 @@ class HomeTest : HostTest() {
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
         app.tapIcon("Notifications").tap("View insights").waitFor("March 2025").show("report-month")
         assertTrue(app.current is TabBarActivity && "Month" in app.seen())
+    }
+
+    /** C7, C3: with their flags on (debug settings) the main screen offers the price widget and an "Invoices" shortcut, which opens the bills tab. */
+    @Test
+    fun widgetAndShortcutFollowTheirFlags() {
+        val context = RuntimeEnvironment.getApplication()
+        fun widget() = context.packageManager.getComponentEnabledSetting(ComponentName(context, PriceWidget::class.java))
+        app.home()
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, widget())
+        app.current.startActivity(Intent(app.current, DebugSettingsActivity::class.java))
+        app.tap("Show app widgets").tap("Show app shortcuts").tap("Save").close().launch().waitFor("View all bills")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, widget())
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(context).single()
+        assertEquals("Invoices", shortcut.shortLabel)
+        app.close().launch(shortcut.intent).waitFor("Previous bills").show("shortcut")
+        assertTrue("Previous bills" in app.seen())
     }
 
     /** C1: a user without any location is told so and can only log out. */
