@@ -121,21 +121,13 @@ class HomeTest : HostTest() {
         assertTrue("View all bills" in app.texts())
     }
 
-    /** C6, C3: the main screen asks to post notifications; the bell lists them; a report opens its month in Insights. */
-    @Test
-    fun notificationsPromptAndReportOpensInsights() {
-        app.home()
-        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
-        app.tapIcon("Notifications").tap("View insights").waitFor("March 2025").show("report-month")
-        assertTrue(app.current is TabBarActivity && "Month" in app.seen())
-    }
-
-    /** C7, C3: with their flags on (debug settings) the main screen offers the price widget and an "Invoices" shortcut, which opens the bills tab. */
+    /** C6: the main screen asks to post notifications (the bell: NotificationsTest). C7, C3: with their flags on (debug settings) it offers the price widget and an "Invoices" shortcut, which opens the bills tab. */
     @Test
     fun widgetAndShortcutFollowTheirFlags() {
         val context = RuntimeEnvironment.getApplication()
         fun widget() = context.packageManager.getComponentEnabledSetting(ComponentName(context, PriceWidget::class.java))
         app.home()
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, widget())
         app.current.startActivity(Intent(app.current, DebugSettingsActivity::class.java))
         app.tap("Show app widgets").tap("Show app shortcuts").tap("Save").close().launch().waitFor("View all bills")
