@@ -67,5 +67,11 @@ class LocationSpinnerManager(
                 listener?.onNothingSelected(parent)
             }
         }
+        // A location chosen on another screen's spinner shows here too, so this one never picks the old one back.
+        if (hint == null) scope.launch {
+            getLocationUC.getCurrentLocationFlow().collect { location ->
+                locations.indexOfFirst { it.id == location.id }.takeIf { it >= 0 }?.let { spinner.setSelection(it, false) }
+            }
+        }
     }
 }

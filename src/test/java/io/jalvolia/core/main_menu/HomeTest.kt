@@ -88,8 +88,8 @@ class HomeTest : HostTest() {
         assertEquals(total(1.0), shown("", " kWh"), total(1.0) * 0.02)
         assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
         assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
-        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
-        assertTrue("Month" in app.seen())
+        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy"))).show("cottage-month")
+        assertTrue(listOf("Month", "Cottage").all { it in app.seen() })
     }
 
     /** D16: a tip of the energy advisor opens its page; a home whose meter is not connected offers the connect page. */
