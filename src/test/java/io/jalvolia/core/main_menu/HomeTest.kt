@@ -77,15 +77,16 @@ class HomeTest : HostTest() {
     fun co2AndConsumptionSummary() {
         val cottage = backend.locations.first { it.s("id") == "102" }
         val month = YearMonth.now()
+        // Shown rounded, and within an hour's use: the backend counts the hours past when the app asked.
         fun total(co2: Double) = Energy.total(month.atDay(1).atStartOfDay(), LocalDateTime.now()) { Energy.consumption(cottage, "elec", it) * co2 }
         fun shown(prefix: String, suffix: String) = app.texts().firstOrNull { it.startsWith(prefix) && it.endsWith(suffix) }
             ?.removePrefix(prefix)?.removeSuffix(suffix)?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull() ?: 0.0
         app.home().tap("Home").choose("Cottage").waitFor("Cottage").scrollTo("View monthly insights")
         // The cards follow the switch as each of their sources loads the other home's data.
         val end = System.currentTimeMillis() + 30_000
-        while (Math.abs(shown("", " kWh") - total(1.0)) > total(1.0) * 0.02 && System.currentTimeMillis() < end) app.settle(1)
+        while (Math.abs(shown("", " kWh") - total(1.0)) > 1.5 && System.currentTimeMillis() < end) app.settle(1)
         app.show("co2-consumption")
-        assertEquals(total(1.0), shown("", " kWh"), total(1.0) * 0.02)
+        assertEquals(total(1.0), shown("", " kWh"), 1.5)
         assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
         assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
         app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy"))).show("cottage-month")
