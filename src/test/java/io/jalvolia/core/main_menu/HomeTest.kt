@@ -1,6 +1,13 @@
 package io.jalvolia.core.main_menu
 
 import android.Manifest
+import android.content.ComponentName
+import android.content.Intent
+import android.content.pm.PackageManager
+import androidx.core.content.pm.ShortcutManagerCompat
+import io.jalvolia.core.debug_settings.DebugSettingsActivity
+import io.jalvolia.core.ui_components.PriceWidget
+import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -70,19 +77,20 @@ class HomeTest : HostTest() {
     fun co2AndConsumptionSummary() {
         val cottage = backend.locations.first { it.s("id") == "102" }
         val month = YearMonth.now()
+        // Shown rounded, and within an hour's use: the backend counts the hours past when the app asked.
         fun total(co2: Double) = Energy.total(month.atDay(1).atStartOfDay(), LocalDateTime.now()) { Energy.consumption(cottage, "elec", it) * co2 }
         fun shown(prefix: String, suffix: String) = app.texts().firstOrNull { it.startsWith(prefix) && it.endsWith(suffix) }
             ?.removePrefix(prefix)?.removeSuffix(suffix)?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull() ?: 0.0
         app.home().tap("Home").choose("Cottage").waitFor("Cottage").scrollTo("View monthly insights")
         // The cards follow the switch as each of their sources loads the other home's data.
         val end = System.currentTimeMillis() + 30_000
-        while (Math.abs(shown("", " kWh") - total(1.0)) > total(1.0) * 0.02 && System.currentTimeMillis() < end) app.settle(1)
+        while (Math.abs(shown("", " kWh") - total(1.0)) > 1.5 && System.currentTimeMillis() < end) app.settle(1)
         app.show("co2-consumption")
-        assertEquals(total(1.0), shown("", " kWh"), total(1.0) * 0.02)
+        assertEquals(total(1.0), shown("", " kWh"), 1.5)
         assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
         assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
-        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
-        assertTrue("Month" in app.seen())
+        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy"))).show("cottage-month")
+        assertTrue(listOf("Month", "Cottage").all { it in app.seen() })
     }
 
     /** D16: a tip of the energy advisor opens its page; a home whose meter is not connected offers the connect page. */
@@ -114,13 +122,21 @@ class HomeTest : HostTest() {
         assertTrue("View all bills" in app.texts())
     }
 
-    /** C6, C3: the main screen asks to post notifications; the bell lists them; a report opens its month in Insights. */
+    /** C6: the main screen asks to post notifications (the bell: NotificationsTest). C7, C3: with their flags on (debug settings) it offers the price widget and an "Invoices" shortcut, which opens the bills tab. */
     @Test
-    fun notificationsPromptAndReportOpensInsights() {
+    fun widgetAndShortcutFollowTheirFlags() {
+        val context = RuntimeEnvironment.getApplication()
+        fun widget() = context.packageManager.getComponentEnabledSetting(ComponentName(context, PriceWidget::class.java))
         app.home()
         assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
-        app.tapIcon("Notifications").tap("View insights").waitFor("March 2025").show("report-month")
-        assertTrue(app.current is TabBarActivity && "Month" in app.seen())
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_DISABLED, widget())
+        app.current.startActivity(Intent(app.current, DebugSettingsActivity::class.java))
+        app.tap("Show app widgets").tap("Show app shortcuts").tap("Save").close().launch().waitFor("View all bills")
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, widget())
+        val shortcut = ShortcutManagerCompat.getDynamicShortcuts(context).single()
+        assertEquals("Invoices", shortcut.shortLabel)
+        app.close().launch(shortcut.intent).waitFor("Previous bills").show("shortcut")
+        assertTrue("Previous bills" in app.seen())
     }
 
     /** C1: a user without any location is told so and can only log out. */
