@@ -74,4 +74,29 @@ class BillsTest : HostTest() {
         (app.inList(R.id.tvAmountTitle, "Electricity").first().parent as View).performClick()
         assertTrue(app.pdf(sent + 2).contains("(Bill breakdown: electricity)"))
     }
+
+    /** F2: the year filter keeps the bills of the chosen year. */
+    @Test
+    fun filterByYear() {
+        val year = YearMonth.now().year - 1
+        app.home().tab("Invoices").waitFor("Not paid")
+        app.views(View::class.java).first { it.id == R.id.spFilter }.performClick()
+        app.choose("$year").show("bills-$year")
+        val dates = app.inList(R.id.tvDate).map { (it as TextView).text.toString() }.filter { it.startsWith("Expires") }
+        assertTrue(dates.isNotEmpty() && dates.all { it.endsWith("/$year") })
+    }
+
+    /**
+     * F5: the digital-bills header opens bill settings, which switch to paper once the user confirms; the backend keeps it.
+     * (The header needs the billing accounts stored when the tab starts: on a later start of the app.)
+     */
+    @Test
+    fun changeBillDelivery() {
+        app.home().close().launch().tab("Invoices").waitFor("Not paid")
+        val end = System.currentTimeMillis() + 20_000
+        while (app.inList(R.id.btnSettings).isEmpty() && System.currentTimeMillis() < end) app.settle(1)
+        app.inList(R.id.btnSettings).first().performClick()
+        app.waitFor("Bills paper").tap("Bills paper").tap("Save").show("bill-settings").tap("Accept").waitFor("Title success").tap("Ok")
+        assertEquals("paper", backend.accounts.first { it["id"].asString == "BA-1001" }.getAsJsonObject("delivery")["type"].asString)
+    }
 }
