@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu
 
+import android.Manifest
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
@@ -9,6 +10,12 @@ import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import io.jalvolia.backend.Energy
+import io.jalvolia.backend.s
+import java.time.LocalDateTime
+import java.time.YearMonth
+import java.time.format.DateTimeFormatter
+import org.robolectric.Shadows.shadowOf
 
 /** The main tab screen and the home cards, reached from the app's start. */
 class HomeTest : HostTest() {
@@ -58,6 +65,45 @@ class HomeTest : HostTest() {
         assertTrue(backend.calls.any { "locations/102/weather" in it })
     }
 
+    /** D8, D5: a home without PV shows this month's CO2 and consumption as the backend computes them; the card leads to the month in Insights. */
+    @Test
+    fun co2AndConsumptionSummary() {
+        val cottage = backend.locations.first { it.s("id") == "102" }
+        val month = YearMonth.now()
+        fun total(co2: Double) = Energy.total(month.atDay(1).atStartOfDay(), LocalDateTime.now()) { Energy.consumption(cottage, "elec", it) * co2 }
+        fun shown(prefix: String, suffix: String) = app.texts().firstOrNull { it.startsWith(prefix) && it.endsWith(suffix) }
+            ?.removePrefix(prefix)?.removeSuffix(suffix)?.filter { it.isDigit() || it == '.' }?.toDoubleOrNull() ?: 0.0
+        app.home().tap("Home").choose("Cottage").waitFor("Cottage").scrollTo("View monthly insights")
+        // The cards follow the switch as each of their sources loads the other home's data.
+        val end = System.currentTimeMillis() + 30_000
+        while (Math.abs(shown("", " kWh") - total(1.0)) > total(1.0) * 0.02 && System.currentTimeMillis() < end) app.settle(1)
+        app.show("co2-consumption")
+        assertEquals(total(1.0), shown("", " kWh"), total(1.0) * 0.02)
+        assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
+        assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
+        app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy")))
+        assertTrue("Month" in app.seen())
+    }
+
+    /** D16: a tip of the energy advisor opens its page; a home whose meter is not connected offers the connect page. */
+    @Test
+    fun adviceAndConnectMeterCards() {
+        backend.locations.first().addProperty("connection", "not_connected")
+        app.home().scrollTo("View all tips")
+        app.tap(listOf("Lower the thermostat", "Switch to LED").first { it in app.texts() }).show("advice")
+        assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/energy-advisor"))
+        app.back().tap("Connect button").show("connect-meter")
+        assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/connect-meter"))
+    }
+
+    /** D3: both balance cards are configured: the prepaid home shows each fuel's balance; the info button explains it. */
+    @Test
+    fun balanceCards() {
+        app.home().scrollTo("Header Gas").show("balances")
+        assertTrue(app.texts().containsAll(listOf("Your balance is £23.40.", "Your balance is £11.80.")))
+        app.tapIcon("Balance information").waitFor("Information message dcc")
+    }
+
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */
     @Test
     fun homeProfilePromptAfterChoosingHome() {
@@ -66,6 +112,15 @@ class HomeTest : HostTest() {
         app.tap("Skip for now")
         assertTrue(app.current is TabBarActivity)
         assertTrue("View all bills" in app.texts())
+    }
+
+    /** C6, C3: the main screen asks to post notifications; the bell lists them; a report opens its month in Insights. */
+    @Test
+    fun notificationsPromptAndReportOpensInsights() {
+        app.home()
+        assertTrue(Manifest.permission.POST_NOTIFICATIONS in shadowOf(app.current).lastRequestedPermission.requestedPermissions)
+        app.tapIcon("Notifications").tap("View insights").waitFor("March 2025").show("report-month")
+        assertTrue(app.current is TabBarActivity && "Month" in app.seen())
     }
 
     /** C1: a user without any location is told so and can only log out. */
