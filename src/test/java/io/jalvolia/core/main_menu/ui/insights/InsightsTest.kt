@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.insights
 
 import android.view.View
 import com.github.mikephil.charting.charts.Chart
+import com.google.android.material.chip.Chip
 import io.jalvolia.core.R
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
@@ -23,6 +24,16 @@ class InsightsTest : HostTest() {
             val sets = views(Chart::class.java).firstOrNull()?.data?.dataSets
             val bars = sets?.firstOrNull()?.values?.map { it.y }.orEmpty()
             if (expected(bars) || System.currentTimeMillis() > end) return bars
+            settle(1)
+        }
+    }
+
+    /** The data sets (their values) of the chart on screen, once they are as [expected] (at most 20 s). */
+    private fun App.sets(expected: (List<List<Float>>) -> Boolean): List<List<Float>> {
+        val end = System.currentTimeMillis() + 20_000
+        while (true) {
+            val sets = views(Chart::class.java).firstOrNull()?.data?.dataSets.orEmpty().map { it.values.map { e -> e.y } }
+            if (expected(sets) || System.currentTimeMillis() > end) return sets
             settle(1)
         }
     }
@@ -74,5 +85,17 @@ class InsightsTest : HostTest() {
         assertEquals(24, app.bars { it.size == 24 }.size)
         app.arrow(R.id.ivLeftArrow).waitFor(LocalDate.now().minusDays(1).format(day)).show("previous-day")
         assertTrue(app.bars { it.size == 24 && it.all { v -> v > 0 } }.all { it > 0 })
+    }
+
+    /** E7: the Temperature chip takes the temperature line (the chart's last set) off the month's chart and puts it back. */
+    @Test
+    fun temperatureOverlay() {
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear))
+        val days = app.sets { it.size > 1 && it.last().isNotEmpty() }.first().size
+        assertEquals(days, app.sets { it.last().isNotEmpty() }.last().size)
+        app.views<Chip>().first { it.text == "Temperature" }.performClick()
+        assertTrue(app.sets { it.last().isEmpty() }.last().isEmpty())
+        app.views<Chip>().first { it.text == "Temperature" }.performClick()
+        assertEquals(days, app.sets { it.last().isNotEmpty() }.last().size)
     }
 }
