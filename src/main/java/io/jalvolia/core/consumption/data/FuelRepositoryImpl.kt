@@ -125,7 +125,7 @@ class FuelRepositoryImpl @Inject constructor(
                 entityType = entityType,
                 unit = unit,
                 resolution = resolution,
-                fromDate = (from.plusDays(stepSize)),
+                fromDate = to,
                 toDate = toDate
             )
         }
