@@ -12,6 +12,7 @@ import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
+import io.jalvolia.host.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -50,7 +51,7 @@ class HomeProfileTest : HostTest() {
         val answers = backend.locations.first().o("home_profile").a("properties").objs.associate { it.s("key") to it.get("value").toString() }
         assertEquals(mapOf("house_type" to "\"detached\"", "living_area" to "120", "persons" to "4", "heating_type_primary" to "\"heat_pump\"", "lightning_type_housing" to "[\"led\"]"),
             answers.filterValues { it != "null" })
-        app.tap("Account").scrollTo("Home details").tap("Home details").tap("Home").tap("Home profile").waitFor("Detached house").show("settings")
+        app.tab("Account").waitFor("Home details").tap("Home details").tap("Home").tap("Home profile").waitFor("Detached house").show("settings")
         assertTrue(app.texts().containsAll(listOf("Heat pump", "120 m²")))
     }
 }
