@@ -5,6 +5,7 @@ package io.jalvolia.host
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.net.NetworkInfo
+import android.os.SystemClock
 import androidx.lifecycle.LifecycleRegistry
 import androidx.lifecycle.ProcessLifecycleOwner
 import androidx.startup.AppInitializer
@@ -41,6 +42,8 @@ abstract class HostTest {
         // Spinners report a selection as a device does (after layout, none for an empty list).
         System.setProperty("robolectric.useRealSpinnerSelection", "true")
         freshProcess()
+        // The device's clock shows the time of day (Robolectric's starts in 1970).
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis())
         backend = Backend.start()
         // The device is online on a validated mobile network (WorkManager waits for one before running network work).
         val context = RuntimeEnvironment.getApplication()
