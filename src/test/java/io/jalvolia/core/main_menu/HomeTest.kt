@@ -6,6 +6,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.pm.ShortcutManagerCompat
 import io.jalvolia.core.debug_settings.DebugSettingsActivity
+import io.jalvolia.core.info.view.FutureTariffActivity
 import io.jalvolia.core.ui_components.PriceWidget
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -145,5 +146,26 @@ class HomeTest : HostTest() {
         backend.data.add("locations", JsonArray())
         app.signIn().waitFor("No location error").show("no-location").tap("Logout")
         assertEquals("LoginActivity", app.current.javaClass.simpleName)
+    }
+
+    /** D16, L1: the info card lists the backend's home-page link cards; a tap opens the card's link. */
+    @Test
+    fun infoLinkCardOpensItsLink() {
+        val (title, content, label) = backend.data.getAsJsonArray("link_cards")[0].asJsonObject.let { c -> listOf("title", "content", "button_label").map { c.s(it)!! } }
+        app.home().scrollTo(title).show("info-cards")
+        assertTrue(listOf(content, label, "Your new tariff").all { it in app.texts() })
+        assertTrue("Understand your graph" !in app.texts())
+        app.tap(title)
+        assertTrue(app.outside.last().data.toString().endsWith("web/winter-tips"))
+    }
+
+    /** L2: a card of group 3 or 4 opens the future tariff screen; its button opens the card's link. */
+    @Test
+    fun futureTariffCard() {
+        app.home().scrollTo("Your new tariff").tap("Your new tariff").waitFor("View realistic calculation").show("future-tariff")
+        assertTrue(app.current is FutureTariffActivity)
+        assertTrue(app.texts().any { it.startsWith("Thank you for showing an interest") } && app.texts().any { it.startsWith("The savings that you saw") })
+        app.tap("View realistic calculation")
+        assertTrue(app.outside.last().data.toString().endsWith("web/future-tariff"))
     }
 }
