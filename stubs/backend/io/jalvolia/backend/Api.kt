@@ -578,11 +578,7 @@ fun api(r: Routes) = with(r) {
     route("GET", "pv_systems/{pv_id}/savings") {
         val l = s.locations.find { l -> l.a("pv_systems").objs.any { it.s("id") == p["pv_id"] } } ?: fail("PV system not found", 404)
         val (from, to) = period()
-        val saved = Energy.total(from, to) {
-            val c = Energy.consumption(l, "elec", it)
-            val pv = Energy.production(l, it)
-            min(c, pv) * Energy.unitRate(l, "elec") + max(pv - c, 0.0) * l.o("tariff").d("export_rate")
-        }
+        val saved = Energy.total(from, to) { Energy.pvSaving(l, it) }
         mapOf("from" to qReq("from"), "monetary_value" to Energy.round2(saved), "to" to qReq("to"))
     }
     // endregion

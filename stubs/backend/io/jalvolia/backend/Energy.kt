@@ -11,6 +11,7 @@ import kotlin.math.cos
 import kotlin.math.exp
 import kotlin.math.floor
 import kotlin.math.max
+import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.round
 import kotlin.math.sin
@@ -52,6 +53,13 @@ object Energy {
         if (x <= 0 || x >= 1) return 0.0
         val clouds = if (smooth) 0.4 else cloud(t, loc.i("id"))
         return kwp(loc) * 0.75 * sin(PI * x).pow(1.5) * (0.35 + 0.65 * summer) * (1 - 0.7 * clouds)
+    }
+
+    /** Money the PV system saves in the hour starting at [t]: own use at the unit rate, the rest exported. */
+    fun pvSaving(loc: JsonObject, t: LocalDateTime): Double {
+        val c = consumption(loc, "elec", t)
+        val pv = production(loc, t)
+        return min(c, pv) * unitRate(loc, "elec") + max(pv - c, 0.0) * loc.o("tariff").d("export_rate")
     }
 
     /** The hourly value of [entity] (consumption, production, import, export) in kWh. */

@@ -25,19 +25,19 @@ class GetPVSavingCardDataUseCaseImpl @Inject constructor(
                 getPVSavingUseCase(PVSavingsDataType.CURRENT_MONTH)
             // Each source replaces only its own field, leaving the other periods as they were.
             addSource(currentMonthSavingsLiveData) { data ->
-                value = value?.copy(month = data)
+                value = value?.copy(month = data, loading = false)
             }
 
             val currentYearSavingsLiveData =
                 getPVSavingUseCase(PVSavingsDataType.CURRENT_YEAR)
             addSource(currentYearSavingsLiveData) { data ->
-                value = value?.copy(year = data)
+                value = value?.copy(year = data, loading = false)
             }
 
             val lifetimeSavingsLiveData =
                 getPVSavingUseCase(PVSavingsDataType.LIFETIME)
             addSource(lifetimeSavingsLiveData) { data ->
-                value = value?.copy(lifetime = data)
+                value = value?.copy(lifetime = data, loading = false)
             }
         }
 }
