@@ -3,6 +3,8 @@ package io.jalvolia.core.main_menu.ui.insights
 import android.view.View
 import com.github.mikephil.charting.charts.Chart
 import com.google.android.material.chip.Chip
+import io.jalvolia.backend.Energy
+import io.jalvolia.backend.s
 import io.jalvolia.core.R
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
@@ -99,5 +101,22 @@ class InsightsTest : HostTest() {
         assertTrue(app.sets { it.last().isEmpty() }.last().isEmpty())
         app.views<Chip>().first { it.text == "Temperature" }.performClick()
         assertEquals(days, app.sets { it.last().isNotEmpty() }.last().size)
+    }
+
+    /** E6: the fuel spinner picks gas (the toggle then offers £ and kWh, starting on £); the toggle switches the gas bars to kWh. */
+    @Test
+    fun unitAndFuel() {
+        val home = backend.locations.first { it.s("id") == "101" }
+        val day1 = YearMonth.now().atDay(1).atStartOfDay()
+        fun first(fuel: String, entity: String, cost: Boolean) = Energy.series(day1, day1.plusDays(1), "day") {
+            Energy.hourly(home, fuel, entity, it) * if (cost) Energy.unitRate(home, fuel) else 1.0 }.single()!!
+        fun shows(v: Double) = assertEquals(v, app.bars { it.isNotEmpty() && Math.abs(it[0] - v) < 0.01 }.first().toDouble(), 0.01)
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear))
+        shows(first("elec", "import", false))
+        app.views<View>().first { it.id == R.id.sourceSpinner }.performClick()
+        app.settle().choose("Gas").waitFor("£").show("gas-cost")
+        shows(first("gas", "consumption", true))
+        app.tap("kWh").show("gas-energy")
+        shows(first("gas", "consumption", false))
     }
 }
