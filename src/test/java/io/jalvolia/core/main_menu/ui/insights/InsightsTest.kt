@@ -58,10 +58,13 @@ class InsightsTest : HostTest() {
         assertEquals(days, app.bars { it.size == days }.size)
     }
 
-    /** E8: under the month's chart come the comparison with the month before and the month's bill breakdown. */
+    /** Picks [name] in the fuel spinner. */
+    private fun App.fuel(name: String) = apply { views<View>().first { it.id == R.id.sourceSpinner }.performClick() }.settle().choose(name)
+
+    /** E8: under the month's chart in £ (the home's gas; its electricity, with import and export, is in kWh) come the comparison with the month before and the month's bill breakdown. */
     @Test
     fun cardsUnderTheChart() {
-        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).waitFor("Bill breakdown for the month").show("cards")
+        app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear)).fuel("Gas").waitFor("Bill breakdown for the month").show("cards")
         val end = System.currentTimeMillis() + 20_000
         while (app.texts().none { it.startsWith("You paid") && it.contains("than previous month") } && System.currentTimeMillis() < end) app.settle(1)
         assertTrue(app.texts().any { it.startsWith("You paid") && it.contains("than previous month") })
@@ -77,7 +80,7 @@ class InsightsTest : HostTest() {
         assertEquals(12, app.bars { it.size == 12 }.size)
     }
 
-    /** E5, E1, E4: the Day tab asks for high-resolution consent; once given, it shows today's hourly values; the left arrow pages to the day before. */
+    /** E5, E1, E4: the Day tab asks for high-resolution consent; once given, it shows today's hourly import; the left arrow pages to the whole day before. */
     @Test
     fun dailyChartAndPaging() {
         val consent = backend.data.getAsJsonArray("consents").map { it.asJsonObject }.first { it["name"].asString == "consent_high_res_data" }
@@ -88,7 +91,7 @@ class InsightsTest : HostTest() {
         assertTrue(consent["given_consent"].asBoolean)
         assertEquals(24, app.bars { it.size == 24 }.size)
         app.arrow(R.id.ivLeftArrow).waitFor(today.minusDays(1).format(day)).show("previous-day")
-        assertTrue(app.bars { it.size == 24 && it.all { v -> v > 0 } }.all { it > 0 })
+        assertTrue(app.bars { it.size == 24 && it.last() > 0 }.last() > 0) // the whole day (its import is 0 while the PV covers the home)
     }
 
     /** E7: the Temperature chip takes the temperature line (the chart's last set) off the month's chart and puts it back. */
@@ -113,8 +116,7 @@ class InsightsTest : HostTest() {
         fun shows(v: Double) = assertEquals(v, app.bars { it.isNotEmpty() && Math.abs(it[0] - v) < 0.01 }.first().toDouble(), 0.01)
         app.home().tab("Insights").waitFor(YearMonth.now().format(monthYear))
         shows(first("elec", "import", false))
-        app.views<View>().first { it.id == R.id.sourceSpinner }.performClick()
-        app.settle().choose("Gas").waitFor("£").show("gas-cost")
+        app.fuel("Gas").waitFor("£").show("gas-cost")
         shows(first("gas", "consumption", true))
         app.tap("kWh").show("gas-energy")
         shows(first("gas", "consumption", false))
