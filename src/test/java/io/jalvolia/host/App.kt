@@ -299,8 +299,9 @@ class App {
     fun scrollTo(text: String): App {
         repeat(30) {
             // A view holding the text is brought on screen, as the user's scroll does.
-            val views = mutableListOf<View>().also { found -> roots().forEach { root -> walk(root) { if (it is TextView && it.text.toString() == text) found += it } } }
-            views.firstOrNull()?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); settle(1); return this }
+            var view: View? = null
+            roots().forEach { root -> walk(root) { if (view == null && it is TextView && it.text.toString() == text) view = it } }
+            view?.let { it.requestRectangleOnScreen(android.graphics.Rect(0, 0, it.width, it.height), true); settle(1); return this }
             if (text in texts()) return this
             roots().forEach { root -> walk(root) { if (it is androidx.recyclerview.widget.RecyclerView || it is android.widget.ScrollView || it is androidx.core.widget.NestedScrollView) it.scrollBy(0, it.height / 2) } }
             settle(1)

@@ -5,24 +5,24 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
 import androidx.core.content.pm.ShortcutManagerCompat
-import io.jalvolia.core.debug_settings.DebugSettingsActivity
-import io.jalvolia.core.info.view.FutureTariffActivity
-import io.jalvolia.core.ui_components.PriceWidget
-import org.robolectric.RuntimeEnvironment
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
-import io.jalvolia.core.login.chooseMainHome
-import io.jalvolia.host.HostTest
-import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
-import org.junit.Test
 import io.jalvolia.backend.Energy
 import io.jalvolia.backend.s
+import io.jalvolia.core.debug_settings.DebugSettingsActivity
+import io.jalvolia.core.info.view.FutureTariffActivity
+import io.jalvolia.core.login.chooseMainHome
+import io.jalvolia.core.ui_components.PriceWidget
+import io.jalvolia.host.HostTest
 import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The main tab screen and the home cards, reached from the app's start. */
