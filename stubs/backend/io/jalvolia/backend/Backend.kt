@@ -106,8 +106,8 @@ class State(dir: File, val base: String) {
     val payTickets = mutableMapOf<String, PayTicket>()
     val evTickets = mutableMapOf<String, Int>()
 
-    /** Every request as "METHOD /path?query". */
-    val calls = mutableListOf<String>()
+    /** Every request as "METHOD /path?query" (read by tests while the server adds to it). */
+    val calls: MutableList<String> = java.util.concurrent.CopyOnWriteArrayList()
     private var counter = 1000
 
     fun next() = ++counter

@@ -40,7 +40,8 @@ class LocationSpinnerManager(
      * With a [hint], position 0 is the hint row and the locations follow it.
      */
     suspend fun initData(spinner: AppCompatSpinner, refreshDataOnChange: Boolean, hint: String?, alignment: Int) {
-        val locations = getLocationUC.getAllLocationsFlow().filterNotNull().first()
+        // A fetch clears the stored locations before inserting them again: wait for them.
+        val locations = getLocationUC.getAllLocationsFlow().filterNotNull().first { it.isNotEmpty() }
         val offset = if (hint != null) 1 else 0
         spinner.adapter = EliqSpinnerAdapter(
             spinner.context,
