@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import io.jalvolia.core.R;
 
 /**
- * Binding of layout_top_left_right, a merge layout. Its views carry no binding expressions and no variables.
+ * Binding of layout_top_left_right, a merge layout of two frames (contact; bell and badge). Its views carry no binding expressions and no variables.
  */
 public class LayoutTopLeftRightBindingImpl extends LayoutTopLeftRightBinding {
 
@@ -22,10 +22,10 @@ public class LayoutTopLeftRightBindingImpl extends LayoutTopLeftRightBinding {
         sIncludes = null;
         // No view has a binding expression, so every one is found by its id.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.fab_contact, 0);
-        sViewsWithIds.put(R.id.fab_notifications, 1);
-        sViewsWithIds.put(R.id.ivContact, 2);
-        sViewsWithIds.put(R.id.ivNotifications, 3);
+        sViewsWithIds.put(R.id.ivContact, 0);
+        sViewsWithIds.put(R.id.ivNotifications, 1);
+        sViewsWithIds.put(R.id.fab_contact, 2);
+        sViewsWithIds.put(R.id.fab_notifications, 3);
         sViewsWithIds.put(R.id.notification_badge, 4);
     }
 
@@ -35,10 +35,10 @@ public class LayoutTopLeftRightBindingImpl extends LayoutTopLeftRightBinding {
 
     private LayoutTopLeftRightBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[0]
-            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[1]
-            , (android.widget.FrameLayout) bindings[2]
-            , (android.widget.FrameLayout) bindings[3]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[2]
+            , (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[3]
+            , (android.widget.FrameLayout) bindings[0]
+            , (android.widget.FrameLayout) bindings[1]
             , (com.google.android.material.textview.MaterialTextView) bindings[4]
             );
         setRootTag(root);
