@@ -88,7 +88,7 @@ class HomeTest : HostTest() {
         while (Math.abs(shown("", " kWh") - total(1.0)) > 1.5 && System.currentTimeMillis() < end) app.settle(1)
         app.show("co2-consumption")
         assertEquals(total(1.0), shown("", " kWh"), 1.5)
-        assertEquals(total(0.233), shown("CO2 heading ", ""), 1.0)
+        assertEquals(total(0.233), shown("", " kg CO2 this month"), 1.0)
         assertTrue("Your consumption in month ${month.format(DateTimeFormatter.ofPattern("LLLL"))}" in app.texts())
         app.tap("View monthly insights").waitFor(month.format(DateTimeFormatter.ofPattern("MMMM yyyy"))).show("cottage-month")
         assertTrue(listOf("Month", "Cottage").all { it in app.seen() })
