@@ -163,7 +163,7 @@ class EvDetailsActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Ev
         super.onResume()
         // This runs on every resume, not just on creation. A missing extra passes -1 to the view
         // model.
-        viewModel.setVehicleId(intent.getIntExtra(EXTRA_VEHICLE_ID, -1))
+        viewModel.setVehicleId(viewModel.currentVehicleId().takeIf { it != -1 } ?: intent.getIntExtra(EXTRA_VEHICLE_ID, -1))
     }
 
     private fun initSettingsMenu() {

@@ -71,24 +71,24 @@ class EvDetailsViewModel @Inject internal constructor(
         viewModelScope.launch {
             getEvDetailsUseCase(id).fold(
                 onSuccess = {
-                    _chargingButtonStatus.value =
-                        if (it.isCharging) SmartChargeButtonStatus.CHARGING else SmartChargeButtonStatus.NOT_CHARGING
-                    _vehicle.value = Outcome.Success(it)
+                    _chargingButtonStatus.setFor(id,
+                        if (it.isCharging) SmartChargeButtonStatus.CHARGING else SmartChargeButtonStatus.NOT_CHARGING)
+                    _vehicle.setFor(id, Outcome.Success(it))
                 },
-                onFailure = { _vehicle.value = Outcome.Error(it) }
+                onFailure = { _vehicle.setFor(id, Outcome.Error(it)) }
             )
         }
         viewModelScope.launch {
-            _smartChargeConfig.value = smartChargeConfigUseCase.getVehicleConf(id).fold(
+            _smartChargeConfig.setFor(id, smartChargeConfigUseCase.getVehicleConf(id).fold(
                 onSuccess = { conf -> conf?.let { Outcome.Success(it) } ?: Outcome.Error(IllegalStateException("No smart charge config")) },
                 onFailure = { Outcome.Error(it) }
-            )
+            ))
         }
         viewModelScope.launch {
-            _smartChargeInsights.value = getSmartChargeInsights(id).fold(
+            _smartChargeInsights.setFor(id, getSmartChargeInsights(id).fold(
                 onSuccess = { Outcome.Success(it.toChargeInsightsCardData(DateTimeFormatter.ofPattern("dd.MM.yyyy"))) },
                 onFailure = { Outcome.Error(it) }
-            )
+            ))
         }
     }
 
@@ -97,12 +97,13 @@ class EvDetailsViewModel @Inject internal constructor(
      */
     fun charge(start: Boolean) {
         val previous = _chargingButtonStatus.value
+        val id = vehicleId
         _chargingButtonStatus.value = SmartChargeButtonStatus.DISABLED
         viewModelScope.launch {
-            _chargingButtonStatus.value = changeEvChargingUseCase(start, vehicleId).fold(
+            _chargingButtonStatus.setFor(id, changeEvChargingUseCase(start, id).fold(
                 onSuccess = { if (start) SmartChargeButtonStatus.CHARGING else SmartChargeButtonStatus.NOT_CHARGING },
                 onFailure = { previous }
-            )
+            ))
         }
     }
 
@@ -123,11 +124,20 @@ class EvDetailsViewModel @Inject internal constructor(
 
     private fun updateConfig(change: (SmartChargeCombinedConfig) -> SmartChargeCombinedConfig) {
         val current = (_smartChargeConfig.value as? Outcome.Success)?.data ?: return
+        val id = vehicleId
         viewModelScope.launch {
-            _smartChargeConfig.value = smartChargeConfigUseCase.updateVehicleConf(vehicleId, change(current)).fold(
+            _smartChargeConfig.setFor(id, smartChargeConfigUseCase.updateVehicleConf(id, change(current)).fold(
                 onSuccess = { Outcome.Success(it) },
                 onFailure = { Outcome.Error(it) }
-            )
+            ))
         }
+    }
+
+    /**
+     * A reply is kept only while its vehicle is still the chosen one, so a late reply for the car
+     * shown before is dropped instead of mixing into the chosen car's screen.
+     */
+    private fun <T> MutableStateFlow<T>.setFor(id: Int, value: T) {
+        if (vehicleId == id) this.value = value
     }
 }

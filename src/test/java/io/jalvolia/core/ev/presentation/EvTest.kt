@@ -93,4 +93,18 @@ class EvTest : HostTest() {
         assertEquals(30, smart("mon").get("min_charge_limit").asInt)
         assertEquals(90, smart("sat").get("max_charge_limit").asInt)
     }
+
+    /** G2, G5: the car chosen in the spinner keeps its own name, battery, levels and ready-by time after the levels screen. */
+    @Test
+    fun chosenCarKeepsItsValues() {
+        backend.data.getAsJsonArray("vehicles").add(vehicles().first().deepCopy().apply {
+            addProperty("id", 2); addProperty("vendor", "BMW"); addProperty("model", "i4"); addProperty("vendor_connection_id", 12); addProperty("battery", 60.0)
+            getAsJsonArray("smart").forEach { it.asJsonObject.apply { addProperty("min_charge_limit", 35); addProperty("max_charge_limit", 95); addProperty("deadline", "06:15") } }
+        })
+        app.home().scrollTo("Battery 60%").tap("Battery 60%").waitFor("BMW i4").tap("BMW i4").choose("Tesla Model 3")
+        app.scrollTo("Safety level").tap("Safety level").waitFor("Set charging levels").back().show("tesla-after-levels")
+        val texts = app.texts()
+        assertTrue(texts.toString(), listOf("Tesla Model 3", "Battery 54%", "20%", "80%", "07:00").all { it in texts })
+        assertTrue(texts.toString(), listOf("BMW i4", "Battery 60%", "35%", "95%", "06:15").none { it in texts })
+    }
 }

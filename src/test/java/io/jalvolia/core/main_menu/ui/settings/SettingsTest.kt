@@ -1,5 +1,6 @@
 package io.jalvolia.core.main_menu.ui.settings
 
+import android.content.Intent
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -14,6 +15,7 @@ import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import java.io.File
 
 class SettingsTest : HostTest() {
     /** A1, A14, A15, A5, A16: the account's read-only pages show what the backend holds. */
@@ -25,16 +27,28 @@ class SettingsTest : HostTest() {
         assertTrue(app.texts().containsAll(listOf("Alex Taylor", "alex.taylor@example.com", "+447700900123", "CUST-100200")))
         app.back().tap("Customer information").show("customer-information")
         assertTrue(app.current is CustomerInfoActivity)
-        assertTrue("1 High Street, Halifax HX1 1AA" in app.texts())
+        assertTrue(app.texts().containsAll(listOf("1 High Street, Halifax HX1 1AA", "Customer number", "Name", "Email", "Phone number", "Address")))
+        assertTrue(listOf("customer_number", "phone", "address").none { it in app.texts() })
         app.back().tap("Billing details").show("billing-details")
         assertTrue(app.current is BillingDetailActivity)
-        assertTrue(app.texts().containsAll(listOf("Example Bank", "****6789")))
+        assertTrue(app.texts().containsAll(listOf("Example Bank", "****6789", "Direct debit", "Account holder", "Sort code")))
         app.back().tap("My tariff").show("tariff")
         assertTrue(app.current is SettingsTariffActivity)
         assertTrue(app.texts().containsAll(listOf("Fixed Saver 2025", "24.50 p/kWh", "Download contract (PDF)")))
         app.back().tap("Marketing preferences").show("marketing")
         assertTrue(app.current is MarketingPrefsActivity)
         assertTrue(app.texts().containsAll(listOf("Offers by email", "Offers by text message")))
+    }
+
+    /** A5: the contract download hands the agreement's PDF to a viewer; without one, the error dialog shows. */
+    @Test
+    fun tariffContractOpensItsPdf() {
+        app.account().tap("My tariff").tap("Download contract (PDF)")
+        val view = app.outside.last().getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals("application/pdf", view.type)
+        assertTrue(File(app.current.externalCacheDir ?: app.current.cacheDir, view.data!!.lastPathSegment!!).readText(Charsets.ISO_8859_1).contains("(Agreement AGR-"))
+        backend.accounts.forEach { it.addProperty("ext_ref", "gone") }
+        app.tap("Download contract (PDF)").waitFor("General error").show("contract-error")
     }
 
     /** A11, K1: contact rows come from the brand's CONTACT block and open the mail app or the chat. */

@@ -10,6 +10,7 @@ import io.jalvolia.analytics.events.Screen
 import io.jalvolia.core.base.BaseActivity
 import io.jalvolia.core.databinding.ActivityBillingDetailBinding
 import io.jalvolia.core.main_menu.ui.settings.SettingsValueView
+import io.jalvolia.core.utilities.extensions.getOrKey
 import io.jalvolia.core.utilities.extensions.visibleIf
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -44,8 +45,10 @@ class BillingDetailActivity : BaseActivity(), AdapterView.OnItemSelectedListener
                 binding.llPaymentMethod.removeAllViews()
                 when (result) {
                     is PaymentMethodResult.Success -> result.data.forEach { method ->
-                        addRow(binding.llPaymentMethod, method.issuer ?: method.type, method.type)
-                        method.properties.forEach { addRow(binding.llPaymentMethod, it.name, it.value) }
+                        // Backend words (direct_debit, sort_code, ...) show as the texts the translations hold for them.
+                        val type = translation.settings_tariff getOrKey method.type
+                        addRow(binding.llPaymentMethod, method.issuer ?: type, type)
+                        method.properties.forEach { addRow(binding.llPaymentMethod, translation.settings_tariff getOrKey it.name, it.value) }
                     }
                     is PaymentMethodResult.Error -> binding.noData = translation.common.general_error
                 }

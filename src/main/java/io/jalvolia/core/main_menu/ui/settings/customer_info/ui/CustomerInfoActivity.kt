@@ -38,7 +38,16 @@ class CustomerInfoActivity : BaseActivity(), AdapterView.OnItemSelectedListener 
                 when (result) {
                     is CustomerInfoResult.Success -> result.result.forEach {
                         val item = SettingsValueView(this@CustomerInfoActivity)
-                        item.setHeader(it.key)
+                        item.setHeader(with(translation.settings_personal_details) {
+                            when (it.key) {
+                                "customer_number" -> customer_number
+                                "name" -> name
+                                "email" -> email
+                                "phone" -> phone_number
+                                "address" -> translation.settings_account_details.address
+                                else -> it.key
+                            }
+                        })
                         item.setText(it.value)
                         binding.llCustomerInfo.addView(item)
                     }
