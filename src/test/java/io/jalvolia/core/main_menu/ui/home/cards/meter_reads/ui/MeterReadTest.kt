@@ -17,6 +17,15 @@ class MeterReadTest : HostTest() {
         assertEquals(5700.0, reads.last().asJsonObject.getAsJsonArray("values")[0].asJsonObject.get("value").asDouble, 0.0)
     }
 
+    /** A reading the backend refuses shows its error, in words. */
+    @Test
+    fun refusedReading() {
+        app.home().tap("Submit read")
+        app.views<EditText>().first().setText("5x")
+        app.settle().tap("Submit").waitFor("Invalid reading").show("refused")
+        assertTrue("invalid_read" !in app.texts())
+    }
+
     @Test
     fun readingHistory() {
         app.home().tap("View read history").show("history")
