@@ -655,7 +655,7 @@ object DialogFactory {
             }
             b.tvDescription.text = submitMeterReadTranslation.getOrKey("${warning.code}_description")
             b.tvErrorCodeTitle.text = submitMeterReadTranslation.getOrKey("error_code_title")
-            b.tvErrorCode.text = submitMeterReadTranslation["${warning.code}_title"] ?: warning.code
+            b.tvErrorCode.text = warning.code
             binding.llDescription.addView(b.root)
         }
 

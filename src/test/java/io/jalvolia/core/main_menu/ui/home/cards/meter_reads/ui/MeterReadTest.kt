@@ -17,13 +17,15 @@ class MeterReadTest : HostTest() {
         assertEquals(5700.0, reads.last().asJsonObject.getAsJsonArray("values")[0].asJsonObject.get("value").asDouble, 0.0)
     }
 
-    /** A reading the backend refuses shows its error, in words. */
+    /** A reading the backend refuses shows its error in words, with its code under "Error code". */
     @Test
     fun refusedReading() {
         app.home().tap("Submit read")
         app.views<EditText>().first().setText("5x")
         app.settle().tap("Submit").waitFor("Invalid reading").show("refused")
-        assertTrue("invalid_read" !in app.texts())
+        val texts = app.texts()
+        assertTrue("The reading must be a number with no more digits than the meter shows." in texts)
+        assertEquals("invalid_read", texts[texts.indexOf("Error code") + 1])
     }
 
     @Test
