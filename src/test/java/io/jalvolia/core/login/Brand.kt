@@ -5,6 +5,10 @@ package io.jalvolia.core.login
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.ListPopupWindow
 import dagger.hilt.android.EntryPointAccessors
+import io.jalvolia.appstructure.domain.model.HomeCard
+import io.jalvolia.appstructure.domain.model.MainTab
+import io.jalvolia.appstructure.domain.model.MainTabScreen
+import io.jalvolia.appstructure.domain.model.WebUrl
 import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.core.di.LoginRepositoryEntryPoint
 import io.jalvolia.core.di.TokenRepositoryEntryPoint
@@ -20,6 +24,20 @@ private inline fun <reified T> entry(): T = EntryPointAccessors.fromApplication(
 fun App.offering(vararg types: LoginScreenType): App {
     entry<AppStructureRepositoryEntryPoint>().appStructureRepository().loginScreenType = types.toList()
     return this
+}
+
+/** The app as a brand whose exported.json lists [types] in its tab bar; its web or EV tab links to [link]. */
+fun App.tabs(vararg types: MainTab, link: String? = null): App {
+    entry<AppStructureRepositoryEntryPoint>().appStructureRepository().mainTabs =
+        types.map { MainTabScreen(it, link?.takeIf { _ -> it == MainTab.WEB || it == MainTab.EV }?.let(WebUrl::Indirect), customLabel = it.name) }
+    return this
+}
+
+/** A prepaid brand: Top up in its tab bar, and the balance cards ("payg_balance") on its home. */
+fun App.prepaid(): App {
+    val repo = entry<AppStructureRepositoryEntryPoint>().appStructureRepository()
+    repo.homeCards = repo.homeCards.flatMap { if (it == HomeCard.ACCOUNT_BALANCE) listOf(it, HomeCard.BALANCE_ELECTRICITY, HomeCard.BALANCE_GAS) else listOf(it) }
+    return tabs(MainTab.HOME, MainTab.INSIGHTS, MainTab.TOP_UP, MainTab.ACCOUNT)
 }
 
 /** The signed-in user the app stored (EliqDB), if any. */

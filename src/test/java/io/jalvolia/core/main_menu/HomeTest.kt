@@ -4,16 +4,22 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
 import com.google.gson.JsonNull
 import com.google.gson.JsonObject
+import io.jalvolia.appstructure.domain.model.MainTab
 import io.jalvolia.backend.Energy
 import io.jalvolia.backend.s
 import io.jalvolia.core.debug_settings.DebugSettingsActivity
 import io.jalvolia.core.info.view.FutureTariffActivity
 import io.jalvolia.core.login.chooseMainHome
+import io.jalvolia.core.login.prepaid
+import io.jalvolia.core.login.tabs
 import io.jalvolia.core.ui_components.PriceWidget
 import io.jalvolia.host.HostTest
 import java.time.LocalDateTime
@@ -105,12 +111,43 @@ class HomeTest : HostTest() {
         assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/connect-meter"))
     }
 
-    /** D3: both balance cards are configured: the prepaid home shows each fuel's balance; the info button explains it. */
+    /** D3 (a prepaid brand): the balance cards show each fuel's balance; the info button explains it. */
     @Test
     fun balanceCards() {
-        app.home().scrollTo("Header Gas").show("balances")
+        app.prepaid().home().scrollTo("Header Gas").show("balances")
         assertTrue(app.texts().containsAll(listOf("Your balance is £23.40.", "Your balance is £11.80.")))
         app.tapIcon("Balance information").waitFor("Information message dcc")
+    }
+
+    /** D3 (a prepaid brand): a balance card's "View payments" opens the Top-up tab at that fuel's payments. */
+    @Test
+    fun viewPaymentsOpensTopUpTab() {
+        app.prepaid().home().scrollTo("View payments").tap("View payments").waitFor("My payments header").show("payments")
+        assertEquals(MenuScreen.TOP_UP.menuItemId, app.views<BottomNavigationView>().single().selectedItemId)
+        assertTrue(listOf("£23.40", "£30.00").all { it in app.seen() })
+    }
+
+    /** C2, M2: a brand whose bar holds a web tab shows its link's page there. */
+    @Test
+    fun webTab() {
+        app.tabs(MainTab.HOME, MainTab.INSIGHTS, MainTab.WEB, MainTab.ACCOUNT, link = "energy-tips").home()
+        tab(MenuScreen.WEB).show("web")
+        assertEquals("${backend.base}web/energy-tips", webPage())
+    }
+
+    /** C2: a brand whose bar holds the EV tab shows its link's page there. */
+    @Test
+    fun evTab() {
+        app.tabs(MainTab.HOME, MainTab.INSIGHTS, MainTab.EV, MainTab.ACCOUNT, link = "ev-charging").home()
+        tab(MenuScreen.EV).show("ev")
+        assertEquals("${backend.base}web/ev-charging", webPage())
+    }
+
+    /** The address of the web page on screen, once it has one. */
+    private fun webPage(): String? {
+        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+        repeat(20) { find(app.current.window.decorView)?.url?.let { return it }; app.settle(1) }
+        return null
     }
 
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */

@@ -1,15 +1,18 @@
 package io.jalvolia.core.top_up
 
 import android.widget.EditText
+import com.google.android.material.tabs.TabLayout
 import io.jalvolia.backend.d
 import io.jalvolia.backend.o
 import io.jalvolia.backend.s
 import io.jalvolia.core.R
 import io.jalvolia.core.login.offering
+import io.jalvolia.core.login.prepaid
 import io.jalvolia.core.main_menu.TabBarActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
+import io.jalvolia.host.tab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -18,8 +21,8 @@ class TopUpTest : HostTest() {
     private fun elecBalance() = backend.accounts.first { it.s("id") == "BA-1001" }.o("balance").d("elec")
     private fun topUps() = backend.data.getAsJsonArray("topups").map { it.asJsonObject }
 
-    /** From the home balance card to the amount and card screen. */
-    private fun App.topUpScreen(): App = home().scrollTo("Top up").tap("Top up").waitFor("Everyday **** 4242")
+    /** From the home balance card (a prepaid brand's) to the amount and card screen. */
+    private fun App.topUpScreen(): App = prepaid().home().scrollTo("Top up").tap("Top up").waitFor("Everyday **** 4242")
 
     private fun App.card(number: String, cvv: String = "123"): App =
         type("Type", "Visa").type("Card number", number).type("Expiry date", "0929").type("Owner name", "Alex Taylor").type("Security number", cvv)
@@ -79,5 +82,23 @@ class TopUpTest : HostTest() {
         assertEquals("gas", topUps().last().s("fuel"))
         app.tap("Done").waitFor("Back to confirmation details").show("note").tap("Continue")
         assertTrue(app.current !is TopUpActivity)
+    }
+
+    /** C4 (a prepaid brand): the Top-up tab shows each fuel's balance and payments as the backend holds them; a top-up just made is among them. */
+    @Test
+    fun balanceAndPayments() {
+        app.topUpScreen().tap("£10").tap("Everyday **** 4242").type("Security number", "123").tap("Top up").waitFor("Top up code", 40).tap("Done")
+        app.tab("Top-up").waitFor("My payments header").show("electricity")
+        assertTrue(listOf("£33.40", "£10.00", "£30.00", "£20.00").all { it in app.seen() } && "£15.00" !in app.seen())
+        app.views<TabLayout>().single().getTabAt(1)!!.select()
+        assertTrue(listOf("£11.80", "£15.00").all { it in app.settle().show("gas").seen() })
+    }
+
+    /** C5 (a prepaid brand): a payment of the Top-up tab opens its details: amount, top-up code in fives, reference. */
+    @Test
+    fun topUpDetails() {
+        app.prepaid().home().tab("Top-up").tap("£30.00").show("details")
+        assertEquals("TopUpDetailsActivity", app.current.javaClass.simpleName)
+        assertTrue(app.texts().containsAll(listOf("£30.00", "55123 40987 65432 19012", "PAY-5003")))
     }
 }

@@ -69,7 +69,7 @@ internal class TopUpDetailsActivity : BaseActivity() {
  */
 private fun CharSequence.formatTopUpCode() = StringBuilder()
 	.apply {
-		forEach {
+		this@formatTopUpCode.forEach {
 			if (it != ' ') append(it)
 		}
 	}
@@ -78,7 +78,7 @@ private fun CharSequence.formatTopUpCode() = StringBuilder()
 private fun CharSequence.addSeparators() = StringBuilder()
 	.apply {
 		// A separator goes before indices 5, 10 and so on, never at the start.
-		forEachIndexed { i, c ->
+		this@addSeparators.forEachIndexed { i, c ->
 			if (i % 5 == 0 && i != 0) append(' ')
 			append(c)
 		}

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.IntoSet;
 import dagger.multibindings.StringKey;
@@ -24,6 +25,7 @@ public final class TopUpFuelViewModel_HiltModules {
         @Binds
         @IntoMap
         @StringKey("io.jalvolia.core.main_menu.ui.top_up.ui.TopUpFuelViewModel")
+        @HiltViewModelMap
         public abstract ViewModel binds(TopUpFuelViewModel vm);
     }
 
@@ -34,6 +36,7 @@ public final class TopUpFuelViewModel_HiltModules {
 
         @Provides
         @IntoSet
+        @HiltViewModelMap.KeySet
         public static String provide() {
             return "io.jalvolia.core.main_menu.ui.top_up.ui.TopUpFuelViewModel";
         }
