@@ -26,7 +26,7 @@ fun App.offering(vararg types: LoginScreenType): App {
     return this
 }
 
-/** The app as a brand whose exported.json lists [types] in its tab bar; its web or EV tab links to [link]. */
+/** The app as a brand whose exported.json lists [types] in its tab bar; its web or EV tab has [link] (not loaded directly: the backend gives its page). */
 fun App.tabs(vararg types: MainTab, link: String? = null): App {
     entry<AppStructureRepositoryEntryPoint>().appStructureRepository().mainTabs =
         types.map { MainTabScreen(it, link?.takeIf { _ -> it == MainTab.WEB || it == MainTab.EV }?.let(WebUrl::Indirect), customLabel = it.name) }
