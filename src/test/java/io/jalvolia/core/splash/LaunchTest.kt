@@ -7,6 +7,7 @@ import io.jalvolia.core.EliqApplication
 import io.jalvolia.core.data.balance.RequestingBalanceObserver
 import io.jalvolia.core.login.chooseMainHome
 import io.jalvolia.core.login.onMainScreen
+import io.jalvolia.core.login.prepaid
 import io.jalvolia.core.main_menu.ui.settings.notifications.NotificationSettingsActivity
 import io.jalvolia.core.notifications.NotificationsActivity
 import io.jalvolia.host.HostTest
@@ -47,11 +48,11 @@ class LaunchTest : HostTest() {
         assertTrue(app.current is NotificationSettingsActivity)
     }
 
-    /** A2: on start the balance is requested once signed in; again on return after more than 2 minutes away, not after a short while. */
+    /** A2 (a prepaid brand's: the balance is requested only where balance cards or a Top-up tab show it): on start the balance is requested once signed in; again on return after more than 2 minutes away, not after a short while. */
     @Test
     fun applicationStart() {
         val requests = { backend.calls.count { it.startsWith("POST /billingaccounts/request-balance-update") } }
-        app.signIn()
+        app.prepaid().signIn()
         until { requests() == 1 }
 
         app.close().launch().settle()
