@@ -36,6 +36,8 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 
 @HiltViewModel
 class SettingsViewModel @Inject constructor(
@@ -69,6 +71,11 @@ class SettingsViewModel @Inject constructor(
      * change, and an emission with no collectors is dropped.
      */
     private val settingScreenItems = MutableSharedFlow<List<SettingsItemWrapper>>()
+
+    // The checks run on several IO threads: one at a time reads the flags and emits, so a list
+    // built from older flags is never emitted after a newer one.
+    private val emitting = Mutex()
+
     /**
      * Capacity 1: one bundle waits here unread; a second send suspends until the first is
      * received.
@@ -159,7 +166,7 @@ class SettingsViewModel @Inject constructor(
      * Rebuilds the whole list from every flag, so each emission reflects the latest value seen
      * from each source flow, whichever one triggered it.
      */
-    private suspend fun emitSettingsData() {
+    private suspend fun emitSettingsData() = emitting.withLock {
         settingScreenItems.emit(
             getSettingsItemsUseCase(
                 addMeterHistoryItem = hasMeterHistory,
