@@ -115,9 +115,6 @@ class LocationRepositoryImpl @Inject constructor(
                     locationDAO.deleteLocations()
                     return LocationsResult.Error(ApiError(message = "no location"))
                 }
-                // Stored locations are cleared before inserting so locations absent from the
-                // response do not remain.
-                locationDAO.deleteLocations()
                 // Keep the saved location if it still exists, otherwise only pick one when there is a single location
                 val currentLocationId = locs.firstOrNull {
                     it.id == preferenceManager.getValueInt("current_location_id")
@@ -125,13 +122,16 @@ class LocationRepositoryImpl @Inject constructor(
                 // Locations and their meters are inserted together, so neither table is updated
                 // without the other.
                 database.withTransaction {
+                    // Stored locations are cleared before inserting so locations absent from the
+                    // response do not remain.
+                    locationDAO.deleteLocations()
                     locationDAO.insertLocations(locs.map(Location::fromJson))
                     meterDao.insertMeters(locs)
+                    // When no id was chosen, the first location is still marked current in the
+                    // database. The preference is left unwritten, so the next fetch again finds no
+                    // saved choice among several locations.
+                    locationDAO.setCurrentLocation(currentLocationId ?: locs.first().id)
                 }
-                // When no id was chosen, the first location is still marked current in the
-                // database. The preference is left unwritten, so the next fetch again finds no
-                // saved choice among several locations.
-                locationDAO.setCurrentLocation(currentLocationId ?: locs.first().id)
                 currentLocationId?.let { preferenceManager.save("current_location_id", currentLocationId) }
                 LocationsResult.Success(locs.map(Location::fromJson))
             }
