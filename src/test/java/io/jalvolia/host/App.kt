@@ -15,6 +15,7 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
+import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
 import io.jalvolia.core.login.chooseMainHome
@@ -399,4 +400,12 @@ fun App.tab(title: String): App {
     val nav = views<com.google.android.material.bottomnavigation.BottomNavigationView>().first()
     nav.selectedItemId = (0 until nav.menu.size()).map { nav.menu.getItem(it) }.first { it.title.toString() == title }.itemId
     return settle(10)
+}
+
+/** The address of the web page on screen, once it has one. */
+fun App.webPage(): String? {
+    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
+    val end = System.currentTimeMillis() + 20_000
+    while (find(current.window.decorView)?.url == null && System.currentTimeMillis() < end) settle(1)
+    return find(current.window.decorView)?.url
 }

@@ -4,9 +4,6 @@ import android.Manifest
 import android.content.ComponentName
 import android.content.Intent
 import android.content.pm.PackageManager
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import androidx.core.content.pm.ShortcutManagerCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.gson.JsonArray
@@ -22,6 +19,7 @@ import io.jalvolia.core.login.prepaid
 import io.jalvolia.core.login.tabs
 import io.jalvolia.core.ui_components.PriceWidget
 import io.jalvolia.host.HostTest
+import io.jalvolia.host.webPage
 import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
@@ -132,7 +130,7 @@ class HomeTest : HostTest() {
     fun webTab() {
         app.tabs(MainTab.HOME, MainTab.INSIGHTS, MainTab.WEB, MainTab.ACCOUNT, link = "energy-tips").home()
         tab(MenuScreen.WEB).show("web")
-        assertEquals("${backend.base}web/energy-tips", webPage())
+        assertEquals("${backend.base}web/energy-tips", app.webPage())
     }
 
     /** C2: a brand whose bar holds the EV tab shows its link's page there. */
@@ -140,14 +138,7 @@ class HomeTest : HostTest() {
     fun evTab() {
         app.tabs(MainTab.HOME, MainTab.INSIGHTS, MainTab.EV, MainTab.ACCOUNT, link = "ev-charging").home()
         tab(MenuScreen.EV).show("ev")
-        assertEquals("${backend.base}web/ev-charging", webPage())
-    }
-
-    /** The address of the web page on screen, once it has one. */
-    private fun webPage(): String? {
-        fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-        repeat(20) { find(app.current.window.decorView)?.url?.let { return it }; app.settle(1) }
-        return null
+        assertEquals("${backend.base}web/ev-charging", app.webPage())
     }
 
     /** C4: with nothing told about the home yet, choosing the main home leads to the home-profile prompt. */

@@ -1,9 +1,6 @@
 package io.jalvolia.core.main_menu.ui.settings
 
 import android.content.Intent
-import android.view.View
-import android.view.ViewGroup
-import android.webkit.WebView
 import io.jalvolia.core.login.ui.LoginActivity
 import io.jalvolia.core.main_menu.ui.settings.billing_detail.BillingDetailActivity
 import io.jalvolia.core.main_menu.ui.settings.customer_info.ui.CustomerInfoActivity
@@ -12,6 +9,7 @@ import io.jalvolia.core.main_menu.ui.settings.tariff.ui.SettingsTariffActivity
 import io.jalvolia.core.user.ui.MarketingPrefsActivity
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
+import io.jalvolia.host.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -107,12 +105,4 @@ class SettingsTest : HostTest() {
         app.scrollTo("FAQ").tap("FAQ")
         assertEquals("${backend.base}web/faq", app.outside.last().data.toString())
     }
-}
-
-/** The address of the web page on screen, once it has one. */
-private fun App.webPage(): String? {
-    fun find(v: View): WebView? = v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it)) } }
-    val end = System.currentTimeMillis() + 20_000
-    while (find(current.window.decorView)?.url == null && System.currentTimeMillis() < end) settle(1)
-    return find(current.window.decorView)?.url
 }
