@@ -58,8 +58,9 @@ class LocationSpinnerManager(
                 val index = position - offset
                 if (index >= 0 && locations[index].id != getLocationUC.getCurrentLocation()?.id) {
                     trackEvent(SwitchLocation())
-                    getLocationUC.setCurrentLocation(index)
-                    if (refreshDataOnChange) scope.launch { refreshData() }
+                    // The old home's data is cleared first, so the chosen home's is fetched for it.
+                    if (refreshDataOnChange) scope.launch { refreshData(); getLocationUC.setCurrentLocation(index) }
+                    else getLocationUC.setCurrentLocation(index)
                 }
                 listener?.onItemSelected(parent, view, position, id)
             }

@@ -50,7 +50,7 @@ fun hasToken() = entry<TokenRepositoryEntryPoint>().tokenRepository().hasValidLo
 val App.onMainScreen get() = current is TabBarActivity || current is HomeProfileLocationActivity
 
 /** Answers the main screen's first question: "Home" is the main home. */
-fun App.chooseMainHome(): App {
+fun App.chooseMainHome(home: String = "Home"): App {
     waitFor("Choose your main home")
     val spinner = views<AppCompatSpinner>().first()
     // The homes load after the screen shows; the list opens by itself once they are in.
@@ -61,5 +61,5 @@ fun App.chooseMainHome(): App {
         (AppCompatSpinner::class.java.getDeclaredField("mPopup").apply { isAccessible = true }.get(spinner) as ListPopupWindow).dismiss()
         spinner.performClick()
     }
-    return choose("Home").tap("Continue")
+    return choose(home).tap("Continue")
 }

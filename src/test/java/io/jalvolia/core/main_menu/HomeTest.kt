@@ -145,7 +145,7 @@ class HomeTest : HostTest() {
     @Test
     fun homeProfilePromptAfterChoosingHome() {
         backend.data.getAsJsonObject("home_profile").getAsJsonArray("properties").forEach { (it as JsonObject).add("value", JsonNull.INSTANCE) }
-        app.signIn().chooseMainHome().waitFor("Skip for now").show("prompt")
+        app.signIn().chooseMainHome("Cottage").waitFor("Skip for now").show("prompt")
         app.tap("Skip for now")
         assertTrue(app.current is TabBarActivity)
         assertTrue("View all bills" in app.texts())
