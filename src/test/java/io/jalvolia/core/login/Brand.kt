@@ -49,7 +49,7 @@ fun hasToken() = entry<TokenRepositoryEntryPoint>().tokenRepository().hasValidLo
 /** Whether the main screen opened (for the seed user, with two homes, it first asks for the main one). */
 val App.onMainScreen get() = current is TabBarActivity || current is HomeProfileLocationActivity
 
-/** Answers the main screen's first question: "Home" is the main home. */
+/** Answers the main screen's first question: [home] ("Home" unless given) is the main home. */
 fun App.chooseMainHome(home: String = "Home"): App {
     waitFor("Choose your main home")
     val spinner = views<AppCompatSpinner>().first()
