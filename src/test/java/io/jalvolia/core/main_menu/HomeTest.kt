@@ -102,7 +102,7 @@ class HomeTest : HostTest() {
     @Test
     fun adviceAndConnectMeterCards() {
         backend.locations.first().addProperty("connection", "not_connected")
-        app.home().scrollTo("View all tips")
+        app.home().scrollTo("View new tips")
         app.tap(listOf("Lower the thermostat", "Switch to LED").first { it in app.texts() }).show("advice")
         assertTrue(app.current.intent.getStringExtra("url")!!.contains("web/energy-advisor"))
         app.back().tap("Connect button").show("connect-meter")

@@ -105,7 +105,7 @@ fun AdvisorView(
         )
 
         EliqTextButton(
-            text = getOrKey(itemTranslation, "view_all_tips"),
+            text = getOrKey(itemTranslation, "view_new_tips"),
             onClick = onShowAllTipsClick
         )
     }
