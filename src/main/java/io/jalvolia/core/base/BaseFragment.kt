@@ -137,10 +137,10 @@ abstract class BaseFragment : Hilt_BaseFragment() {
     }
 
     fun initLocations(dropDown: AppCompatSpinner? = null, hint: String? = null, itemSelectedListener: AdapterView.OnItemSelectedListener? = null, refreshDataOnChange: Boolean = true) {
-        val spinner = view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner) ?: return
+        val spinner = dropDown ?: view?.findViewById<AppCompatSpinner>(R.id.eliqSpinner) ?: return
         val spinnerManager = LocationSpinnerManager(lifecycleScope, trackEvent, getLocationUC, refreshDataUC, getLocationIconFlagUseCase, itemSelectedListener)
 
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             spinnerManager.showSpinner.collectLatest { showSpinner ->
                 if (spinner.adapter == null && showSpinner) {
                     // Without an explicit dropDown, the title view is removed from the layout.
