@@ -50,10 +50,12 @@ class FragmentActivity : BaseActivity() {
 
         // The root fragment is put on the back stack, so a count of 1 means only the root is
         // showing, which the back handler relies on.
-        supportFragmentManager.beginTransaction()
-            .add(binding.fragment.id, getBaseFragment())
-            .addToBackStack(null)
-            .commit()
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(binding.fragment.id, getBaseFragment())
+                .addToBackStack(null)
+                .commit()
+        }
 
         addOnBackPressedCallback()
     }
