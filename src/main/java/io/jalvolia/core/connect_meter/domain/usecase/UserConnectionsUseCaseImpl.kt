@@ -60,7 +60,8 @@ class UserConnectionsUseCaseImpl @Inject constructor(
                     if (it.data.any { connection -> connection.status == UserConnectionStatus.CONNECTED }) {
                         when {
                             it.data.any { connection -> connection.status == UserConnectionStatus.CONNECTED } &&
-                                getLocationUseCase.getCurrentLocation().hasNoFuel() -> {
+                                !getLocationUseCase.getCurrentLocation().hasNoFuel() &&
+                                !getLocationUseCase.getCurrentLocation().hasNoToDate() -> {
                                 UserConnectionsResult.Connected
                             }
 
