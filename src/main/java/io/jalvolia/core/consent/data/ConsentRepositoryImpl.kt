@@ -50,7 +50,7 @@ class ConsentRepositoryImpl @Inject constructor(private val dataSource: ConsentD
                     if (index > -1) allConsents.removeAt(index)
                     allConsents.add(consent)
                 }
-                consentsFlow.emit(ConsentState.Success(allConsents))
+                consentsFlow.emit(ConsentState.Success(allConsents.toList()))
             }
             is ApiResult.SuccessEmpty -> {
                 // A successful call with no body is still reported as an error.
@@ -71,7 +71,7 @@ class ConsentRepositoryImpl @Inject constructor(private val dataSource: ConsentD
                 // A full fetch replaces the cached list rather than merging into it.
                 allConsents.clear()
                 allConsents.addAll(consentResponse(result.data))
-                consentsFlow.emit(ConsentState.Success(allConsents))
+                consentsFlow.emit(ConsentState.Success(allConsents.toList()))
             }
             else -> {
                 consentsFlow.emit(ConsentState.Error)
