@@ -105,9 +105,11 @@ class FuelRepositoryImpl @Inject constructor(
         val fuel = fetchEntity(entityType, locationId, fuelType, unit, resolution, from, to)
         when (fuel) {
             is ApiResult.Success -> {
-                // Stored dates start at fromDate as passed in, not at the midnight bound used for
-                // the request.
-                storeEntity(fuel, locationId, entityType, fuelType, unit, resolution, fromDate)
+                // Stored dates start at the same midnight bound used for the request.
+                storeEntity(
+                    fuel, locationId, entityType, fuelType, unit, resolution,
+                    from.toLocalDate().atTime(LocalTime.MIN)
+                )
             }
             is ApiResult.Error -> {
                 // A failed chunk is only logged; later chunks are still fetched and stored.
