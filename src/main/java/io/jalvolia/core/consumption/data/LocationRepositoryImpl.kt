@@ -186,7 +186,7 @@ class LocationRepositoryImpl @Inject constructor(
                 forecastDAO.insertAll(
                     obj.toForecastValues(
                         resolution = resolution,
-                        fromDate = fromDate.toCalendar(),
+                        fromDate = actualFromDate.toCalendar(),
                         locationId = locationId,
                         unit = unit,
                         fuelType = fuel
