@@ -11,7 +11,8 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
 
@@ -19,14 +20,15 @@ class GetForecastUseCaseImpl @Inject constructor(
     private val locationRepo: LocationRepository,
     private val getInsightsTabFeaturesUseCase: GetInsightsTabFeaturesUseCase,
 ) : GetForecastUseCase {
+    @OptIn(ExperimentalCoroutinesApi::class)
     override fun invoke(
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution
     ): Flow<List<Forecast>> {
-        // Forecast flows for successive locations run concurrently, and their lists merge into one
-        // stream.
-        return locationRepo.getCurrentLocationFlow().flatMapMerge { location ->
+        // Only the current location's forecast flow is collected; a new location cancels the
+        // previous one.
+        return locationRepo.getCurrentLocationFlow().flatMapLatest { location ->
             val id = location.id
             when {
                 unit == ConsumptionUnit.COST -> {
