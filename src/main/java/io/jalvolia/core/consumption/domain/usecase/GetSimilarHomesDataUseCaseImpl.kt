@@ -8,7 +8,7 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapLatest
 
 class GetSimilarHomesDataUseCaseImpl @Inject constructor(
@@ -16,14 +16,14 @@ class GetSimilarHomesDataUseCaseImpl @Inject constructor(
 ) : GetSimilarHomesDataUseCase {
 
     /**
-     * Each emitted location starts its own query. With flatMapMerge, earlier queries keep running,
-     * so their results can interleave with later ones.
+     * Each emitted location starts its own query. With flatMapLatest, an earlier query is cancelled
+     * when a new location is emitted, so only the current location's results are emitted.
      */
     override operator fun invoke(
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<SimilarHomesDataWrapper> = locationRepo.getCurrentLocationFlow().flatMapMerge { l ->
+    ): Flow<SimilarHomesDataWrapper> = locationRepo.getCurrentLocationFlow().flatMapLatest { l ->
         locationRepo.getSimilarHomesData(
             locationId = l.id,
             fuel = fuel.toRemote(),
@@ -39,7 +39,7 @@ class GetSimilarHomesDataUseCaseImpl @Inject constructor(
     override fun getAllFuels(
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<List<SimilarHomes>> = locationRepo.getCurrentLocationFlow().flatMapMerge { l ->
+    ): Flow<List<SimilarHomes>> = locationRepo.getCurrentLocationFlow().flatMapLatest { l ->
         locationRepo.getSimilarHomesDataAllFuels(
             locationId = l.id,
             unit = unit,
