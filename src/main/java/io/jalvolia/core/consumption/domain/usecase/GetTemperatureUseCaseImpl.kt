@@ -6,7 +6,7 @@ import io.jalvolia.core.consumption.domain.repository.TemperatureRepository
 import io.jalvolia.core.consumption.model.LocationData
 import io.jalvolia.eliqmodels.insights.Resolution
 import javax.inject.Inject
-import kotlinx.coroutines.flow.flatMapMerge
+import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.mapNotNull
 
 class GetTemperatureUseCaseImpl @Inject constructor(
@@ -15,7 +15,7 @@ class GetTemperatureUseCaseImpl @Inject constructor(
 ) : GetTemperatureUseCase {
 
     override fun invoke(resolution: Resolution): LiveData<LocationData> =
-        locationUseCase.getCurrentLocationFlow().flatMapMerge { location ->
+        locationUseCase.getCurrentLocationFlow().flatMapLatest { location ->
             temperatureRepository.getTemperature(
                 locationId = location.id,
                 resolution = resolution
