@@ -30,9 +30,10 @@ class RequestBalanceUpdateUseCase @Inject constructor(
     private val dao: UserDAO,
 ) {
     /**
-     * Set inside the launched coroutine and cleared after the request finishes, so invoke calls
+     * Set when a request is launched and cleared after the request finishes, so invoke calls
      * made while one is pending return early.
      */
+    @Volatile
     private var isRequesting: Boolean = false
 
     operator fun invoke() {
@@ -41,15 +42,17 @@ class RequestBalanceUpdateUseCase @Inject constructor(
             return
         }
 
-        if (isRequesting) {
-            return
+        synchronized(this) {
+            if (isRequesting) {
+                return
+            }
+            isRequesting = true
         }
 
         // GlobalScope lets the request outlive the caller. It waits for login first, so a call
         // made before login sends nothing until the user logs in.
         @OptIn(DelicateCoroutinesApi::class)
         GlobalScope.launch {
-            isRequesting = true
             this@RequestBalanceUpdateUseCase.awaitLoggedIn()
 
             try {
