@@ -130,8 +130,7 @@ class Converters {
 
     @TypeConverter
     fun sqlDateToLocalDate(sqlDate: java.sql.Date?): LocalDate? {
-        val zoneId = ZoneId.systemDefault()
-        return sqlDate?.toInstant()?.atZone(zoneId)?.toLocalDate()
+        return sqlDate?.let { LocalDate.parse(it.toString()) }
     }
     
     /**
