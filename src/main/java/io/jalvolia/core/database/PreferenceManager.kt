@@ -12,6 +12,8 @@ import javax.inject.Singleton
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
 /**
@@ -186,12 +188,26 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
                 }
             }
         }
-        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+        val collectors = AtomicInteger(0)
 
-        // A StateFlow never completes by itself, so unregistering happens only when the collector
-        // is cancelled.
+        // A StateFlow never completes by itself, so unregistering happens only when the last
+        // collector is cancelled. The first collector refreshes the value and registers the listener.
         return flow
-            .onCompletion { sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener) }
+            .onStart {
+                synchronized(collectors) {
+                    if (collectors.getAndIncrement() == 0) {
+                        flow.value = getItem(sharedPreferences, key, default)
+                        sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
+                    }
+                }
+            }
+            .onCompletion {
+                synchronized(collectors) {
+                    if (collectors.decrementAndGet() == 0) {
+                        sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
+                    }
+                }
+            }
     }
 
     /**
