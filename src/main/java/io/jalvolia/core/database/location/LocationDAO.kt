@@ -50,7 +50,7 @@ interface LocationDAO {
     @Query("SELECT * from location")
     fun getLocationsLiveData(): LiveData<Array<Location>>
 
-    @Query("SELECT EXISTS(SELECT * from location)")
+    @Query("SELECT (SELECT COUNT(*) from location) > 1")
     fun getHasMultipleLocationsFlow(): Flow<Boolean>
 
     /**
