@@ -152,7 +152,7 @@ public class ActivityEmailVerificationBindingImpl extends ActivityEmailVerificat
 
 
                 // read Html.fromHtml(magicLink.please_open_email_inbox)
-                magicLinkPleaseOpenEmailInboxFromHtml = Html.fromHtml(magicLinkPleaseOpenEmailInbox);
+                magicLinkPleaseOpenEmailInboxFromHtml = magicLinkPleaseOpenEmailInbox != null ? Html.fromHtml(magicLinkPleaseOpenEmailInbox) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
