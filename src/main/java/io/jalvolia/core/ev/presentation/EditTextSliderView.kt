@@ -30,9 +30,9 @@ class EditTextSliderView @JvmOverloads constructor(
                 val newVal = editable.toIntValue(minValue)
                 val oldVal = currentValue
                 val newCurrentVal = updateCurrent(newVal)
-                // The replace below re-enters afterTextChanged, but currentValue then already
-                // matches, so the recursion stops after one pass.
-                if (oldVal != currentValue) {
+                // The replace below re-enters afterTextChanged, but currentValue and the text then
+                // already match, so the recursion stops after one pass.
+                if (oldVal != currentValue || newVal != newCurrentVal) {
                     editable?.replace(0, editable.length, newCurrentVal.toString())
                     // Setting progress from code reports fromUser = false, so the seek bar
                     // listener does not write back.
@@ -97,7 +97,7 @@ class EditTextSliderView @JvmOverloads constructor(
         this.minValue = min
         this.maxValue = max
         binding.tvValue.setText(current.toString())
-        binding.seekBar.progress = current
+        binding.seekBar.progress = currentValue
     }
 
     private var listener: ((Int) -> Unit)? = null
