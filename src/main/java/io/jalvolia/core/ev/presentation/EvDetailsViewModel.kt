@@ -64,6 +64,7 @@ class EvDetailsViewModel @Inject internal constructor(
      * Loads the detail, the smart charge config and the savings of the vehicle.
      */
     fun setVehicleId(id: Int) {
+        if (id != vehicleId) _chargingButtonStatus.value = SmartChargeButtonStatus.DISABLED
         vehicleId = id
         _vehicle.value = Outcome.Loading
         _smartChargeConfig.value = Outcome.Loading
