@@ -76,5 +76,5 @@ class EvVendorsModel @Inject constructor(
      * successfully loaded list.
      */
     private fun vendorAtPos(position: Int): Vendor? =
-        (_vendorsState.value as? Outcome.Success)?.data?.get(position)
+        (_vendorsState.value as? Outcome.Success)?.data?.getOrNull(position)
 }
