@@ -14,8 +14,8 @@ fun OAuthResult.toAnalyticsEvent(): AnalyticsEvent {
     return when (this) {
         is OAuthResult.ErrorApi -> EliqFailedLogin(
             errorType = data.type,
-            errorTypeDetailed = data.category,
-            errorCategory = data.transactionId,
+            errorTypeDetailed = data.transactionId,
+            errorCategory = data.category,
             errorMessage = data.message,
             errorMessageDetailed = data.description,
         )
