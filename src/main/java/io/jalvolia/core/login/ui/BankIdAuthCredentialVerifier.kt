@@ -16,6 +16,7 @@ import io.jalvolia.core.login.ui.multiple.BankIdListener
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.utilities.dialog.DialogFactory
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -37,6 +38,8 @@ class BankIdAuthCredentialVerifier(
     private val scope: CoroutineScope
 ) : CredentialVerifier {
 
+    private var consentJob: Job? = null
+
     override fun observeVerification(activity: FragmentActivity) { /* nothing to observe for bank id login */ }
 
     /**
@@ -48,14 +51,17 @@ class BankIdAuthCredentialVerifier(
             loginRepository.getUserUpdate().distinctUntilChanged().collectLatest {
                 if (it is UserLoggedInStatus.LoggedIn)
                     checkConsents(activity)
-                else if (it is UserLoggedInStatus.LoggedOut)
+                else if (it is UserLoggedInStatus.LoggedOut) {
+                    consentJob?.cancel()
                     bankIdListener.onLogout()
+                }
             }
         }
     }
 
     private fun checkConsents(activity: FragmentActivity) {
-        scope.launch {
+        consentJob?.cancel()
+        consentJob = scope.launch {
             getConsentsUseCase(ConsentType.LOGIN_CONSENT).collectLatest {
                 val isLoading = it is ConsentState.Loading
                 // Every state is emitted, so the loading indicator is cleared by success or
