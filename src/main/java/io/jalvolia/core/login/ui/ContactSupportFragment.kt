@@ -51,7 +51,7 @@ class ContactSupportFragment : BaseFragment(), MagicLinkListener {
         super.onViewCreated(view, savedInstanceState)
         setBackArrow()
         initView()
-        lifecycle.addObserver(OpenTicketsObserver(requireContext()))
+        viewLifecycleOwner.lifecycle.addObserver(OpenTicketsObserver(requireContext()))
         // The login type is parsed from the same argument as in loginUser. Verifier work runs in
         // the view's scope, so it is cancelled when the view is destroyed.
         viewModel.getCredentialVerifier(
