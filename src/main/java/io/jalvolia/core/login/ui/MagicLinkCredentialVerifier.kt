@@ -49,9 +49,8 @@ class MagicLinkCredentialVerifier(
 
     override fun observeVerification(activity: FragmentActivity) {
         scope.launch {
-            // distinctUntilChanged drops a ticket result equal to the previous one, and
             // collectLatest cancels an unfinished block when a newer result arrives.
-            ticketResult.distinctUntilChanged().asFlow().collectLatest {
+            ticketResult.asFlow().collectLatest {
 
                 // A null value carries no result, so nothing is shown and the loading state is
                 // left as it is.
