@@ -65,11 +65,12 @@ class LoginAccountFragment : BaseFragment(), MagicLinkListener {
         hideNotificationIcon()
         viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the spinner below, this collects until the view is destroyed, even while
-            // stopped. Only Error states set the field, so a later non-error state leaves the old
-            // message shown.
+            // stopped. Error states set the field's message and any other state clears it.
             loginViewModel.inputFormState.collectLatest { savedAccountState ->
-                if (savedAccountState is InputFormState.Error) {
-                    binding.username.error = savedAccountState.errorMessage
+                binding.username.error = if (savedAccountState is InputFormState.Error) {
+                    savedAccountState.errorMessage
+                } else {
+                    null
                 }
             }
         }
