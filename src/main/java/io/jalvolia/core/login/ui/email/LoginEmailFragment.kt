@@ -78,8 +78,8 @@ class LoginEmailFragment : BaseFragment(), MagicLinkListener {
                 } else {
                     binding.userNameLayout.isErrorEnabled = false
                     binding.userNameLayout.error = null
-                    // Runs on every non-error emission, each time building a new ticket observer
-                    // and credential verifier.
+                    // Runs on every non-error emission; the ticket observer and credential
+                    // verifier are built only once per view.
                     observeVerification()
                 }
             }
@@ -104,14 +104,16 @@ class LoginEmailFragment : BaseFragment(), MagicLinkListener {
 
 
     private fun observeVerification() {
+        if (verifier != null) return
         ticketObserver = OpenTicketsObserver(requireContext())
         viewLifecycleOwner.lifecycle.addObserver(ticketObserver)
-        loginViewModel.getCredentialVerifier(
+        val credentialVerifier = loginViewModel.getCredentialVerifier(
             LoginType.EMAIL,
             this,
             viewLifecycleOwner.lifecycleScope
         )
-            .observeVerification(requireActivity())
+        verifier = credentialVerifier
+        credentialVerifier.observeVerification(requireActivity())
     }
 
     private fun removeObserver() {
@@ -178,6 +180,7 @@ class LoginEmailFragment : BaseFragment(), MagicLinkListener {
         super.onDestroyView()
         // Dropped so a fragment kept on the back stack does not hold the destroyed view hierarchy.
         _binding = null
+        verifier = null
     }
 
 }
