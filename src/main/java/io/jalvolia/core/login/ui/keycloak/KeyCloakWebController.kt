@@ -46,7 +46,9 @@ internal class KeyCloakWebController(
             setScrollBarStyle(View.SCROLLBARS_INSIDE_OVERLAY)
         }
         initProgressBar()
-        webView.loadUrl(url)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.LOLLIPOP_MR1) {
+            webView.loadUrl(url)
+        }
     }
 
     private fun initProgressBar() {
@@ -79,12 +81,14 @@ internal class KeyCloakWebController(
         val cookieManager = CookieManager.getInstance()
 
         when {
-            // On newer APIs removeAllCookies runs asynchronously with no callback; flush then
-            // writes the cookie store to disk.
+            // On newer APIs removeAllCookies runs asynchronously; its callback flushes the cookie
+            // store to disk and then loads the page.
             Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1 -> {
                 Timber.d("Using clearCookies code for API >=%s", "${Build.VERSION_CODES.LOLLIPOP_MR1}")
-                cookieManager.removeAllCookies(null)
-                cookieManager.flush()
+                cookieManager.removeAllCookies {
+                    cookieManager.flush()
+                    webView.loadUrl(url)
+                }
             }
             else -> {
                 Timber.d("Using clearCookies code for API <%s", "${Build.VERSION_CODES.LOLLIPOP_MR1}")
