@@ -111,6 +111,7 @@ class LoginKeyCloakVerificationFragment : BaseFragment(), KeyCloakVerificationLi
     }
 
     override fun onDestroyView() {
+        _binding?.webView?.destroy()
         super.onDestroyView()
         // Drops the view reference once the view is gone; binding must not be used after this.
         _binding = null
