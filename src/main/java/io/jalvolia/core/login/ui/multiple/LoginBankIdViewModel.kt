@@ -62,13 +62,13 @@ class LoginBankIdViewModel @Inject constructor(
 
     fun authenticateBankId() {
         onIO {
+            // Loading is shown from the tap on; an error resets it in the screen, a success keeps
+            // it through the order.
+            _loadingVisibility.emit(true)
             val result = loginRepository.authenticateBankId()
             // Tracking happens before emitting, so each attempt is recorded even if no collector
             // takes the result.
             analyticsRepository.track(result.toAnalyticsEvent())
-            // Because emit waits for collectors, the loading state reaches them before the result
-            // does.
-            _loadingVisibility.emit(true)
             _authenticateResultFlow.emit(result)
         }
     }
