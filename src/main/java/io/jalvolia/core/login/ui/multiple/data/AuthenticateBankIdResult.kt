@@ -18,8 +18,8 @@ sealed class AuthenticateBankIdResult {
 fun AuthenticateBankIdResult.toAnalyticsEvent(): AnalyticsEvent = when (this) {
     is AuthenticateBankIdResult.Error -> EliqFailedLogin(
         errorType = error.type,
-        errorTypeDetailed = error.category,
-        errorCategory = error.transactionId,
+        errorTypeDetailed = error.transactionId,
+        errorCategory = error.category,
         errorMessage = error.message,
         errorMessageDetailed = error.description,
     )
