@@ -14,6 +14,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.painter.ColorPainter
 import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.colorResource
@@ -108,7 +110,7 @@ private fun painter(resouceName: String): Painter {
     val resourceID = remember(context, resouceName) {
         context.resources.getIdentifier(resouceName, "drawable", context.packageName)
     }
-    return painterResource(id = resourceID)
+    return if (resourceID != 0) painterResource(id = resourceID) else ColorPainter(Color.Transparent)
 }
 
 @Composable
