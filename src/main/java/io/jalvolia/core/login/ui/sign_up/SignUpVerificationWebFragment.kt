@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
+import androidx.navigation.NavOptions
 import androidx.navigation.fragment.findNavController
 import com.google.android.material.transition.MaterialSharedAxis
 import io.jalvolia.analytics.events.Screen
@@ -58,8 +59,12 @@ class SignUpVerificationWebFragment : BaseFragment() {
     private fun navigateToLogin() {
         // The web view is destroyed before leaving; onDestroyView destroys it again later.
         binding.webView.destroy()
-        navController.navigate(R.id.action_verification_to_emailLogin)
-        navController.popBackStack()
+        val verificationId = navController.currentDestination!!.id
+        navController.navigate(
+            R.id.action_verification_to_emailLogin,
+            null,
+            NavOptions.Builder().setPopUpTo(verificationId, true).build()
+        )
     }
 
     private fun openWeb() {
