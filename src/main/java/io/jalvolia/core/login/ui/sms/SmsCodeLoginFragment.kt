@@ -62,6 +62,12 @@ class SmsCodeLoginFragment : Hilt_SmsCodeLoginFragment(R.layout.fragment_sms_cod
 		lifecycle.addObserver(settingLightStatusBarObserver(true))
 	}
 
+	override fun onDestroyView() {
+		loadingDialog.setIsVisible(false)
+		errorDialog.dismiss()
+		super.onDestroyView()
+	}
+
 	override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
 		val binding = FragmentSmsCodeLoginBinding.bind(view)
 
