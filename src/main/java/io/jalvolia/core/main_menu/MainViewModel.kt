@@ -67,6 +67,7 @@ import java.time.temporal.ChronoUnit
 import javax.inject.Inject
 
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.flow.Flow
@@ -138,6 +139,8 @@ class MainViewModel @Inject constructor(
     private var lastRefreshed: LocalDateTime? = null
     private val refreshAfterMinutes = 30
 
+    private var locationDataJob: Job? = null
+
     // With no replay or buffer, emit suspends until collectors take the value, and a value emitted
     // with no collectors is lost.
     private val _unrecoverableError = MutableSharedFlow<UnRecoverableError>()
@@ -188,7 +191,8 @@ class MainViewModel @Inject constructor(
 
                     // Launched so that collecting location updates does not hold back the billing
                     // and notification steps that follow.
-                    launch {
+                    locationDataJob?.cancel()
+                    locationDataJob = launch {
                         fetchLocationData()
                     }
                 }
