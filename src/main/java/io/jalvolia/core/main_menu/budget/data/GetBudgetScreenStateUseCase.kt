@@ -51,9 +51,9 @@ internal fun highlights(
 ) = listOfNotNull(
     Highlight(consumption.lastIndex.toFloat(), consumption.last().toFloat(), 0),
     forecast?.let {
-        // The forecast point is placed after consumption. With lastIndex 4 and 3 forecast values,
-        // it lands at x = 7.
-        Highlight((consumption.lastIndex + it.size).toFloat(), it.last().toFloat(), 1)
+        // The forecast point is placed at the end of the forecast line. With lastIndex 4 and 3
+        // forecast values, it lands at x = 6.
+        Highlight((consumption.lastIndex + it.lastIndex).toFloat(), it.last().toFloat(), 1)
     },
     Highlight(0f, limit, 2)
 )
@@ -127,7 +127,7 @@ class GetBudgetScreenStateUseCase @Inject internal constructor(
         val chartMarkerLabels = markerLabels(period)
         val chartLabels = when (period) {
             is BudgetPeriod.Month -> 1..period.month.lengthOfMonth()
-            is BudgetPeriod.Week -> 1..6
+            is BudgetPeriod.Week -> 1..7
         }.map { it.toString() }
         val chartForecast =
             forecast?.toChartEntries(consumption.lastIndex) ?: emptyList()
