@@ -33,7 +33,7 @@ class CreateBudgetViewModel @Inject internal constructor(
   private val _amount = MutableStateFlow("")
 
   val isSubmitEnabled = combine(type, _amount) { budgetType, amount ->
-    (budgetType != null && amount.isNotBlank() && amount.toDouble() != 0.0)
+    (budgetType != null && amount.isNotBlank() && (amount.toDoubleOrNull() ?: 0.0) != 0.0)
   }
   /**
    * Set to true when the update returns Failure and false for any other result. postValue lets the
