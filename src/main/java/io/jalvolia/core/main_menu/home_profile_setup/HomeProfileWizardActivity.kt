@@ -150,15 +150,15 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
         val seenKeys = mutableSetOf<String>()
         val uniqueItems = mutableListOf<PatchHomeProfile>()
 
-        for (item in patchHomeProfile) {
-            // Keeps the first entry seen for each path and drops later ones, e.g. paths [a, b, a]
-            // become [a, b].
+        for (item in patchHomeProfile.asReversed()) {
+            // Keeps the last entry seen for each path and drops earlier ones, e.g. paths [a, b, a]
+            // become [b, a].
             if (seenKeys.add(item.path)) {
                 uniqueItems.add(item)
             }
         }
 
-        patchHomeProfile = uniqueItems
+        patchHomeProfile = uniqueItems.asReversed()
         homeProfileViewModel.patchHomeProfile(
             location = null,
             patchList = this@HomeProfileWizardActivity.patchHomeProfile
