@@ -78,8 +78,10 @@ class BillSettingsActivity : BaseActivity() {
         )
 
         // Runs after the observers are attached. A missing or unrecognised extra keeps whatever
-        // type the view model already holds.
-        presetBillType()
+        // type the view model already holds. Skipped on recreation so the user's choice is kept.
+        if (savedInstanceState == null) {
+            presetBillType()
+        }
     }
 
     private fun initiateSave() {
