@@ -56,6 +56,8 @@ class TransactionViewHolder(
         // follows the same check.
         if (item.isDownloadable) {
             binding.clDownload.setOnClickListener { mOnClickListener.onDownloadBillClicked(item) }
+        } else {
+            binding.clDownload.setOnClickListener(null)
         }
         binding.ivDownload.visibleIf(item.isDownloadable)
 
