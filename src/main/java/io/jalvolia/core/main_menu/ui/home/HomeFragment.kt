@@ -141,9 +141,9 @@ class HomeFragment : Hilt_HomeFragment(),
     }
 
     private fun observeData() {
-        // This collector runs in the fragment's scope rather than the view's, so it keeps feeding
-        // homeCardsViewModel across view recreation. It touches no views.
-        lifecycleScope.launch {
+        // This collector runs in the view's scope and is started again on each view creation.
+        // It touches no views.
+        viewLifecycleOwner.lifecycleScope.launch {
             homeViewModel.getLinkInfoCardData().collectLatest(homeCardsViewModel::setLinkInfoCard)
         }
         viewLifecycleOwner.lifecycleScope.launch {
