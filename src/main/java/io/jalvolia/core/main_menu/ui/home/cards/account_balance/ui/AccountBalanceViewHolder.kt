@@ -159,6 +159,8 @@ class AccountBalanceViewHolder(
             binding.llItem.setOnClickListener {
                 billsListener.onDownloadBillClicked(invoice)
             }
+        } else {
+            binding.llItem.setOnClickListener(null)
         }
     }
 
