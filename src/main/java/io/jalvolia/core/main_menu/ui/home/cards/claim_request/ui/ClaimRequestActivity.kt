@@ -80,7 +80,7 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         claimRequestViewModel.claimRequestPostFormState.observe(this) {
             if (it == null) return@observe
 
-            showLoadingDialog()
+            dismissLoadingDialog()
 
             when {
                 it.error != null -> showErrorDialog()
