@@ -179,7 +179,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
 
         consumptionCardData(
           cost = cost,
-          energy = energy!!,
+          energy = energy,
           costForecast = costForecast,
           energyForecast = energyForecast,
           similarHomes = shComparison,
