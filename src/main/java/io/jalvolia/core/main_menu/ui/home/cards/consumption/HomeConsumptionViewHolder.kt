@@ -190,6 +190,8 @@ class HomeConsumptionViewHolder(
                 tvHeading.visibility = View.GONE
                 llUsage.visibility = View.GONE
                 tvForecast.visibility = View.GONE
+                tvNoData.visibility = View.GONE
+                llBottom.visibility = View.GONE
                 tvHeading.text = translationCard.your_consumption_in_month.replace(
                     "{{month}}", EliqDateTimeFormatter.getMonthName(Date()))
             }
@@ -200,6 +202,8 @@ class HomeConsumptionViewHolder(
                 progressBar.visibility = View.GONE
                 llBottom.visibility = View.GONE
                 llUsage.visibility = View.GONE
+                tvForecast.visibility = View.GONE
+                tvHeading.visibility = View.VISIBLE
                 tvNoData.visibility = View.VISIBLE
                 // Without data the insights button opens the current month.
                 initShowInsightsButton(Date())
