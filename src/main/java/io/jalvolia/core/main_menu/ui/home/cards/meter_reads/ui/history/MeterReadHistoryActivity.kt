@@ -163,9 +163,9 @@ class MeterReadHistoryActivity : BaseActivity(), AdapterView.OnItemSelectedListe
                     text = getTypeTranslation(device.fuelType)
                 }
             }
-            device.meterPointId?.let {
-                binding.idTitle.text = translation.meter_reads_history.id + " " + it
-            }
+            binding.idTitle.text = device.meterPointId?.let {
+                translation.meter_reads_history.id + " " + it
+            } ?: ""
             meterHistoryViewModel.fetchMeterHistory(position)
         }
     }
