@@ -438,7 +438,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
     }
 
     private fun initFlashLight() {
-        if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) && Build.VERSION.SDK_INT < 23) {
+        if (!applicationContext.packageManager.hasSystemFeature(PackageManager.FEATURE_CAMERA_FLASH) || Build.VERSION.SDK_INT < 23) {
             binding.btnFlash.remove()
         } else {
             binding.btnFlash.show()
