@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.home.cards.outage
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.Observer
 import io.jalvolia.core.R
 import io.jalvolia.core.databinding.ActivityOutagesCardBinding
 import io.jalvolia.core.main_menu.ui.home.HomeFragment
@@ -17,6 +18,16 @@ import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 class HomeOutagesViewHolder(private val context: HomeFragment, private val binding: ActivityOutagesCardBinding) : BaseViewHolder(binding.root), View.OnClickListener
 {
     private var outagesResponse: OutagesResponse? = null
+
+    private val outagesObserver = Observer<OutagesResponse?> {
+        // A null value still ends loading, but the card then shows without the message,
+        // divider or supply map button.
+        if(it != null) {
+            outagesResponse = it
+            drawContent()
+        } else
+             hideContentView()
+    }
 
     fun drawView() {
         binding.model = translation.cge_home_outages
@@ -39,15 +50,8 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
     }
 
     private fun listenContent() {
-        AppData.outages.observe(context) {
-            // A null value still ends loading, but the card then shows without the message,
-            // divider or supply map button.
-            if(it != null) {
-                outagesResponse = it
-                drawContent()
-            } else
-                 hideContentView()
-        }
+        AppData.outages.removeObserver(outagesObserver)
+        AppData.outages.observe(context.viewLifecycleOwner, outagesObserver)
     }
 
     private fun hideContentView() = with(binding){
@@ -62,13 +66,19 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         Utilities.hideProgress(itemView)
         dataView.show()
 
-        // The alert icon is removed only when the status is ok, and nothing here shows it again.
+        // The alert icon is removed when the status is ok and shown otherwise.
         if(outagesResponse?.supply_status?.is_ok() == true)
             ivAlert.remove()
+        else
+            ivAlert.show()
 
         //apply text
         when(outagesResponse?.supply_status?.message != null && outagesResponse?.supply_status?.message!!.isNotEmpty()) {
-            true -> expandTextView.setText(outagesResponse!!.supply_status.message)
+            true -> {
+                expandTextView.setText(outagesResponse!!.supply_status.message)
+                llTextView.show()
+                lineView.line.show()
+            }
             else -> {
                 llTextView.remove()
                 lineView.line.remove()
