@@ -244,8 +244,8 @@ private fun buildConsumptionMap(
     // mutates the caller's calendar.
     calendar.time = date
     calendar.add(what, deltaPoint)
-    // Months are already zero-based, other fields are shifted to start at zero
-    val multi = if (what == MONTH) 0 else 1
+    // Months, hours and minutes are already zero-based, days are shifted to start at zero
+    val multi = if (what == DAY_OF_MONTH) 1 else 0
     // With DAY resolution starting on the 1st, index 2 lands on the 3rd, which gives xIndex 2.
     val xIndex = calendar.get(what) - multi
     val newConsumption = consumptionSafe / denominator
