@@ -60,6 +60,7 @@ import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -119,6 +120,9 @@ class UsageViewModel @AssistedInject constructor(
 
     // This holds the collector started by observeIsLoading, or null before the first call.
     private var observingIsLoading: Job? = null
+
+    // This holds the collector started by fetchMarketPrice, or null before the first call.
+    private var marketPriceJob: Job? = null
 
     /** Cards, filters and features of this tab. */
     internal val tabConfig: InsightsTabConfig = getInsightsTabConfigUseCase(insightsPeriod)
@@ -364,10 +368,10 @@ class UsageViewModel @AssistedInject constructor(
         unit: ConsumptionUnit,
     ): Flow<ComparisonDataWrapper> {
         val comparisonResolution = calcComparisonResolution(fuel)
-        // flatMapMerge starts a new similar-homes collection for every consumption emission
-        // without cancelling earlier ones, so their results can interleave. Only the wrapper's
+        // flatMapLatest starts a new similar-homes collection for every consumption emission
+        // and cancels the earlier one. Only the wrapper's
         // fuel and unit reach that query.
-        return getConsumptionDynamicUseCase(fuel, unit, comparisonResolution, true).flatMapMerge { data ->
+        return getConsumptionDynamicUseCase(fuel, unit, comparisonResolution, true).flatMapLatest { data ->
             getSimilarHomesData(data.toLocationDataWrapper(unit, fuel))
         }
     }
@@ -554,7 +558,9 @@ class UsageViewModel @AssistedInject constructor(
         ) {
             onDefault {
                 // collectLatest cancels a price fetch still running when a newer location arrives.
-                // Each call to this function starts another collector.
+                // Each call to this function cancels the collector started by the previous call.
+                marketPriceJob?.cancel()
+                marketPriceJob = currentCoroutineContext()[Job]
                 getCurrentLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                     fetchImportPriceUseCase(location, marketResolution, usageDate)
                 }
