@@ -71,6 +71,7 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding) : BaseViewHolder(
 
     private fun initSuccessData(result: BreakdownResponseDto) {
         binding.llFullData.show()
+        binding.llNoData.remove()
         // Every existing row is hidden first; reused rows are made visible again below, so
         // leftover rows from a longer earlier list stay hidden.
         binding.llData.children.forEach { it.visibility = View.GONE }
@@ -84,9 +85,9 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding) : BaseViewHolder(
         val sorted = result.breakdown
             .sortedByDescending { it.value }
 
-        // Taken from the unfiltered list, so bars scale against the largest category; maxOf throws
-        // if the breakdown list is empty.
-        val maxValue = result.breakdown.maxOf { it.value }
+        // Taken from the unfiltered list, so bars scale against the largest category; an empty
+        // breakdown list gives zero and no rows.
+        val maxValue = result.breakdown.maxOfOrNull { it.value } ?: 0.0
 
         sorted
             .filter { it.value.valueAboveThreshold(result.total) }
@@ -139,6 +140,7 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding) : BaseViewHolder(
     private fun initErrorData(error: BreakdownError) = with(translation.insights_breakdown) {
         binding.llNoData.show()
         binding.llFullData.remove()
+        binding.tvNoData.show()
 
         when (error.code) {
             // Only a missing house type shows the add-profile button and preview; the button opens
