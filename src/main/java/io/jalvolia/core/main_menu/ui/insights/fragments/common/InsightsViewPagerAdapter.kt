@@ -16,6 +16,17 @@ class InsightsViewPagerAdapter(
 
     override fun getItemCount(): Int = pages.size
 
+    override fun getItemId(position: Int): Long = pages[position].id
+
+    override fun containsItem(itemId: Long): Boolean = pages.any { it.id == itemId }
+
+    private val Type.id: Long
+        get() = when (this) {
+            is Type.Day -> date.toEpochDay()
+            is Type.Month -> date.toEpochDay()
+            is Type.Year -> year.toLong()
+        }
+
     override fun createFragment(position: Int): InsightsConsumptionFragment {
         return when (val page = pages[position]) {
             is Type.Day -> DailyInsightsConsumptionFragment.newInstance(page.date)
