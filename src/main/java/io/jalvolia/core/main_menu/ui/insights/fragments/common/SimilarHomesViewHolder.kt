@@ -20,6 +20,8 @@ class SimilarHomesViewHolder(
         translation.insights_comparison_similar_homes
     }
 
+    private val defaultStrokeWidth: Int = binding.cardView.strokeWidth
+
     fun bindData(data: ComparisonDataWrapper) {
         binding.similarHomesCompose.setContent {
             SimilarHomesView(data, insightTranslation, periodName)
@@ -30,6 +32,7 @@ class SimilarHomesViewHolder(
             if (data is ComparisonDataWrapper.Data) {
                 setCardBackgroundColor(ContextCompat.getColor(context, R.color.appBackground))
                 strokeColor = ContextCompat.getColor(context, R.color.cardBackground)
+                strokeWidth = defaultStrokeWidth
             } else {
                 setCardBackgroundColor(
                     ContextCompat.getColor(context, R.color.noDataBackground)
