@@ -141,19 +141,16 @@ fun SimilarHomesView(
 @Composable
 fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: Double, similarHomeConsumption: Double, unit: ConsumptionUnit) {
     val heightDifference = dimensionResource(id = R.dimen.comparisonBarHeight)
-    // Dividing a Dp by the density and doubling gives the tallest bar's height in dp. With
-    // comparisonBarHeight at 60dp, density 2.0 gives 60dp and density 3.0 gives 40dp, so the
-    // tallest bar is shorter on denser screens.
-    val maxHeight = (heightDifference / LocalDensity.current.density * 2).value.toDouble()
+    // Doubling the Dp gives the tallest bar's height in dp. With comparisonBarHeight at 60dp,
+    // this gives 120dp on every screen density.
+    val maxHeight = (heightDifference * 2).value.toDouble()
     val maxConsumption = max(yourHomeConsumption, similarHomeConsumption)
     var yourHomeHeight = 0.0
     var similarHomeHeight = 0.0
-    // Only the larger consumption's bar gets the full maxHeight here. The other stays at 0.0 until
+    // Each bar whose consumption equals the larger one gets the full maxHeight here. Any other stays at 0.0 until
     // the proportional checks below.
-    when (maxConsumption) {
-        yourHomeConsumption -> yourHomeHeight = maxHeight
-        similarHomeConsumption -> similarHomeHeight = maxHeight
-    }
+    if (yourHomeConsumption == maxConsumption) yourHomeHeight = maxHeight
+    if (similarHomeConsumption == maxConsumption) similarHomeHeight = maxHeight
     // The smaller bar is scaled relative to the larger consumption
     if (yourHomeConsumption < maxConsumption) {
         // This equals maxHeight times yourHomeConsumption / maxConsumption. With maxHeight 60, 270
