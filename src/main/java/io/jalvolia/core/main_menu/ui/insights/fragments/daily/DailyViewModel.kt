@@ -33,6 +33,9 @@ import io.jalvolia.eliqmodels.insights.Resolution
 import java.time.LocalDate
 import java.time.format.DateTimeFormatter
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -133,6 +136,9 @@ class DailyViewModel @Inject constructor(
     private val loadingCount = MutableStateFlow(0)
     val isLoading = loadingCount.map { it > 0 }
 
+    // Parent of the collectors started by the latest observeFuelChanges call
+    private var fuelChangesJob: Job? = null
+
     /**
      * Starts four collectors per fuel, covering cost and energy for both consumption and
      * production. For example, two supported fuels give eight collectors. Production changes
@@ -140,15 +146,18 @@ class DailyViewModel @Inject constructor(
      */
     private fun observeFuelChanges(supportedFuels: List<FuelType>) {
         val units = arrayOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
-        supportedFuels.forEach { fuel ->
-            units.forEach { unit ->
-                onIO {
-                    getConsumptionDynamicUseCase(fuel, unit, resolution, false)
-                        .collectLatest { updateData() }
-                }
-                onIO {
-                    getProductionDynamicUseCase(fuel, unit, resolution, false)
-                        .collectLatest { if (hasProduction) updateData() }
+        fuelChangesJob?.cancel()
+        fuelChangesJob = viewModelScope.launch(Dispatchers.IO) {
+            supportedFuels.forEach { fuel ->
+                units.forEach { unit ->
+                    launch {
+                        getConsumptionDynamicUseCase(fuel, unit, resolution, false)
+                            .collectLatest { updateData() }
+                    }
+                    launch {
+                        getProductionDynamicUseCase(fuel, unit, resolution, false)
+                            .collectLatest { if (hasProduction) updateData() }
+                    }
                 }
             }
         }
