@@ -14,6 +14,7 @@ import io.jalvolia.eliqmodels.translation.Translation
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -33,10 +34,13 @@ class DailyUsageViewHolder(
      */
     private var maxDataSize = 24
 
+    private var showNoDataJob: Job? = null
+
     override fun setVisibility(noDataView: View, noDataVisible: Boolean) {
+        showNoDataJob?.cancel()
         if (noDataVisible)
             // Showing is delayed 500 ms on Main, while hiding takes effect at once.
-            coroutineScope.launch(Dispatchers.Main) {
+            showNoDataJob = coroutineScope.launch(Dispatchers.Main) {
                 delay(500)
                 noDataView.visibility = View.VISIBLE
             }
