@@ -29,6 +29,8 @@ class MonthComparisonViewHolder(
 
     private val translationInsights = translation.insights_comparison_month
 
+    private val defaultStrokeWidth = binding.cardView.strokeWidth
+
     fun bindData(data: ComparisonDataWrapper) {
         binding.tvTitleCard.text = translationInsights.comparison_with_previous_months
         binding.tvNoData.text = translationInsights.not_enought_data
@@ -63,7 +65,7 @@ class MonthComparisonViewHolder(
                     cardView.setStrokeColor(
                         ContextCompat.getColor(itemView.context, R.color.shadow)
                     )
-                    // Only this branch sets the stroke width; the other branch leaves it as it is.
+                    // This branch sets the no-data stroke width; the other branch restores the layout's width.
                     cardView.strokeWidth = 3
                     tvNoData.show()
                     dataLayout.remove()
@@ -77,6 +79,7 @@ class MonthComparisonViewHolder(
                     cardView.setStrokeColor(
                         ContextCompat.getColor(itemView.context, R.color.cardBackground)
                     )
+                    cardView.strokeWidth = defaultStrokeWidth
                     tvNoData.remove()
                     dataLayout.show()
                 }
@@ -95,12 +98,12 @@ class MonthComparisonViewHolder(
         ComparisonBarManager(itemView.context, binding.graph, Pair(consumption, forecast ?: 0.0),
                 prevMonthConsumption, Pair(prevMonthYearConsumption, 0.0)).setGraph()
 
-        // The forecast, or 0.0 when it is null, is passed as the current value. The forecast label
+        // The forecast, or the measured consumption when it is null, is passed as the current value. The forecast label
         // applies only when a forecast exists and differs from the measured consumption.
         updateUsageView(
                 unit,
                 prevMonthConsumption,
-                forecast ?: 0.0,
+                forecast ?: consumption,
                 prevMonthYearConsumption,
                 forecast != null && forecast != consumption
         )
