@@ -31,6 +31,7 @@ import java.time.LocalDate
 import java.time.YearMonth
 import java.util.Date
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 
@@ -51,6 +52,8 @@ class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
     internal val binding get() = _binding!!
 
     private lateinit var adapter: InsightsViewPagerAdapter
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+    private var monthNavigationJob: Job? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -131,9 +134,10 @@ class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
         dates: List<Date>,
     ) {
         binding.vpCommonInsights.adapter = adapter
-        // Each showData call registers another callback. Each callback captures the dates list
-        // from its own call.
-        binding.vpCommonInsights.registerOnPageChangeCallback(object :
+        // Each showData call replaces the callback. The callback captures the dates list from
+        // its own call.
+        pageChangeCallback?.let { binding.vpCommonInsights.unregisterOnPageChangeCallback(it) }
+        pageChangeCallback = (object :
             ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 viewModel.onPageSelected(position)
@@ -144,7 +148,7 @@ class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
                     else -> dataChange(position)
                 }
             }
-        })
+        }).also { binding.vpCommonInsights.registerOnPageChangeCallback(it) }
         // Keeps up to three pages on each side of the current one alive, so nearby months don't
         // reload when swiping.
         binding.vpCommonInsights.offscreenPageLimit = 3
@@ -155,7 +159,7 @@ class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
         setHeader(startItem)
         // Scoped to the activity, so month requests from other tabs reach this pager.
         val navigationViewModel by activityViewModels<MainTabsNavigationViewModel>()
-        viewLifecycleOwner.lifecycleScope.launch {
+        if (monthNavigationJob?.isActive != true) monthNavigationJob = viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 navigationViewModel.observeInsightsMonth().collectLatest { targetMonth ->
                     navigateToMonth(targetMonth)
