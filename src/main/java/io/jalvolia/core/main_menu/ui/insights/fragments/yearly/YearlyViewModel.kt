@@ -23,7 +23,10 @@ import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.insights.Resolution
 import io.jalvolia.eliqmodels.location.Location
 import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.ExperimentalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -47,10 +50,12 @@ class YearlyViewModel @Inject constructor(
         getCurrentLocationSources: GetCurrentLocationSourcesUseCase
 ) : ViewModel() {
 
+    @Volatile
     private var _startIndex = 0
     val startItem get() = _startIndex
 
     val tabConfig: InsightsTabConfig by lazy { getInsightsTabConfigUseCase(InsightsPeriod.YEAR) }
+    @Volatile
     private var _years: List<Int> = listOf()
     val years: List<Int> @Synchronized get() = _years
 
@@ -66,6 +71,7 @@ class YearlyViewModel @Inject constructor(
      */
     private var hasProduction = InsightsFeature.PRODUCTION in tabConfig.features
     private val _supportedFuels = MutableStateFlow<List<FuelType>>(listOf())
+    private val fuelJobs = mutableListOf<Job>()
 
     private val currentYear = MutableStateFlow<Int?>(null)
     fun onPageSelected(page: Int) {
@@ -105,20 +111,23 @@ class YearlyViewModel @Inject constructor(
         _startIndex = index
     }
 
+    @Synchronized
     private fun observeFuelChanges(supportedFuels: List<FuelType>) {
         // Each fuel gets four collectors, for consumption and production in both units. Two fuels
         // give eight.
         val units = listOf(ConsumptionUnit.COST, ConsumptionUnit.ENERGY)
+        fuelJobs.forEach { it.cancel() }
+        fuelJobs.clear()
         for (fuelType in supportedFuels) {
             for (unit in units) {
-                onIO {
+                fuelJobs += viewModelScope.launch(Dispatchers.IO) {
                     getConsumptionDynamicUseCase(fuelType, unit, Resolution.MONTH, false).collectLatest {
                         // newData replays the last signal to a collector that starts after it.
                         newData.emit(System.currentTimeMillis())
                     }
                 }
 
-                onIO {
+                fuelJobs += viewModelScope.launch(Dispatchers.IO) {
                     getProductionDynamicUseCase(fuelType, unit, Resolution.MONTH, false).collectLatest {
                         // Production updates only signal new data when the current location has a
                         // PV system.
