@@ -57,12 +57,12 @@ class YearComparisonViewHolder(
             previousConsumption = previousYearConsumption
         ).setGraph()
 
-        // The value shown for the current year is the forecast, not the consumption, and it is 0.0
+        // The value shown for the current year is the forecast, or the consumption
         // without one. The forecast label only appears when a forecast exists and differs from the
         // consumption, e.g. forecast 1200 and consumption 1200 shows the plain year.
         updateUsageView(unit = unit,
             prevYearConsumption = previousYearConsumption,
-            currentYearConsumption = forecast ?: 0.0,
+            currentYearConsumption = forecast ?: currentYearConsumption,
             hasForecast = forecast != null && forecast != currentYearConsumption)
     }
 
