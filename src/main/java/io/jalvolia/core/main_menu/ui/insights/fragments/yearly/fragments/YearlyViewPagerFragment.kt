@@ -32,6 +32,15 @@ import kotlinx.coroutines.launch
 class YearlyViewPagerFragment : Hilt_YearlyViewPagerFragment() {
     private var _binding: FragmentInsightsViewPagerBinding? = null
     private lateinit var adapter: InsightsViewPagerAdapter
+    private val pageChangeCallback = object : ViewPager2.OnPageChangeCallback() {
+        override fun onPageSelected(position: Int) {
+            // Called before the empty check so the view model hears about the fallback page
+            // too. The header only changes when real years exist.
+            viewModel.onPageSelected(position)
+            if (viewModel.years.isEmpty()) return
+            dataChange(position)
+        }
+    }
 
     @Inject
     lateinit var insightsFilterStates: InsightsFilterStates
@@ -117,15 +126,8 @@ class YearlyViewPagerFragment : Hilt_YearlyViewPagerFragment() {
     private fun initViewPager() {
         val vpCommonInsights = binding.vpCommonInsights
         vpCommonInsights.adapter = adapter
-        vpCommonInsights.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                // Called before the empty check so the view model hears about the fallback page
-                // too. The header only changes when real years exist.
-                viewModel.onPageSelected(position)
-                if (viewModel.years.isEmpty()) return
-                dataChange(position)
-            }
-        })
+        vpCommonInsights.unregisterOnPageChangeCallback(pageChangeCallback)
+        vpCommonInsights.registerOnPageChangeCallback(pageChangeCallback)
         // Keeps up to three pages on each side alive, so nearby years don't rebuild on swipe.
         vpCommonInsights.offscreenPageLimit = 3
 
