@@ -39,12 +39,17 @@ class PVViewModel @Inject constructor(
      */
     private val _pvUsage = MutableLiveData(PVUsageCardData(loading = true))
 
-    // Each access starts collecting usage data into _pvUsage on the default dispatcher
+    private var pvUsageCollecting = false
+
+    // The first access starts collecting usage data into _pvUsage on the default dispatcher
     val pvUsage: LiveData<PVUsageCardData>
         get() {
-            onDefault {
-                // postValue is used because collection runs off the main thread.
-                getPVUsageCardDataUseCase().collect(_pvUsage::postValue)
+            if (!pvUsageCollecting) {
+                pvUsageCollecting = true
+                onDefault {
+                    // postValue is used because collection runs off the main thread.
+                    getPVUsageCardDataUseCase().collect(_pvUsage::postValue)
+                }
             }
 
             return _pvUsage
