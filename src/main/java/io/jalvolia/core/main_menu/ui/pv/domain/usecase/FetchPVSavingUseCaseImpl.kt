@@ -37,10 +37,9 @@ class FetchPVSavingUseCaseImpl @Inject constructor(
         }
         val currentDate = currentCalendar.time
 
-        // The month start is taken from now, while the year start below comes from tomorrow's
-        // date.
+        // The month start and the year start are both taken from now.
         val recentMonthDate = Utilities.getStartMonthDate(Date())
-        val recentYearDate = Utilities.getStartYearDate(currentDate)
+        val recentYearDate = Utilities.getStartYearDate(Date())
 
         // Each range is fetched only when its start lies in the current period; all three ranges
         // share the same end.
