@@ -53,6 +53,8 @@ class ContactFormActivity : BaseActivity(),
      */
     private var requestInput: Input = Input(false, false, emptyList(), "", "")
 
+    private var isDescriptionRequired = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityContactFormBinding.inflate(layoutInflater)
@@ -128,6 +130,7 @@ class ContactFormActivity : BaseActivity(),
         binding.tilDescription.visibleIf(descriptionInput.isNotNull())
 
         descriptionInput?.let { eliqInput ->
+            isDescriptionRequired = eliqInput.is_required
 
             with(binding.tilDescription) {
                 if (eliqInput.is_required) {
@@ -252,14 +255,14 @@ class ContactFormActivity : BaseActivity(),
 
     private fun checkRequiredFields() {
         with(binding) {
-            // Submit is enabled only when both the email and description fields are visible, the
-            // email passes isEmailValid, the description is not blank and the spinner is off its
-            // placeholder. Each field watcher and the spinner listener call this again.
-            btnSubmit.isEnabled = userEmailLayout.visibility == View.VISIBLE &&
-                    Utilities.isEmailValid(userEmail.text.toString()) &&
+            // Submit is enabled only when a visible email passes isEmailValid, a visible required
+            // description is not blank and the spinner is off its placeholder. Each field watcher
+            // and the spinner listener call this again.
+            btnSubmit.isEnabled = (userEmailLayout.visibility != View.VISIBLE ||
+                    Utilities.isEmailValid(userEmail.text.toString())) &&
                     spRequest.selectedItemPosition != 0 &&
-                    tilDescription.visibility == View.VISIBLE &&
-                    etDescription.text.toString().isNotBlank()
+                    (tilDescription.visibility != View.VISIBLE || !isDescriptionRequired ||
+                    etDescription.text.toString().isNotBlank())
         }
     }
 
