@@ -108,7 +108,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("estimate") as? Estimate
                 } ?: run {
-                    homeProfileViewModel.fetchYearlyEstimate(null)
+                    homeProfileViewModel.fetchYearlyEstimate(location?.let { homeProfileViewModel.getLocationFromId(it) })
                     val estimates = homeProfileViewModel.estimateResult.first()
                     estimates.singleOrNull { it.year == (LocalDate.now().year.minus(1)) }
 
@@ -146,6 +146,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
         }
         lifecycleScope.launch {
             homeProfileViewModel.postEstimateResult.collectLatest {
+                loadingDialog.dismiss()
                 when(it)
                 {
                     is PostEstimateResult.Success ->
