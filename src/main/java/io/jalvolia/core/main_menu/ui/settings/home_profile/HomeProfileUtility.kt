@@ -163,7 +163,7 @@ object HomeProfileUtility {
                 val defaultProperty = Property(
                     it.value,
                     DataType.MULTIPLE_SELECT_COUNTER,
-                    it.value.random().is_required,
+                    it.value.any { prop -> prop.is_required },
                     it.key,
                     Limits(0.0, 0.0, 1.0),
                     "",
