@@ -85,7 +85,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
         binding.btnSave.setOnClickListener(this)
         // initView runs only after the upper bound is fetched, so the seek bar and text field stay
         // unconfigured until then. A null bound falls back to DEFAULT_ESTIMATE_MAX.
-        lifecycleScope.launch {
+        viewLifecycleOwner.lifecycleScope.launch {
             val maxValue = yearlyEstimateUseCase.fetchYearlyEstimateUpperBoundKWh()
                 ?: DEFAULT_ESTIMATE_MAX
             initView(energyUnit, 0, maxValue, 1)
@@ -183,7 +183,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
             seekBar.setProgress(propertyValue)
             seekBar.setOnSeekBarChangeListener(object :
                                                    SeekBar.OnSeekBarChangeListener {
-                var progressChangedValue = 1
+                var progressChangedValue = propertyValue
                 override fun onProgressChanged(
                     seekBar: SeekBar, progress: Int, fromUser: Boolean,
                 ) {
