@@ -75,10 +75,15 @@ fun LanguageSettingScreen(
                         horizontalArrangement = Arrangement.Start,
                         verticalAlignment = Alignment.Top
                     ) {
-                        // The lambda is keyed on both values, so it is rebuilt if either one
+                        // The lambda is keyed on these values, so it is rebuilt if any one
                         // changes.
-                        val selectOption = remember(onValueSelected, languageValue) {
-                            { onValueSelected(languageValue) }
+                        val selectOption = remember(onValueSelected, languageValue, languageNames, languageCodes) {
+                            {
+                                onValueSelected(languageValue)
+                                model.selectedLanguage(
+                                    languageCodes.getOrNull(languageNames.indexOf(languageValue))
+                                )
+                            }
                         }
                         RadioButton(
                             selected = languageValue == selectedValue,
