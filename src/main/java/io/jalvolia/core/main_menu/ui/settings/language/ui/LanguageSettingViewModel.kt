@@ -66,15 +66,11 @@ class LanguageSettingViewModel @Inject constructor(
     fun saveLanguage() {
         onIO {
             mutableChangeLanguageResult.emit(ChangeLanguageResult.IsLoading)
-        }
-        // Patches only when the selection differs from the stored code; the patch outcome is
-        // reported by observeLanguageChange, not here.
-        when (userDAO.getUser()?.language_code != selectedLanguage) {
-            true -> onIO {
-                fetchLanguageCodesUseCase.patchLanguageCode(selectedLanguage)
-            }
-            false -> onIO {
-                mutableChangeLanguageResult.emit(ChangeLanguageResult.NoChange)
+            // Patches only when the selection differs from the stored code; the patch outcome is
+            // reported by observeLanguageChange, not here.
+            when (userDAO.getUser()?.language_code != selectedLanguage) {
+                true -> fetchLanguageCodesUseCase.patchLanguageCode(selectedLanguage)
+                false -> mutableChangeLanguageResult.emit(ChangeLanguageResult.NoChange)
             }
         }
     }
