@@ -39,7 +39,7 @@ class MyHomeDetailActivity : BaseActivity() {
         val items = settingsViewModel.getMyHomeScreenItems()
         binding.rvHomeDetail.adapter = object : RecyclerView.Adapter<MyHomesDetailItemViewHolder>() {
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
-                MyHomesDetailItemViewHolder(MyHomesItemBinding.inflate(LayoutInflater.from(parent.context)))
+                MyHomesDetailItemViewHolder(MyHomesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false))
 
             override fun onBindViewHolder(holder: MyHomesDetailItemViewHolder, position: Int) {
                 holder.initBinding(items[position])
