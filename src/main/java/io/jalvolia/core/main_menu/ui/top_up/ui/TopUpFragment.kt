@@ -39,7 +39,7 @@ class TopUpFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View {
         val root = LayoutInflater.from(requireContext())
-            .inflate(R.layout.fragment_top_up, container)
+            .inflate(R.layout.fragment_top_up, container, false)
         return root
     }
 
