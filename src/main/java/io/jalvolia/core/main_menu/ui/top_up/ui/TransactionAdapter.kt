@@ -26,7 +26,10 @@ internal class TransactionAdapter(
                 holder.binding.root.setOnClickListener {
                     // Position is read at click time, because a holder is reused for different
                     // rows.
-                    onTransactionClick(getItem(holder.bindingAdapterPosition)!!.details)
+                    val position = holder.bindingAdapterPosition
+                    if (position == RecyclerView.NO_POSITION) return@setOnClickListener
+                    val item = getItem(position) ?: return@setOnClickListener
+                    onTransactionClick(item.details)
                 }
             }
     }
