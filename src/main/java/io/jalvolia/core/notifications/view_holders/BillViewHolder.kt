@@ -43,11 +43,11 @@ class BillViewHolder(private val binding: NotificationBillItemBinding) :
                     ContextCompat.getColor(itemView.context, R.color.darkPrimaryText), 128
                 )
             )
-        }
+        } ?: binding.tvLocation.remove()
 
-        // Only removed, never shown here; the header text is still set even when it is null or
-        // empty.
-        if (item.header.isNullOrEmpty()) binding.tvHeading.remove()
+        // Removed when null or empty, shown otherwise; the header text is still set even when it
+        // is null or empty.
+        if (item.header.isNullOrEmpty()) binding.tvHeading.remove() else binding.tvHeading.show()
         binding.tvHeading.text = item.header
 
         item.event.source?.let { bill ->
@@ -58,6 +58,9 @@ class BillViewHolder(private val binding: NotificationBillItemBinding) :
             } ?: ""
             // Amount is formatted with two decimal places.
             binding.tvAmount.text = Utilities.getCurrencyFormattedValue(bill.amount, 2)
+        } ?: run {
+            binding.tvBillDate.text = ""
+            binding.tvAmount.text = ""
         }
 
         binding.tvDate.text = EliqDateTimeFormatter.getNotificationDate(item.created_date, true)
