@@ -100,9 +100,9 @@ class PaymentCardInputView(
     }
 
     if (binding.securityNumber.editText.text!!.length != 3) {
-      result = false
       binding.securityNumber.layout.error = translation.paymentCard.securityNumberIsIncorrect
-      binding.securityNumber.editText.requestFocus()
+      if (result) binding.securityNumber.editText.requestFocus()
+      result = false
     }
 
     return result
