@@ -158,7 +158,10 @@ class ChoosePaymentCardView(
                 binding.root.setOnClickListener {
                     // The position is read at click time, not bind time, so the id matches the
                     // list after any later diffs.
-                    onItemClick(getItem(holder.bindingAdapterPosition).id)
+                    val position = holder.bindingAdapterPosition
+                    if (position != RecyclerView.NO_POSITION) {
+                        onItemClick(getItem(position).id)
+                    }
                 }
             }
         }
