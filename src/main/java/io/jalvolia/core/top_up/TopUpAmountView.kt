@@ -18,6 +18,7 @@ import io.jalvolia.core.utilities.extensions.resetErrorOnTextChanged
 import io.jalvolia.eliqmodels.translation.Translation
 import io.jalvolia.utils.TopUpAmount
 import javax.inject.Inject
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -32,6 +33,8 @@ class TopUpAmountView(
     lateinit var translation: Translation
 
     private val selection = MutableStateFlow<Amount?>(null)
+    private val jobs = mutableListOf<Job>()
+    private var amountWatcher: TextWatcher? = null
     private val binding = ViewTopUpAmountBinding.inflate(LayoutInflater.from(context), this)
 
     private enum class Amount { Fixed10, Fixed15, Fixed20, Other }
@@ -75,14 +78,21 @@ class TopUpAmountView(
             }
         }
 
-        binding.amount.addTextChangedListener(object : TextWatcher {
+        amountWatcher = object : TextWatcher {
             override fun afterTextChanged(s: Editable?) = Unit
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) = Unit
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // Typing a custom amount clears the "not selected" hint.
                 binding.amountNotSelected.isVisible = false
             }
-        })
+        }.also { binding.amount.addTextChangedListener(it) }
+    }
+
+    override fun onDetachedFromWindow() {
+        jobs.forEach { it.cancel() }
+        jobs.clear()
+        amountWatcher?.let { binding.amount.removeTextChangedListener(it) }
+        super.onDetachedFromWindow()
     }
 
     private fun setup(
@@ -93,7 +103,7 @@ class TopUpAmountView(
         // Runs on attach because the view tree lifecycle owner is only looked up here; a chip with
         // no owner throws.
         with(chip.findViewTreeLifecycleOwner()!!) {
-            lifecycleScope.launch {
+            jobs += lifecycleScope.launch {
                 // Uncheck this chip whenever a different amount is selected
                 selection.collectLatest {
                     // Keeps the chips exclusive: picking any amount unchecks the others. The
