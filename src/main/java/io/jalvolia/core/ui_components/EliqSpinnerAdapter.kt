@@ -3,6 +3,7 @@ package io.jalvolia.core.ui_components
 import android.annotation.SuppressLint
 import android.content.Context
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
@@ -49,6 +50,8 @@ public class EliqSpinnerAdapter(
     override fun getDropDownView(position: Int, convertView: View?, parent: ViewGroup): View {
         // Runs on every call, recycled views included, so maxLines always comes from this adapter.
         val view = super.getDropDownView(position, convertView, parent) as AppCompatCheckedTextView
+        // A newly inflated row keeps its layout background so recycled rows can get it back.
+        if (convertView == null) view.tag = view.background
         view.maxLines = maximumLines
         view.post {
             if (showIcon) {
@@ -75,6 +78,8 @@ public class EliqSpinnerAdapter(
                 )
                 view.setBackgroundResource(R.color.inputFieldColor)
                 view.invalidate()
+            } else {
+                view.background = view.tag as? Drawable
             }
         }
         return view
