@@ -11,6 +11,7 @@ import io.jalvolia.core.translation.domain.usecase.GetTranslationUseCase
 import javax.inject.Inject
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
@@ -33,6 +34,11 @@ class PriceWidget : Hilt_PriceWidget() {
 
     private val job = SupervisorJob()
     private val coroutineScope = CoroutineScope(Dispatchers.IO + job)
+
+    companion object {
+        // Shared across receiver instances so only one collector runs at a time.
+        private var collectorJob: Job? = null
+    }
 
     override fun onReceive(context: Context, intent: Intent) {
         // This must run first; the generated Hilt base injects the fields here, before updateData
@@ -57,7 +63,8 @@ class PriceWidget : Hilt_PriceWidget() {
     private fun updateData(context: Context, appWidgetManager: AppWidgetManager, appWidgetIds: IntArray) {
         // The translation is read once, before collecting, so later emissions reuse it.
         val translation = getTranslationUseCase().home_price_per_hour_card
-        coroutineScope.launch {
+        collectorJob?.cancel()
+        collectorJob = coroutineScope.launch {
             // A new emission cancels the loop still running, so an older price never overwrites a
             // newer one.
             getEnergyPriceCardDataUseCase().collectLatest { loadable ->
@@ -75,7 +82,9 @@ class PriceWidget : Hilt_PriceWidget() {
     }
 
     override fun onDisabled(context: Context) {
-        // This stops collectors started by this receiver once the last instance is removed.
+        // This stops the running collector once the last instance is removed.
+        collectorJob?.cancel()
+        collectorJob = null
         job.cancel()
     }
 }
