@@ -117,7 +117,7 @@ class SquareInputField : InputField {
         bottom: Float,
         paint: Paint
     ) {
-        if (cornerRadius > 0 && canvas != null) {
+        if (canvas != null) {
             canvas.drawRoundRect(
                 left, top,
                 right, bottom, cornerRadius, cornerRadius, paint
