@@ -84,7 +84,7 @@ fun CredentialTextField(
                     )
                 }
             },
-            isError = !showError && text.isNotEmpty() && !isValid,
+            isError = showError && text.isNotEmpty() && !isValid,
             keyboardOptions = KeyboardOptions(
                 keyboardType = KeyboardType.Email
             ),
