@@ -3,6 +3,8 @@ package io.jalvolia.core.user.domain.usecase
 import io.jalvolia.core.user.data.response.MarketingPreferencesResponse
 import io.jalvolia.core.user.domain.UserRepository
 import javax.inject.Inject
+import kotlinx.coroutines.CancellationException
+import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.withTimeout
 
 class GetUserMarketingPrefsUseCaseImpl @Inject constructor(
@@ -25,6 +27,10 @@ class GetUserMarketingPrefsUseCaseImpl @Inject constructor(
             withTimeout(timeMillis = timeOutMs) {
                 repo.getMarketingPreferences(userId)
             }
+        } catch (_: TimeoutCancellationException) {
+            MarketingPreferencesResponse.Error
+        } catch (e: CancellationException) {
+            throw e
         } catch (_: Exception) {
             MarketingPreferencesResponse.Error
         }
