@@ -113,7 +113,7 @@ object EliqDateTimeFormatter {
 
     fun getFormattedDateObject(dateString: String): Date? {
         val dateFormat = fullDateTimeFormatter
-        return dateFormat.parse(dateString)
+        return runCatching { dateFormat.parse(dateString) }.getOrNull()
     }
 
     fun getFormattedDateObject(dateObject: Date): Date? {
