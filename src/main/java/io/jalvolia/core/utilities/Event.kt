@@ -10,13 +10,14 @@ class Event<out T>(private val content: T) {
     private var hasBeenHandled: Boolean = false
 
     /**
-     * Returns the content if it has been handled, otherwise null.
+     * Returns the content if it has not been handled yet and marks it handled, otherwise null.
      */
     val contentIfHandled: T? get(){
         return if (hasBeenHandled) {
-            content
-        } else {
             null
+        } else {
+            hasBeenHandled = true
+            content
         }
     }
 
