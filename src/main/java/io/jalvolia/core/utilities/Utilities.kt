@@ -71,6 +71,8 @@ object Utilities {
 		val currentWeekNum = currentCalendar.get(Calendar.WEEK_OF_YEAR)
 		val weekNum = calendar.get(Calendar.WEEK_OF_YEAR)
 		return weekNum == currentWeekNum
+				&& calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
+				&& calendar.get(Calendar.DAY_OF_YEAR) == currentCalendar.get(Calendar.DAY_OF_YEAR)
 	}
 
 	fun isDateInCurrentMonth(date: Date): Boolean {
@@ -83,6 +85,7 @@ object Utilities {
 		val monthNum = calendar.get(Calendar.MONTH)
 
 		return monthNum == currentMonthNum
+				&& calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
 	}
 
 	fun isDateInCurrentMonth(dateString: String): Boolean {
@@ -100,6 +103,7 @@ object Utilities {
 		val monthNum = calendar.get(Calendar.MONTH)
 
 		return monthNum == currentMonthNum
+				&& calendar.get(Calendar.YEAR) == currentCalendar.get(Calendar.YEAR)
 	}
 
 	fun isDateInCurrentYear(dateString: String): Boolean {
