@@ -30,7 +30,7 @@ class LogDetailActivity : AppCompatActivity() {
             request.headers.toString()
         ).filter { it.isNotBlank() }.joinToString("\n\n")
         val resultText = result.response?.let { response ->
-            val body = response.body?.string().orEmpty()
+            val body = response.body?.let { it.source().peek().readString(it.contentType()?.charset() ?: Charsets.UTF_8) }.orEmpty()
             listOf(
                 "${response.code} ${response.message} (${result.responseTime})",
                 response.headers.toString(),
