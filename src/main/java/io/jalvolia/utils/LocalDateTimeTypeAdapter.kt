@@ -22,11 +22,15 @@ internal class LocalDateTimeTypeAdapter : TypeAdapter<LocalDateTime>() {
     }
 
     /**
-     * A JSON null token reaches the else branch and throws.
+     * A JSON null token is consumed and read as null.
      */
-    override fun read(reader: JsonReader): LocalDateTime {
+    override fun read(reader: JsonReader): LocalDateTime? {
         val token = reader.peek()
         return when (token) {
+            JsonToken.NULL -> {
+                reader.nextNull()
+                null
+            }
             JsonToken.STRING -> {
                 val dateTimeStr = reader.nextString()
                 try {
