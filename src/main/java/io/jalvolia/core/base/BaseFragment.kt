@@ -158,7 +158,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         if (spinner == null || spinner.adapter != null) return
 
         billingAccountSpinnerManager.initData(
-                lifecycleScope, spinner,
+                viewLifecycleOwner.lifecycleScope, spinner,
                 if (dropDown != null) null else view?.findViewById<AppCompatTextView>(R.id.tvTitle),
                 null, 4, listener
         )
