@@ -140,9 +140,8 @@ internal class TemperatureRepositoryImpl @Inject constructor(
         resolution: Resolution,
         fromDate: LocalDateTime,
     ) {
-        // Measure dates count from fromDate including its time of day, not from the midnight used
-        // in the request.
-        val calendarDate = Utilities.localDateTimeToCalendar(fromDate)
+        // Measure dates count from the same midnight bound used in the request.
+        val calendarDate = Utilities.localDateTimeToCalendar(fromDate.toLocalDate().atTime(LocalTime.MIN))
         temperatureDao.insertAll(
             temperature = response.data.toTemperature(
                 locationId = locationId,
