@@ -147,7 +147,7 @@ public class ActivityContactSupportBindingImpl extends ActivityContactSupportBin
 
 
                 // read android.text.Html.fromHtml(translation.checkEmailAddress)
-                tvDescriptionAndroidTextHtmlFromHtmlTranslationCheckEmailAddressInt0 = android.text.Html.fromHtml(translationCheckEmailAddress);
+                tvDescriptionAndroidTextHtmlFromHtmlTranslationCheckEmailAddressInt0 = translationCheckEmailAddress != null ? android.text.Html.fromHtml(translationCheckEmailAddress) : null;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
