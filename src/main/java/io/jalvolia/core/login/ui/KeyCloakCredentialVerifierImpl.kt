@@ -22,6 +22,7 @@ import io.jalvolia.core.translation.domain.repository.TranslationRepository
 import io.jalvolia.core.utilities.dialog.DialogFactory
 import io.jalvolia.eliqmodels.translation.Translation
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
@@ -44,6 +45,8 @@ internal class KeyCloakCredentialVerifierImpl(
     private val keycloakListener: KeyCloakVerificationListener,
     private val scope: CoroutineScope
 ) : KeyCloakCredentialVerifier {
+
+    private var consentJob: Job? = null
 
     /** Collects OAuth results and either navigates to verification or shows an error dialog */
     override fun observeVerification(fragment: Fragment) {
@@ -72,14 +75,18 @@ internal class KeyCloakCredentialVerifierImpl(
             loginRepository.getUserUpdate().collectLatest {
                 when (it) {
                     is UserLoggedInStatus.LoggedIn -> checkConsents(fragment)
-                    is UserLoggedInStatus.LoggedOut -> keycloakListener.onLogout()
+                    is UserLoggedInStatus.LoggedOut -> {
+                        consentJob?.cancel()
+                        keycloakListener.onLogout()
+                    }
                 }
             }
         }
     }
 
     private fun checkConsents(fragment: Fragment) {
-        scope.launch {
+        consentJob?.cancel()
+        consentJob = scope.launch {
             getConsentsUseCase.invoke(ConsentType.LOGIN_CONSENT).collectLatest {
                 val isLoading = it is ConsentState.Loading
                 loading?.emit(isLoading)

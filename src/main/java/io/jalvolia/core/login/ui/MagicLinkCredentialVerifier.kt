@@ -27,6 +27,7 @@ import io.jalvolia.core.utilities.SingleLiveEvent
 import io.jalvolia.core.utilities.dialog.DialogFactory
 import io.jalvolia.eliqmodels.translation.Translation
 
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -46,6 +47,8 @@ class MagicLinkCredentialVerifier(
     private val magicLinkListener: MagicLinkListener,
     private val scope: LifecycleCoroutineScope
 ) : CredentialVerifier {
+
+    private var consentJob: Job? = null
 
     override fun observeVerification(activity: FragmentActivity) {
         scope.launch {
@@ -90,6 +93,7 @@ class MagicLinkCredentialVerifier(
                 if (it is UserLoggedInStatus.LoggedIn) {
                     checkConsents(activity)
                 } else if (it is UserLoggedInStatus.LoggedOut) {
+                    consentJob?.cancel()
                     magicLinkListener.onLogout()
                 }
             }
@@ -97,7 +101,8 @@ class MagicLinkCredentialVerifier(
     }
 
     private fun checkConsents(activity: FragmentActivity) {
-        scope.launch {
+        consentJob?.cancel()
+        consentJob = scope.launch {
             getConsentsUseCase(ConsentType.LOGIN_CONSENT).distinctUntilChanged().collectLatest { state ->
                 loading?.emit(state is ConsentState.Loading)
                 if (state !is ConsentState.Loading) {
