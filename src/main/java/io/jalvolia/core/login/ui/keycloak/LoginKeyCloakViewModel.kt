@@ -22,7 +22,6 @@ import io.jalvolia.eliqmodels.translation.Translation
 import javax.inject.Inject
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds the ticket and loading flows that a verifier from getCredentialVerifier consumes; this
@@ -76,11 +75,10 @@ class LoginKeyCloakViewModel @Inject constructor(
     }
 
     internal fun getCredentialVerifier(keycloakListener: KeyCloakVerificationListener): KeyCloakCredentialVerifier {
-        // Each call builds a new verifier over the same flows. distinctUntilChanged drops a ticket
-        // equal to the one just before it. Work started in viewModelScope stops when this
-        // ViewModel is cleared.
+        // Each call builds a new verifier over the same flows. Work started in viewModelScope
+        // stops when this ViewModel is cleared.
         return KeyCloakCredentialVerifierImpl(
-            ticketResult = _ticketResult.distinctUntilChanged(),
+            ticketResult = _ticketResult,
             loading = _loadingVisibility,
             loginRepository = loginRepository,
             homeProfileRepository = homeProfileRepository,
