@@ -97,8 +97,8 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
 
         // check if user set a valid username
         viewLifecycleOwner.lifecycleScope.launch {
-            // Runs in the view lifecycle scope, so it stops when the view is destroyed. Every
-            // non-error state builds and starts a new verifier.
+            // Runs in the view lifecycle scope, so it stops when the view is destroyed. The
+            // verifier is built and started only once per view.
             loginViewModel.inputFormState.collectLatest {
                 if (it is InputFormState.Error) {
                     binding.userNameLayout.error = it.errorMessage
@@ -128,7 +128,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
     }
 
     private fun observeUserVerificationStatus() {
-        // Replaces any earlier verifier reference, so only the most recent one is kept here.
+        if (verifier != null) return
         verifier = loginViewModel.getCredentialVerifier(
             LoginType.EMAIL,
             this,
@@ -197,6 +197,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
         super.onDestroyView()
         // Drops the view binding so the destroyed view hierarchy is not held by the fragment.
         _binding = null
+        verifier = null
     }
 
 }
