@@ -245,6 +245,8 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
                 binding.llAmount.setOnClickListener {
                     onDownloadBillClicked(invoice)
                 }
+            } else {
+                binding.llAmount.setOnClickListener(null)
             }
             binding.ivDownload.visibleIf(invoice.isDownloadable)
             binding.btnPayment.setOnClickListener {
