@@ -500,12 +500,10 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
         submitMeterViewModel.currentMeter?.let { currentMeter ->
             showLoadingDialog()
             textView?.text = currentMeter.fuelType.getTypeTranslation()
-            currentMeter.meterPointId?.let { id ->
-                val meterId =
-                    "${translation.submit_meter_read.getOrKey("id")} $id"
-                // If the new meter has no meterPointId, tvMeterId keeps the previous meter's text.
-                binding.tvMeterId.text = meterId
-            }
+            // If the new meter has no meterPointId, tvMeterId is cleared.
+            binding.tvMeterId.text = currentMeter.meterPointId?.let { id ->
+                "${translation.submit_meter_read.getOrKey("id")} $id"
+            } ?: ""
             submitMeterViewModel.fetchSubmittableMeters(position)
         }
     }
