@@ -3,6 +3,7 @@ package io.jalvolia.core.main_menu.ui.home.cards.home_profile
 import android.content.Intent
 import android.view.View
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
 import io.jalvolia.core.databinding.ActivityHomeProfileCardBinding
 import io.jalvolia.core.main_menu.home_profile_setup.HomeProfileRepository
 import io.jalvolia.core.main_menu.ui.settings.home_profile.HomeProfileActivity
@@ -23,6 +24,22 @@ class HomeProfileCardViewHolder(
     @Inject
     lateinit var homeProfileRepository: HomeProfileRepository
 
+    private val homeProfileObserver = Observer<HomeProfile> {
+        when (it) {
+            is HomeProfile.Data -> {
+                binding.progressBar.root.visibility = View.GONE
+                binding.dataView.visibility = View.VISIBLE
+                checkContent(it)
+            }
+            else -> {
+                // We're still fetching
+                binding.progressBar.root.visibility = View.VISIBLE
+                // Unlike GONE, INVISIBLE keeps the data view's space while loading.
+                binding.dataView.visibility = View.INVISIBLE
+            }
+        }
+    }
+
     fun drawView() {
         val trans = translation.home_profile_prompt
         binding.run {
@@ -32,23 +49,10 @@ class HomeProfileCardViewHolder(
             btnAddProfile.setOnClickListener(this@HomeProfileCardViewHolder)
         }
 
-        // Observation is tied to the fragment's lifecycle. Each Data emission runs checkContent
-        // again, so onHideCard can be called more than once.
-        homeProfileRepository.getHomeProfile().observe(context) {
-            when (it) {
-                is HomeProfile.Data -> {
-                    binding.progressBar.root.visibility = View.GONE
-                    binding.dataView.visibility = View.VISIBLE
-                    checkContent(it)
-                }
-                else -> {
-                    // We're still fetching
-                    binding.progressBar.root.visibility = View.VISIBLE
-                    // Unlike GONE, INVISIBLE keeps the data view's space while loading.
-                    binding.dataView.visibility = View.INVISIBLE
-                }
-            }
-        }
+        // Observation is tied to the fragment's view lifecycle, with at most one observer. Each
+        // Data emission runs checkContent again, so onHideCard can be called more than once.
+        homeProfileRepository.getHomeProfile().removeObserver(homeProfileObserver)
+        homeProfileRepository.getHomeProfile().observe(context.viewLifecycleOwner, homeProfileObserver)
     }
 
     private fun checkContent(homeProfile: HomeProfile.Data) {

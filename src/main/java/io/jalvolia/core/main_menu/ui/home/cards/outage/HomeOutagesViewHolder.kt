@@ -86,6 +86,7 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         }
 
         //outages webpage
+        btnSupplyMap.show()
         btnSupplyMap.setOnClickListener {
             // With no response the link falls back to an empty URL.
             Utilities.openWeb(context.requireContext(), outagesResponse?.supply_map_url ?: "", translation.cge_home_outages.supply_map)
