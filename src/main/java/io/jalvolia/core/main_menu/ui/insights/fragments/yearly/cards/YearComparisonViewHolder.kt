@@ -22,6 +22,8 @@ class YearComparisonViewHolder(
 
     private val translationInsights: InsightsComparisonYear = translation.insights_comparison_year
 
+    private val defaultStrokeWidth = binding.cardView.strokeWidth
+
     /**
      * Texts and visibility are set on every bind, so a recycled holder never keeps the previous
      * card's state. The graph is only rebuilt for Data.
@@ -82,6 +84,7 @@ class YearComparisonViewHolder(
                             R.color.appBackground))
                         cardView.strokeColor = ContextCompat.getColor(itemView.context,
                             R.color.cardBackground)
+                        cardView.strokeWidth = defaultStrokeWidth
                         cardView.cardElevation =
                             itemView.resources.getDimension(R.dimen.cardElevation)
 
