@@ -24,7 +24,7 @@ class MyHomesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
-        val binding = MyHomesItemBinding.inflate(LayoutInflater.from(parent.context))
+        val binding = MyHomesItemBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         return MyHomesItemViewHolder(binding)
     }
 
