@@ -124,7 +124,10 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
                     setOnClickListener {
                         // The position is read at click time rather than captured at creation,
                         // because this holder is rebound to other items as the list scrolls.
-                        onTopUpClick(binding.root, getItem(holder.bindingAdapterPosition))
+                        val position = holder.bindingAdapterPosition
+                        if (position != RecyclerView.NO_POSITION) {
+                            onTopUpClick(binding.root, getItem(position))
+                        }
                     }
                 }
             }
