@@ -51,6 +51,8 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
     private var previousPosition: Int = 0
 
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivityBudgetViewPagerBinding.inflate(layoutInflater)
@@ -128,7 +130,8 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
                     addFragment(periods)
                 }
 
-            registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            pageChangeCallback?.let { unregisterOnPageChangeCallback(it) }
+            pageChangeCallback = (object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
                     updateHeader(position)
                 }
@@ -144,7 +147,7 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
                     }
                 }
 
-            })
+            }).also { registerOnPageChangeCallback(it) }
 
             // Opens on the last period without animation.
             setCurrentItem(periods.size - 1, false)
