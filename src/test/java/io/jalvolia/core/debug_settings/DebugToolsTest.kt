@@ -30,7 +30,9 @@ class DebugToolsTest : HostTest() {
     fun sessionLogsAreListed() {
         app.home().tap("Account").scrollTo("View update tariff").tap("View update tariff").back()
         open(LogsActivity::class.java).show("network-logs")
-        assertTrue(app.texts().any { it.startsWith("${backend.base}locations/101") })
+        val call = app.texts().first { it.startsWith("${backend.base}locations/101") }
+        // A call's response body shows each time its details are opened.
+        repeat(2) { assertTrue(app.tap(call).show("network-log").texts().any { '{' in it || '[' in it }); app.back() }
         open(AnalyticsActivity::class.java).show("analytics-events")
         assertTrue("SplashScreen" in app.texts())
         open(WebViewUrlsActivity::class.java).show("web-pages")

@@ -2,11 +2,13 @@ package io.jalvolia.core.main_menu.budget.ui
 
 import android.widget.Button
 import android.widget.EditText
+import com.github.mikephil.charting.charts.LineChart
 import io.jalvolia.backend.d
 import io.jalvolia.backend.o
 import io.jalvolia.host.HostTest
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 
@@ -18,6 +20,8 @@ class BudgetTest : HostTest() {
         app.settle().show("zero")
         assertTrue("Budget needs to be greater than £0" in app.texts())
         assertFalse(app.views<Button>().first { it.text == "Save budget" }.isEnabled)
+        app.views<EditText>().first().setText(".")
+        assertFalse(app.settle().views<Button>().first { it.text == "Save budget" }.isEnabled)
         app.views<EditText>().first().setText("25")
         app.settle().tap("Save budget").show("saved")
         assertEquals(25.0, backend.location(101).o("budgets").o("elec_week").d("limit"), 0.0)
@@ -30,6 +34,8 @@ class BudgetTest : HostTest() {
         app.tap(app.texts().first { it.endsWith(" / £90.00") }).waitFor("Edit budget").show("month")
         val month = java.time.YearMonth.now()
         assertTrue(month.format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy")) in app.texts())
+        // Each marker sits on a point of its line, the forecast's at the forecast's last point.
+        app.views<LineChart>().forEach { chart -> chart.highlighted?.filter { it.dataSetIndex == 1 }?.forEach { assertNotNull(chart.data.getEntryForHighlight(it)) } }
         app.current.findViewById<android.view.View>(io.jalvolia.core.R.id.ivLeftArrow)!!.performClick()
         app.waitFor(month.minusMonths(1).format(java.time.format.DateTimeFormatter.ofPattern("MMMM yyyy"))).show("month-before")
 

@@ -13,6 +13,7 @@ import java.time.LocalDateTime
 import java.time.ZoneId
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 
 class PvTest : HostTest() {
@@ -28,6 +29,15 @@ class PvTest : HostTest() {
         app.show("pv")
         val shown = app.texts().dropWhile { it != "View history" }.drop(3).first { it.endsWith(" kWh") }
         assertEquals(expected, shown.removeSuffix(" kWh").toDouble(), 0.05)
+    }
+
+    /** A home whose production is metered hourly shows its card too. */
+    @Test
+    fun hourlyProduction() {
+        backend.locations.first { it["id"].asString == "101" }.getAsJsonObject("fuels").getAsJsonObject("elec")
+            .add("production", com.google.gson.JsonParser.parseString("[\"hour\", \"smart_meter\"]"))
+        app.home().tab("PV").waitFor("View history").show("pv-hourly")
+        assertTrue(app.current is io.jalvolia.core.main_menu.TabBarActivity)
     }
 
     /** G2: the savings card shows this month's, this year's and the lifetime savings as the backend computes them. */

@@ -58,6 +58,17 @@ class AccountChangesTest : HostTest() {
         assertEquals("alex.taylor@example.com", sent["email"])
     }
 
+    /** A form whose message is optional is sent without one. */
+    @Test
+    fun contactFormWithOptionalMessage() {
+        backend.data.a("forms").objs.single().a("inputs").objs.single { it.s("key") == "message" }.addProperty("is_required", false)
+        app.account().scrollTo("Contact form").tap("Contact form").waitFor("Choose a type")
+        app.tap("Choose a type").choose("Billing")
+        assertTrue(app.settle(1).views<Button>().first { it.text == "Send" }.isEnabled)
+        app.tap("Send").show("optional-sent")
+        assertEquals("Billing", backend.data.a("submitted_forms").objs.single().a("inputs").objs.associate { it.s("key") to it.s("value") }["type_of_request"])
+    }
+
     /** A17 */
     @Test
     fun deletingTheAccountSignsOut() {

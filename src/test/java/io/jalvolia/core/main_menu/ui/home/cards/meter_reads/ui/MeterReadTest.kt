@@ -11,6 +11,7 @@ class MeterReadTest : HostTest() {
     @Test
     fun submitReading() {
         app.home().tap("Submit read").show("form")
+        assertEquals(android.view.View.GONE, app.current.findViewById<android.view.View>(io.jalvolia.core.R.id.btnFlash)!!.visibility)
         app.views<EditText>().first().setText("05700")
         app.settle().tap("Submit").show("confirm").tap("Confirm").waitFor("Reading received").show("done")
         val reads = backend.accounts.first().getAsJsonArray("smr")[0].asJsonObject.getAsJsonArray("reads")
@@ -26,6 +27,14 @@ class MeterReadTest : HostTest() {
         val texts = app.texts()
         assertTrue("The reading must be a number with no more digits than the meter shows." in texts)
         assertEquals("invalid_read", texts[texts.indexOf("Error code") + 1])
+    }
+
+    /** A register with no reading yet (its previous read date null) opens its form too. */
+    @Test
+    fun firstReading() {
+        backend.accounts.first().getAsJsonArray("smr")[0].asJsonObject.getAsJsonArray("reads").apply { while (size() > 0) remove(0) }
+        app.home().tap("Submit read").show("first")
+        assertTrue(app.views<EditText>().isNotEmpty())
     }
 
     @Test
