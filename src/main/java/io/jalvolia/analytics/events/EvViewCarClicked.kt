@@ -4,11 +4,11 @@ import android.os.Bundle
 import androidx.core.os.bundleOf
 
 internal class EvViewCarClicked(
-    val ev_vendor_model: String,
+    val vendorModel: String,
     val from: Screen,
 ) : AnalyticsEvent(REMOTE_NAME, REMOTE_VERSION) {
     override val customParameters: Bundle =
-        bundleOf(KEY_EV_VENDOR_MODEL to ev_vendor_model, KEY_FROM to from.remoteName)
+        bundleOf(KEY_EV_VENDOR_MODEL to vendorModel, KEY_FROM to from.remoteName)
 
     private companion object {
         const val REMOTE_NAME = "ev_view_car_clicked"
