@@ -20,8 +20,7 @@ class DebugTracker(val storeEntry: (Instant, String, String) -> Unit) : Analytic
     }
 
     override fun trackEvent(eventName: String, bundle: Bundle) {
-        val now = Instant.now()
-        storeEntry(now, "Event", eventName)
+        storeEntry(Instant.now(), "Event", eventName)
     }
 
     /**
@@ -32,7 +31,6 @@ class DebugTracker(val storeEntry: (Instant, String, String) -> Unit) : Analytic
         screenName: String,
         screenClass: String,
     ) {
-        val now = Instant.now()
-        storeEntry(now, "Screen", screenName)
+        storeEntry(Instant.now(), "Screen", screenName)
     }
 }
