@@ -94,14 +94,14 @@ class Parser : EliqParser {
         val infoCard = block.subRootItem("info_card").toInfoCard()
 
         val co2Card = run {
-            val co2Card = block.subRootItem("co2_card")
+            val card = block.subRootItem("co2_card")
             CO2Card(
-                co2Card.subModuleItem("gradientStartColor").value as String,
-                co2Card.subModuleItem("gradientEndColor").value as String
+                card.subModuleItem("gradientStartColor").value as String,
+                card.subModuleItem("gradientEndColor").value as String
             )
         }
 
-        val home_pv_card = run {
+        val homePvCard = run {
             val card = block.subRootItem("home_pv_card")
             HomePVCard(
                 card.subModuleItem("productionValueTextColor").value as String,
@@ -110,8 +110,8 @@ class Parser : EliqParser {
         }
 
         val terms = run {
-            val terms = block.subRootItem("terms_and_condition_prompt")
-            val value = terms.subModuleItem("showPrivacyPolicy").value as Boolean
+            val prompt = block.subRootItem("terms_and_condition_prompt")
+            val value = prompt.subModuleItem("showPrivacyPolicy").value as Boolean
             TermsConditionPrompt(value)
         }
 
@@ -152,7 +152,7 @@ class Parser : EliqParser {
             topViewItem,
             infoCard,
             co2Card,
-            home_pv_card,
+            homePvCard,
             terms,
             billingDetail,
             chatConfig,
@@ -252,8 +252,8 @@ class Parser : EliqParser {
         val thirteenMChart = thirteenM.subRootItem("toggle_features")
         val thirteenMDefaultUnit = menu.subRootItem("13_months_cards").subModuleItem("default_unit").value as String
 
-        val yearTOG = menu.subRootItem("pv_cards")
-        val pvChart = yearTOG.subRootItem("toggle_features")
+        val pvCards = menu.subRootItem("pv_cards")
+        val pvChart = pvCards.subRootItem("toggle_features")
 
         val welcomeScreens = menu
             .subRootItem("welcome_screens")
