@@ -223,7 +223,7 @@ interface EliqApi {
 
     @GET("clients/signup/url")
     suspend fun getSignUpUrl(
-        @Query("client_id") client_id: Long,
+        @Query("client_id") clientId: Long,
     ): Response<SignUpUrlResponse>
 
     // endregion

@@ -114,10 +114,10 @@ fun <T> handleResponse(response: Response<T>): ApiResult<T> {
 @JvmName("handleResponseOf")
 fun <T> Response<T>.handleResponse(): ApiResult<T> = handleResponse(this)
 
-private fun <T> buildApiError(error: Response<T>): ApiResult.Error {
+private fun <T> buildApiError(response: Response<T>): ApiResult.Error {
     return ApiResult.Error(
-        "Network call has failed for a following reason: ${error.message()}",
-        error.parseErrorBody() ?: ApiError(
+        "Network call has failed for a following reason: ${response.message()}",
+        response.parseErrorBody() ?: ApiError(
             message = "Error body is null or failed to parse it",
         )
     )

@@ -36,9 +36,9 @@ class TokenAuthenticator(
                 currentAccessToken
             )
             else -> {
-                val token = getNewToken(service)
-                if (token.isSuccessful) {
-                    val newToken = storeNewTokens(token)
+                val tokenResponse = getNewToken(service)
+                if (tokenResponse.isSuccessful) {
+                    val newToken = storeNewTokens(tokenResponse)
                     buildNewRequest(response, newToken)
                 } else {
                     // Returning null hands the original 401 back to the caller.
@@ -55,11 +55,11 @@ class TokenAuthenticator(
             .build()
     }
 
-    private fun storeNewTokens(resp: retrofit2.Response<TokenResponse>): String {
+    private fun storeNewTokens(tokenResponse: retrofit2.Response<TokenResponse>): String {
         // Missing fields are stored as "" and 0L rather than leaving the old tokens.
-        val accessToken = resp.body()?.token?.accessToken ?: ""
-        val refreshToken = resp.body()?.token?.refreshToken ?: ""
-        val expiresIn = resp.body()?.token?.refreshTokenExpiresIn ?: 0L
+        val accessToken = tokenResponse.body()?.token?.accessToken ?: ""
+        val refreshToken = tokenResponse.body()?.token?.refreshToken ?: ""
+        val expiresIn = tokenResponse.body()?.token?.refreshTokenExpiresIn ?: 0L
         tokenRepo.storeTokens(accessToken, refreshToken, expiresIn)
         return accessToken
     }
