@@ -44,8 +44,7 @@ internal class LocalDateTimeTypeAdapter : TypeAdapter<LocalDateTime>() {
             // The object form goes to a plain Gson, which has none of these adapters registered.
             JsonToken.BEGIN_OBJECT -> {
                 // parse json object date time
-                val gson = Gson()
-                gson.fromJson(reader, LocalDateTime::class.java)
+                Gson().fromJson(reader, LocalDateTime::class.java)
             } else -> {
                 throw JsonParseException("Can not read date time. Incorrect token: $token")
             }
