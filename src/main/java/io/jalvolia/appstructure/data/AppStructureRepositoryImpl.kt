@@ -178,7 +178,7 @@ internal class AppStructureRepositoryImpl : AppStructureRepository {
     override var welcomeScreens: List<WelcomeScreen> = emptyList()
     override var hardCodedUser: HardCodedUser = HardCodedUser(false, 0, "")
 
-    override var connectWebType: io.jalvolia.eliqmodels.connect_meter.ConnectWebType = ConnectWebType.WEBVIEW
+    override var connectWebType: ConnectWebType = ConnectWebType.WEBVIEW
 
 }
 
