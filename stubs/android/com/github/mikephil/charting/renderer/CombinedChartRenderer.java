@@ -7,11 +7,9 @@ import android.graphics.Canvas;
 import com.github.mikephil.charting.animation.ChartAnimator;
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.CombinedChart;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.ChartData;
 import com.github.mikephil.charting.data.CombinedData;
 import com.github.mikephil.charting.data.DataSet;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -57,8 +55,8 @@ public class CombinedChartRenderer extends DataRenderer {
         for (Highlight h : indices) {
             DataSet<?> set = data.getDataSetByIndex(h.getDataSetIndex());
             for (DataRenderer renderer : mRenderers) {
-                ChartData<?> sub = renderer instanceof BarChartRenderer ? (BarData) data.getBarData()
-                        : renderer instanceof LineChartRenderer ? (LineData) data.getLineData() : null;
+                ChartData<?> sub = renderer instanceof BarChartRenderer ? data.getBarData()
+                        : renderer instanceof LineChartRenderer ? data.getLineData() : null;
                 if (sub == null || !sub.getDataSets().contains(set)) continue;
                 Highlight local = new Highlight(h.getX(), h.getY(), sub.getDataSets().indexOf(set));
                 renderer.drawHighlighted(c, new Highlight[]{local});
