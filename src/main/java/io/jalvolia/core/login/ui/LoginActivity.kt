@@ -23,7 +23,7 @@ class LoginActivity : BaseActivity() {
     private lateinit var binding: LoginViewBinding
     override val trackableScreen = Screen.LOGIN
 
-    private val loginViewModel: WelcomeViewModel by viewModels()
+    private val welcomeViewModel: WelcomeViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -31,7 +31,7 @@ class LoginActivity : BaseActivity() {
 
         // Logged-in users skip the login UI. Returning before inflation leaves binding
         // uninitialised on this path.
-        if (loginViewModel.userLoggedInStatus() is UserLoggedInStatus.LoggedIn) {
+        if (welcomeViewModel.userLoggedInStatus() is UserLoggedInStatus.LoggedIn) {
             navigateToMainScreen()
             return
         }
@@ -39,13 +39,13 @@ class LoginActivity : BaseActivity() {
         binding = LoginViewBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        loginViewModel.getFcmNotificationToken()
+        welcomeViewModel.getFcmNotificationToken()
 
         // Runs only on first creation, so a recreated activity keeps its restored navigation state
         // instead of being reset.
         if (savedInstanceState == null) {
-            setLoginFragment(loginViewModel.loginScreenType)
-            setCustomMessage(loginViewModel.customMessage)
+            setLoginFragment(welcomeViewModel.loginScreenType)
+            setCustomMessage(welcomeViewModel.customMessage)
         }
     }
 

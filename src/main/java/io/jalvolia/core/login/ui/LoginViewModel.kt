@@ -150,13 +150,13 @@ class LoginViewModel @Inject constructor(
             onIO { _loadingVisibility.emit(true) }
 
             // Only one identifier is sent; the other field is passed as an empty string.
-            val (username, accountNumber) = when (type) {
+            val (loginEmail, loginAccountNumber) = when (type) {
                 EMAIL -> Pair(username, "")
                 ACCOUNT_NUMBER -> Pair("", username)
                 else -> throw IllegalArgumentException("LoginViewModel doesn't support login type: $type")
             }
 
-            login(username, accountNumber, type)
+            login(loginEmail, loginAccountNumber, type)
         }
     }
 

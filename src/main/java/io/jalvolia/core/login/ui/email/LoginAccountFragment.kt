@@ -66,9 +66,9 @@ class LoginAccountFragment : BaseFragment(), MagicLinkListener {
         viewLifecycleOwner.lifecycleScope.launch {
             // Unlike the spinner below, this collects until the view is destroyed, even while
             // stopped. Error states set the field's message and any other state clears it.
-            loginViewModel.inputFormState.collectLatest { savedAccountState ->
-                binding.username.error = if (savedAccountState is InputFormState.Error) {
-                    savedAccountState.errorMessage
+            loginViewModel.inputFormState.collectLatest { formState ->
+                binding.username.error = if (formState is InputFormState.Error) {
+                    formState.errorMessage
                 } else {
                     null
                 }

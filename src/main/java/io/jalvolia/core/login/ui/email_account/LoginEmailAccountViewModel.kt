@@ -147,14 +147,14 @@ class LoginEmailAccountViewModel @Inject constructor(
     val translations: Translation
         get() = translationRepository.translation
 
-    private fun isAccountValid(username: String): Boolean {
+    private fun isAccountValid(accountNumber: String): Boolean {
         // Checks length only: "1234" fails, "12345" passes, and any characters count.
-        return username.length >= 5
+        return accountNumber.length >= 5
     }
 
-    private fun isEmailValid(username: String): Boolean {
+    private fun isEmailValid(email: String): Boolean {
         return Utilities.isEmailValid(
-            username
+            email
         )
     }
 

@@ -94,12 +94,12 @@ internal class KeyCloakWebController(
                 Timber.d("Using clearCookies code for API <%s", "${Build.VERSION_CODES.LOLLIPOP_MR1}")
                 // Older APIs need CookieSyncManager started around the removals and synced
                 // afterwards.
-                val cookieSyncMngr = CookieSyncManager.createInstance(context)
-                cookieSyncMngr.startSync()
+                val cookieSyncManager = CookieSyncManager.createInstance(context)
+                cookieSyncManager.startSync()
                 cookieManager.removeAllCookie()
                 cookieManager.removeSessionCookie()
-                cookieSyncMngr.stopSync()
-                cookieSyncMngr.sync()
+                cookieSyncManager.stopSync()
+                cookieSyncManager.sync()
             }
         }
     }

@@ -69,12 +69,12 @@ class LoginKeyCloakVerificationFragment : BaseFragment(), KeyCloakVerificationLi
             keyCloakWebController.initWebView()
             // Assigned after initWebView(), so this client replaces any client that call installs.
             webView.webViewClient = object : WebViewClient() {
-                override fun onPageStarted(view: WebView?, url: String?, facIcon: Bitmap?) {
-                    super.onPageStarted(view, url, facIcon)
-                    val result = "authentication/oauthresponse/keycloak"
-                    if (result.isNotEmpty()) {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    val oauthRedirectPath = "authentication/oauthresponse/keycloak"
+                    if (oauthRedirectPath.isNotEmpty()) {
                         // Reaching the OAuth redirect means sign-in is done: swap the web view for the loading state
-                        if (!url.isNullOrEmpty() && url.contains(result)) {
+                        if (!url.isNullOrEmpty() && url.contains(oauthRedirectPath)) {
                             try {
                                 binding.apply {
                                     // Any exception here skips the remaining show() calls and is
@@ -121,11 +121,11 @@ class LoginKeyCloakVerificationFragment : BaseFragment(), KeyCloakVerificationLi
         loginViewModel.registerPushToken()
         lifecycleScope.launch(Dispatchers.Main) {
             // join() holds navigation until fetchTranslations has returned on the IO dispatcher.
-            val translations = lifecycleScope.launch(Dispatchers.IO) {
+            val translationJob = lifecycleScope.launch(Dispatchers.IO) {
                 loginViewModel.fetchTranslations()
                 Timber.d("TranslationsFetch: fetched")
             }
-            translations.join()
+            translationJob.join()
             navigateToMainScreen()
         }
     }

@@ -6,11 +6,11 @@ import io.jalvolia.network.service.remote.error.ApiError
 // Api Error Handler
 class ApiErrorHandler(private val fragment: DynamicLoginFragment) {
     /**
-     * Hides loading first; e is not read, and one general dialog always shows.
+     * Hides loading first; error is not read, and one general dialog always shows.
      */
-    suspend operator fun invoke(e: ApiError) {
+    suspend operator fun invoke(error: ApiError) {
         fragment.loginViewModel.dismissLoading()
-        val ctx = fragment.requireContext()
-        DialogFactory.buildGeneralErrorDialog(ctx).show()
+        val context = fragment.requireContext()
+        DialogFactory.buildGeneralErrorDialog(context).show()
     }
 }

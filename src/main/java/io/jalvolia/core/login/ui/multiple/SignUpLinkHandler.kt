@@ -11,9 +11,9 @@ class SignUpLinkHandler(private val fragment: DynamicLoginFragment) {
     /**
      * The pair holds the signup URL response and its confirm method.
      */
-    suspend operator fun invoke(pairs: Pair<SignUpUrlResponse, LoginScreenType.EmailSignupLink.ConfirmMethod>) {
-        val response = pairs.first
-        val confirmMethod = pairs.second
+    suspend operator fun invoke(signUpLink: Pair<SignUpUrlResponse, LoginScreenType.EmailSignupLink.ConfirmMethod>) {
+        val response = signUpLink.first
+        val confirmMethod = signUpLink.second
         // Loading is dismissed before the redirect URL goes to the verification intent.
         fragment.loginViewModel.dismissLoading()
         fragment.findNavController().signupVerificationIntent(

@@ -6,7 +6,7 @@ import com.google.android.material.transition.MaterialSharedAxis
 
 class SmsCodeNavigator(private val fragment: DynamicLoginFragment) {
 
-    suspend operator fun invoke(phone: String) {
+    suspend operator fun invoke(ticketId: String) {
         fragment.loginViewModel.dismissLoading()
         // Transitions are set before navigating, so leaving slides forward along X and returning
         // slides back.
@@ -16,6 +16,6 @@ class SmsCodeNavigator(private val fragment: DynamicLoginFragment) {
             reenterTransition =
                 MaterialSharedAxis(MaterialSharedAxis.X, false)
         }.findNavController()
-            .navigate(DynamicLoginFragmentDirections.toSmsCode(phone))
+            .navigate(DynamicLoginFragmentDirections.toSmsCode(ticketId))
     }
 }

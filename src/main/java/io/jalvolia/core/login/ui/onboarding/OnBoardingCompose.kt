@@ -49,8 +49,8 @@ fun OnBoardScreen(pages: List<WelcomeScreen>, modifier: Modifier = Modifier) {
         // The pager takes all the height left after the indicator and spacers, which keeps them
         // pinned to the bottom. The page index always lies in 0 until pages.size, and an empty
         // list shows no page.
-        HorizontalPager(count = pages.size, state = state, modifier = Modifier.weight(1f), content = { page ->
-            PageUI(page = pages[page])
+        HorizontalPager(count = pages.size, state = state, modifier = Modifier.weight(1f), content = { pageIndex ->
+            PageUI(page = pages[pageIndex])
         })
 
         // The dots and their gap appear only for two or more pages. The bottom margin below is
@@ -72,7 +72,7 @@ fun OnBoardScreen(pages: List<WelcomeScreen>, modifier: Modifier = Modifier) {
 @Composable
 fun PageUI(page: WelcomeScreen) {
     //TODO what about different font style
-    val colorRes = colorResource(R.color.welcomeText)
+    val textColor = colorResource(R.color.welcomeText)
     Column(
         verticalArrangement = Arrangement.Top,
         horizontalAlignment = Alignment.CenterHorizontally,
@@ -88,7 +88,7 @@ fun PageUI(page: WelcomeScreen) {
         )
         ComposeTextView(
             text = page.header, style = regularBoldTextStyle(
-                color = colorRes,
+                color = textColor,
                 fontSize = dimensionResource(R.dimen.welcomeHeaderSize),
                 maxLines = 3
             )
@@ -96,19 +96,19 @@ fun PageUI(page: WelcomeScreen) {
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
         ComposeTextView(
             text = page.body, style = regularTextStyle(
-                color = colorRes, maxLines = 10
+                color = textColor, maxLines = 10
             )
         )
     }
 }
 
 @Composable
-private fun painter(resouceName: String): Painter {
+private fun painter(resourceName: String): Painter {
     val context = LocalContext.current
     // Keyed on context and name, so the lookup by name reruns only when one of them changes.
     // getIdentifier returns 0 when no drawable has that name.
-    val resourceID = remember(context, resouceName) {
-        context.resources.getIdentifier(resouceName, "drawable", context.packageName)
+    val resourceID = remember(context, resourceName) {
+        context.resources.getIdentifier(resourceName, "drawable", context.packageName)
     }
     return if (resourceID != 0) painterResource(id = resourceID) else ColorPainter(Color.Transparent)
 }

@@ -53,7 +53,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
     /**
      * The login screen config is fetched once, on first use.
      */
-    private val itemBlock: LoginEmailScreen by lazy { appStructureRepository.loginEmailScreen }
+    private val loginEmailScreen: LoginEmailScreen by lazy { appStructureRepository.loginEmailScreen }
 
     private var verifier: CredentialVerifier? = null
 
@@ -92,7 +92,7 @@ class LoginMagicLinkFragment : BaseFragment(), MagicLinkListener {
         }
         // resolve the logo drawable by the icon name of the login screen config
         binding.logo.setImageResource(
-            resources.getIdentifier(itemBlock.icon, "drawable", requireActivity().packageName)
+            resources.getIdentifier(loginEmailScreen.icon, "drawable", requireActivity().packageName)
         )
 
         // check if user set a valid username
