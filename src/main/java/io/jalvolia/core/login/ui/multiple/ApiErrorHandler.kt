@@ -10,7 +10,6 @@ class ApiErrorHandler(private val fragment: DynamicLoginFragment) {
      */
     suspend operator fun invoke(error: ApiError) {
         fragment.loginViewModel.dismissLoading()
-        val context = fragment.requireContext()
-        DialogFactory.buildGeneralErrorDialog(context).show()
+        DialogFactory.buildGeneralErrorDialog(fragment.requireContext()).show()
     }
 }
