@@ -49,8 +49,8 @@ class SplashActivity : Hilt_SplashActivity() {
         setContentView(binding.root)
 
         // Store the deep link target carried by the intent
-        getDeepLinkFromIntent()?.let { activity ->
-            splashViewModel.storeDeepLinkNavigation(activity)
+        getDeepLinkFromIntent()?.let { activityName ->
+            splashViewModel.storeDeepLinkNavigation(activityName)
         }
 
         trackOpenNotification()

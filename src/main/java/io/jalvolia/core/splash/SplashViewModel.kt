@@ -47,11 +47,11 @@ class SplashViewModel @Inject constructor(
         FirebaseInstallations.getInstance().id
             .addOnCompleteListener { task ->
                 if (task.isSuccessful) {
-                    val deviceToken = task.result
+                    val instanceId = task.result
 
-                    Timber.tag("FCM").d("fcm instanceId: ${deviceToken ?: ""}")
+                    Timber.tag("FCM").d("fcm instanceId: ${instanceId ?: ""}")
                     // A null result is stored as an empty string.
-                    loginRepository.storeFcmId(deviceToken ?: "")
+                    loginRepository.storeFcmId(instanceId ?: "")
                 } else {
                     Timber.tag("FCM").d("getInstanceId failed ${task.exception}")
                 }
