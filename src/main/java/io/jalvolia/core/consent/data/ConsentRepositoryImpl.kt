@@ -41,9 +41,9 @@ class ConsentRepositoryImpl @Inject constructor(private val dataSource: ConsentD
         when (val result = dataSource.putConsent(consentList, accepted)) {
             is ApiResult.Success -> {
                 // Besides mapping, this also updates the privacy-policy and terms links.
-                val dataConsent = consentResponse(result.data)
+                val updatedConsents = consentResponse(result.data)
                 // Replace any existing consent with the same name by the updated one
-                dataConsent.forEach { consent ->
+                updatedConsents.forEach { consent ->
                     val index = allConsents.indexOfFirst { it.name == consent.name }
                     // Removing and then appending moves each updated consent to the end of the
                     // list.
@@ -85,14 +85,14 @@ class ConsentRepositoryImpl @Inject constructor(private val dataSource: ConsentD
      * to null.
      */
     private fun consentResponse(remoteConsents: List<Consent>): List<ConsentData> {
-        val temp = mutableListOf<ConsentData>()
+        val mappedConsents = mutableListOf<ConsentData>()
         remoteConsents.forEach {
             if (ConsentName.fromRemote(it.name) == ConsentName.PRIVACY_AND_POLICY) {
                 privacyPolicyLink = it.data?.url
             } else if (ConsentName.fromRemote(it.name) == ConsentName.TERMS_AND_CONDITIONS) {
                 termsAndConditionLink = it.data?.url
             }
-            temp.add(
+            mappedConsents.add(
                 ConsentData(
                     it.versionId,
                     ConsentName.fromRemote(it.name),
@@ -105,6 +105,6 @@ class ConsentRepositoryImpl @Inject constructor(private val dataSource: ConsentD
                 )
             )
         }
-        return temp
+        return mappedConsents
     }
 }

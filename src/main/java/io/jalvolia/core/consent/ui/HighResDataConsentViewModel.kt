@@ -44,12 +44,12 @@ class HighResDataConsentViewModel @Inject constructor(
 
 
     fun saveChanges() {
-        val booleanValue = consentSwitchState.value
+        val switchChecked = consentSwitchState.value
         // all() is true for an empty list, so with no records a switch left off counts as a
         // change; accept and decline then skip the update because the list is empty.
-        val listConsentValue = highResConsent.all { it.givenConsent }
+        val allGiven = highResConsent.all { it.givenConsent }
         // Only persist when the switch differs from the currently stored consent
-        if(booleanValue != listConsentValue) GlobalScope.launch(Dispatchers.IO) {
+        if(switchChecked != allGiven) GlobalScope.launch(Dispatchers.IO) {
             // Read again inside the coroutine, so the value persisted is the switch state when it
             // runs.
             val switchValue = consentSwitchState.value
