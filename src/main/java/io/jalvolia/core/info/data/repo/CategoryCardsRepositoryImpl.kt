@@ -34,8 +34,7 @@ class CategoryCardsRepositoryImpl @Inject constructor(
     }
 
     private fun getUserId(): Int? {
-        val user = userDAO.getUser()
-        return user?.id
+        return userDAO.getUser()?.id
     }
 
 }
