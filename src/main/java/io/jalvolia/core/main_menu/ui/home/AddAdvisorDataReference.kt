@@ -16,7 +16,7 @@ internal class AddAdvisorDataReference(receiver: HomeCardsViewModel) :
         "addAdvisorData(Lio/jalvolia/core/advisor/domain/model/AdvicesUIResult;)V",
         4,
     ), suspend (AdvicesUIResult) -> Any? {
-  public override suspend fun invoke(p1: AdvicesUIResult) {
-    (receiver as HomeCardsViewModel).addAdvisorData(p1)
+  public override suspend fun invoke(result: AdvicesUIResult) {
+    (receiver as HomeCardsViewModel).addAdvisorData(result)
   }
 }

@@ -15,7 +15,7 @@ internal class AddEvDataReference(receiver: HomeCardsViewModel) :
         "addEvData(Lio/jalvolia/core/ev/domain/model/EvCardData;)V",
         4,
     ), suspend (EvCardData) -> Any? {
-  public override suspend fun invoke(p1: EvCardData) {
-    (receiver as HomeCardsViewModel).addEvData(p1)
+  public override suspend fun invoke(data: EvCardData) {
+    (receiver as HomeCardsViewModel).addEvData(data)
   }
 }

@@ -16,7 +16,7 @@ internal class AddMeterReadDataReference(receiver: HomeCardsViewModel) :
         "addMeterReadData(Lio/jalvolia/core/main_menu/ui/home/cards/meter_reads/model/MeterReadCardData;)V",
         4,
     ), suspend (MeterReadCardData) -> Any? {
-  public override suspend fun invoke(p1: MeterReadCardData) {
-    (receiver as HomeCardsViewModel).addMeterReadData(p1)
+  public override suspend fun invoke(data: MeterReadCardData) {
+    (receiver as HomeCardsViewModel).addMeterReadData(data)
   }
 }

@@ -8,7 +8,7 @@ internal class AutoscrollCollector(
   private val navigationViewModelDelegate: Lazy<MainTabsNavigationViewModel>,
   private val fragment: HomeFragment,
 ) : suspend (CoroutineScope) -> Unit {
-  public override suspend fun invoke(p1: CoroutineScope) {
+  public override suspend fun invoke(scope: CoroutineScope) {
     // The lazy view model is first resolved here. collectLatest cancels an unfinished scroll when
     // another event arrives.
     navigationViewModelDelegate.value.observeBudgetCard().collectLatest {

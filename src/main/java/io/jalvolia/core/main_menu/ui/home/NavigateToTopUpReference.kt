@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * construction.
  */
 internal class NavigateToTopUpReference(receiver: Any) : FunctionReferenceImpl(1, receiver, MainTabsNavigationViewModel::class.java, "navigateToTopUp", "navigateToTopUp(Lio/jalvolia/core/consumption/model/FuelType;)V", 0), Function1<FuelType, Any?> {
-  public override fun invoke(p1: FuelType) {
-    (receiver as MainTabsNavigationViewModel).navigateToTopUp(p1)
+  public override fun invoke(fuelType: FuelType) {
+    (receiver as MainTabsNavigationViewModel).navigateToTopUp(fuelType)
   }
 }

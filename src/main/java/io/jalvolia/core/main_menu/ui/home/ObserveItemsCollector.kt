@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.collectLatest
 internal class ObserveItemsCollector(
   private val fragment: HomeFragment,
 ) : suspend (CoroutineScope) -> Unit {
-  public override suspend fun invoke(p1: CoroutineScope) {
+  public override suspend fun invoke(scope: CoroutineScope) {
     // collectLatest drops an unfinished setCards when newer items arrive, so the newest list is
     // shown.
     fragment.homeCardsViewModel.observeItems().collectLatest { items ->

@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  * when invoked.
  */
 internal class OpenLinkReference(receiver: Any) : FunctionReferenceImpl(1, receiver, HomeFragment::class.java, "openLink", "openLink(Lio/jalvolia/eliqmodels/link_cards/Link;)V", 0), Function1<Link, Any?> {
-  public override fun invoke(p1: Link) {
-    (receiver as HomeFragment).openLink(p1)
+  public override fun invoke(link: Link) {
+    (receiver as HomeFragment).openLink(link)
   }
 }

@@ -16,7 +16,7 @@ internal class SetLinkInfoCardReference(receiver: HomeCardsViewModel) :
         "setLinkInfoCard(Ljava/util/List;)V",
         4,
     ), suspend (List<LinkCard>) -> Any? {
-  public override suspend fun invoke(p1: List<LinkCard>) {
-    (receiver as HomeCardsViewModel).setLinkInfoCard(p1)
+  public override suspend fun invoke(cards: List<LinkCard>) {
+    (receiver as HomeCardsViewModel).setLinkInfoCard(cards)
   }
 }
