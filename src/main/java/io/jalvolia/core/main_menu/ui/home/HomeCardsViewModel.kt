@@ -75,12 +75,12 @@ internal class HomeCardsViewModel @Inject constructor(
         viewModelScope.launch {
             getDynamicHomeCardsUseCase()
                 .transformLatest { cards ->
-                    val status = if (cards.let { it.contains(HomeCard.BALANCE_ELECTRICITY) && it.contains(HomeCard.BALANCE_GAS) }) {
+                    val balanceCards = if (cards.let { it.contains(HomeCard.BALANCE_ELECTRICITY) && it.contains(HomeCard.BALANCE_GAS) }) {
                         refreshTrigger.observe().transformLatest {
                             emitAll(getHomeBalanceCards())
                         }
                     } else flowOf(emptyList())
-                    emitAll(status)
+                    emitAll(balanceCards)
                 }
                 .collectLatest {
                     // Each balance card is added or replaced one by one. An empty list adds
