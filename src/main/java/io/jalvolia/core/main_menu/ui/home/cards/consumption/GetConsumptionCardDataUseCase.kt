@@ -13,13 +13,13 @@ interface GetConsumptionCardDataUseCase {
 internal infix fun HomeConsumptionData.mergeWith(other: HomeConsumptionData?): HomeConsumptionData {
     // A null other yields a copy carrying this side's values.
     return HomeConsumptionData(
-        current = other?.current?.let { cd ->
-            current?.let { it + cd } ?: cd
+        current = other?.current?.let { otherCurrent ->
+            current?.let { it + otherCurrent } ?: otherCurrent
         } ?: current,
-        previous = other?.previous?.let { cd ->
+        previous = other?.previous?.let { otherPrevious ->
             previous?.let {
-                it + cd
-            } ?: cd
+                it + otherPrevious
+            } ?: otherPrevious
         } ?: previous
     )
 }
@@ -28,9 +28,9 @@ internal infix fun HomeConsumptionData.mergeWith(other: HomeConsumptionData?): H
  * Keeps this side's unit. Consumption is added and the dates widen to span both: days 1–10 plus
  * days 5–20 give days 1–20.
  */
-private infix operator fun ConsumptionData.plus(cd: ConsumptionData) = ConsumptionData(
+private infix operator fun ConsumptionData.plus(other: ConsumptionData) = ConsumptionData(
     unit,
-    consumption + cd.consumption,
-    if (startDate.before(cd.startDate)) startDate else cd.startDate,
-    if (endDate.after(cd.endDate)) endDate else cd.endDate
+    consumption + other.consumption,
+    if (startDate.before(other.startDate)) startDate else other.startDate,
+    if (endDate.after(other.endDate)) endDate else other.endDate
 )

@@ -168,7 +168,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         costForecastFlow,
         energyForecastFlow,
         similarHomesFlow
-      ) { cost, energy, costForecast, energyForecast, shComparison ->
+      ) { cost, energy, costForecast, energyForecast, similarHomesPercent ->
         val monthToMonthComparisonCost = getMonthToMonthComparisonUseCase
           .fetchMonthToMonthConsumptionComparison(it, ConsumptionUnit.COST)
 
@@ -182,7 +182,7 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
           energy = energy,
           costForecast = costForecast,
           energyForecast = energyForecast,
-          similarHomes = shComparison,
+          similarHomes = similarHomesPercent,
           monthToMonthCost = monthToMonthComparisonCost,
           monthToMonthEnergy = monthToMonthComparisonEnergy,
           fuelNames = fuelNames
@@ -294,14 +294,14 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     val startMonthDate = Utilities.getStartMonthDateObject(endDate)
 
     // only data ending within the last six months is summed up
-    val isOldData = Calendar.getInstance().let {
+    val isRecentData = Calendar.getInstance().let {
       it.add(Calendar.MONTH, -6)
       endDate.after(it.time)
     }
 
     // This branch runs only when endDate falls after the moment six months before now; for older
     // end dates both current and previous are null.
-    return if (isOldData) {
+    return if (isRecentData) {
       val energyConsumption = consumptionDateMapList
         .filter { it.date in startMonthDate..endDate }
         .sumOf { it.consumption }
@@ -351,11 +351,9 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
     // When endDate is a month's last day, the previous date is moved to the last day of the month
     // before. For example, 30 April becomes 31 March, not 30 March, so the whole previous month is
     // counted.
-    val prevDate = calendar.apply {
+    return calendar.apply {
       if (isLastDayOfMonth) set(Calendar.DAY_OF_MONTH, getActualMaximum(Calendar.DAY_OF_MONTH))
     }.time
-
-    return prevDate
   }
 
   internal fun withMatchingDate(d1: Date, d2: Date) =

@@ -16,10 +16,10 @@ class SimilarHomesPercentChangeCollector(
 
         // If several entries match, only the first counts; with no match, null is still emitted,
         // so there is one value per upstream list.
-        val value = when {
+        val percentChange = when {
             similarHomes != null -> Utilities.getPercentChange(similarHomes.consumption, energy.consumption)
             else -> null
         }
-        downstream.emit(value)
+        downstream.emit(percentChange)
     }
 }
