@@ -46,7 +46,7 @@ class DailyEnergyPriceViewHolder(
 
         xAxis.isEnabled = false
         // Kept equal to dataSize; the plotted points sit at x 0 to 23.
-        xAxis.axisMaximum = 24f
+        xAxis.axisMaximum = dataSize.toFloat()
         axisLeft.isEnabled = false
         axisRight.isEnabled = false
 
@@ -61,8 +61,8 @@ class DailyEnergyPriceViewHolder(
         // Loadable states other than Loaded and Loading leave the card as it was.
         when {
             data is Loadable.Loaded ->
-                when (val data = data.data) {
-                    is DailyEnergyPrice.Data -> showData(data)
+                when (val price = data.data) {
+                    is DailyEnergyPrice.Data -> showData(price)
                     DailyEnergyPrice.NoData -> showNoData()
                 }
             data == Loadable.Loading -> showLoading()
@@ -154,8 +154,8 @@ class DailyEnergyPriceViewHolder(
     }
 
     private fun CardEnergyPriceBinding.allPricesDataSet(
-        it: List<Entry>
-    ) = LineDataSet(it, null).apply {
+        entries: List<Entry>
+    ) = LineDataSet(entries, null).apply {
         mode = LineDataSet.Mode.HORIZONTAL_BEZIER
         lineWidth = 2.5f
         color = ContextCompat.getColor(priceChart.context, R.color.priceLine)
@@ -164,8 +164,8 @@ class DailyEnergyPriceViewHolder(
     }
 
     private fun CardEnergyPriceBinding.currentPriceDataset(
-        it: Entry
-    ) = LineDataSet(listOf(it), null).apply {
+        entry: Entry
+    ) = LineDataSet(listOf(entry), null).apply {
         setDrawValues(false)
         circleRadius = 8f
         circleHoleRadius = 4f
@@ -222,9 +222,9 @@ class DailyEnergyPriceViewHolder(
      * Plots at most the first dataSize values, using the list position as x; a shorter list yields
      * fewer entries and extra values are dropped.
      */
-    private fun getValues(consumptionDateList: List<PriceValue>): List<Entry> {
+    private fun getValues(prices: List<PriceValue>): List<Entry> {
         return (0 until dataSize).map { index ->
-            consumptionDateList.getOrNull(index)?.let { value ->
+            prices.getOrNull(index)?.let { value ->
                 Entry(
                     index.toFloat(),
                     value.priceKwh.toFloat()

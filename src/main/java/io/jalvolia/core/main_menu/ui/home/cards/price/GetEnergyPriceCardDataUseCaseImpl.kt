@@ -68,7 +68,7 @@ class GetEnergyPriceCardDataUseCaseImpl(
         }
 
     @VisibleForTesting
-    suspend fun dailyEnergyPrice(location: Int) = fetchData(location)
+    suspend fun dailyEnergyPrice(locationId: Int) = fetchData(locationId)
         .map {
             // Only the first summary value is used; an empty list or a failed request yields
             // NoData rather than an error.
@@ -99,7 +99,7 @@ class GetEnergyPriceCardDataUseCaseImpl(
     // The current slot is the last one that has already started.
     private fun Iterable<PriceValue>.currentPrice(): DailyEnergyPrice.Data.CurrentPrice? =
         withIndex()
-            .findLast { (_, it) -> it.periodStart <= now() }
+            .findLast { (_, price) -> price.periodStart <= now() }
             ?.let { (index, value) ->
                 DailyEnergyPrice.Data.CurrentPrice(
                     index = index,
