@@ -125,9 +125,9 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
         }
 
         // Day values older than five days are not shown
-        val dateBeforeOneWeek = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -5) }.time
+        val fiveDaysAgo = Calendar.getInstance().apply { add(Calendar.DAY_OF_YEAR, -5) }.time
 
-        val production = if (latestAvailableDate.after(dateBeforeOneWeek)) {
+        val production = if (latestAvailableDate.after(fiveDaysAgo)) {
             // Null when the newest date came from the consumption list and production has no entry
             // on that exact date.
             productionList.findLast { it.date == latestAvailableDate }
@@ -143,7 +143,7 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
             consumptionList.lastOrNull()
         }
 
-        return production to if (consumption?.date?.after(dateBeforeOneWeek) == true){
+        return production to if (consumption?.date?.after(fiveDaysAgo) == true){
             consumption
         } else {
             null
@@ -184,7 +184,7 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
         val consumptionLatestDate: Date? = consumptionList.lastOrNull()?.date
 
         // The newest date across both lists anchors the month; with both empty it is now.
-        val currentDate: Date = getFilteredDate(productionLatestDate, consumptionLatestDate)
+        val currentDate: Date = getLatestDate(productionLatestDate, consumptionLatestDate)
         val startDate = Utilities.getStartMonthDateObject(currentDate)
 
         // The window runs from the start of that month through the anchor date, both ends
@@ -221,7 +221,7 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
             .filter { it.date >= previousMonthDate!! && it.date <= previousMonthEndDate!! }
             .sumOf { it.consumption }
 
-        val productionPercentChange = currentPvTotal?.let{ lastProductionMonthTotal?.let { it1 -> Utilities.getPercentChange(it1, it.consumption) } }
+        val productionPercentChange = currentPvTotal?.let{ lastProductionMonthTotal?.let { lastTotal -> Utilities.getPercentChange(lastTotal, it.consumption) } }
 
         val currentConsumptionTotal = if (consumptionCurrentMonthDataList.firstOrNull()
                 ?.date?.after(latestSixMonthsDate) == true
@@ -263,7 +263,7 @@ class GetHomePVCardDataUseCaseImpl @Inject constructor(
         )
     }
 
-    private fun getFilteredDate(
+    private fun getLatestDate(
         productionLatestDate: Date?,
         consumptionLatestDate: Date?
     ) = when {

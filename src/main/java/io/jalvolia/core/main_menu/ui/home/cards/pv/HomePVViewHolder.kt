@@ -148,7 +148,7 @@ class HomePVViewHolder(
         binding.btnInsights.setOnClickListener {
             onMoveTabListener?.onTabMovedToMonthlyInsights(
                 date?.toLocalDate()
-                    ?.let { d -> YearMonth.from(d) }
+                    ?.let { localDate -> YearMonth.from(localDate) }
             )
         }
     }
