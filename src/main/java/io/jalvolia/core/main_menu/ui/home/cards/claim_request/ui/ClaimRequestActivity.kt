@@ -206,9 +206,9 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
 
         // index is offset by one because of the selection option at position 0
         var index = 0
-        for (it in claimRequestResponse.applicant_info.commune.possible_values) {
+        for (communeValue in claimRequestResponse.applicant_info.commune.possible_values) {
             index++
-            if (it.name == claimRequestResponse.applicant_info.commune.value.name) {
+            if (communeValue.name == claimRequestResponse.applicant_info.commune.value.name) {
                 break
             }
         }
@@ -245,11 +245,11 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         binding.spClaim.onItemSelectedListener = this
 
         var categoryList: List<String> = listOf()
-        for (it in ticketInfo.possible_types) {
+        for (possibleType in ticketInfo.possible_types) {
             // Only the first possible_types entry with this type is used. If none matches, the
             // spinner holds just the placeholder.
-            if (it.type == type) {
-                categoryList = it.categories
+            if (possibleType.type == type) {
+                categoryList = possibleType.categories
                 break
             }
         }
@@ -282,9 +282,9 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         //adding a title
         data.add(translationSelect)
 
-        for (x in claimTypesList) {
+        for (possibleValue in claimTypesList) {
             // Items must match both the type and the chosen category.
-            if (x.type == type && x.category == category) data.add(x.name)
+            if (possibleValue.type == type && possibleValue.category == category) data.add(possibleValue.name)
         }
 
         //spinner adapter
@@ -302,10 +302,10 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         //adding a title
         data.add(translationSelect)
 
-        for (x in claimTypesList) {
+        for (possibleValue in claimTypesList) {
             // The initial request list holds every claim-type item across all categories, before
             // any category is chosen.
-            if (x.type == TYPE_CLAIM) data.add(x.name)
+            if (possibleValue.type == TYPE_CLAIM) data.add(possibleValue.name)
         }
 
         //spinner adapter
@@ -319,9 +319,9 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         // This is the same lookup as in populateRequestSpinner, fixed to the claim type for the
         // initial state.
         var categoryList: List<String> = listOf()
-        for (it in ticketInfo.possible_types) {
-            if (it.type == TYPE_CLAIM) {
-                categoryList = it.categories
+        for (possibleType in ticketInfo.possible_types) {
+            if (possibleType.type == TYPE_CLAIM) {
+                categoryList = possibleType.categories
                 break
             }
         }
@@ -338,14 +338,11 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         binding.spClaim.adapter = dataAdapter
     }
 
-    /**
-     * position holds the checked button id, not an index.
-     */
-    override fun onCheckedChanged(radioGroup: RadioGroup?, position: Int) {
+    override fun onCheckedChanged(radioGroup: RadioGroup?, checkedId: Int) {
         binding.rbClaim.updateTextAppearance()
         binding.rbRequest.updateTextAppearance()
 
-        when (position) {
+        when (checkedId) {
             R.id.rbClaim -> {
                 binding.typeTitle = claimRequestTranslation.type_of_claim
                 populateRequestSpinner(claimRequestResponse.ticket_info, TYPE_CLAIM)
@@ -358,7 +355,7 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
     }
 
     //spinners listener
-    override fun onItemSelected(selector: AdapterView<*>?, view: View?, itemPosition: Int, l: Long) {
+    override fun onItemSelected(selector: AdapterView<*>?, view: View?, itemPosition: Int, id: Long) {
         // Only the category spinner drives other views. The commune and request selections are
         // read only at submit time.
         when (selector?.id) {
@@ -371,9 +368,9 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
                     // The type is taken from the first possible value with that category, not from
                     // the radio group. If no value has it, type stays empty and the request
                     // spinner shows only the placeholder.
-                    for (x in claimRequestResponse.ticket_info.possible_values) {
-                        if (binding.spClaim.selectedItem.toString() == x.category) {
-                            type = x.type
+                    for (possibleValue in claimRequestResponse.ticket_info.possible_values) {
+                        if (binding.spClaim.selectedItem.toString() == possibleValue.category) {
+                            type = possibleValue.type
                             break
                         }
                     }
@@ -405,7 +402,7 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         }
         claimRequestResponse.ticket_info.value.category = binding.spClaim.selectedItem.toString()
 
-        val request = claimRequestResponse.ticket_info.possible_values.firstOrNull { testCase -> testCase.name == binding.spRequest.selectedItem.toString() }
+        val request = claimRequestResponse.ticket_info.possible_values.firstOrNull { possibleValue -> possibleValue.name == binding.spRequest.selectedItem.toString() }
 
         // The placeholder row has no match in possible_values, so the value is filled only for a
         // real pick. Every other row in spRequest comes from possible_values names, so the lookup
@@ -423,7 +420,7 @@ class ClaimRequestActivity : BaseActivity(), RadioGroup.OnCheckedChangeListener,
         return claimRequestResponse
     }
 
-    override fun onNothingSelected(p0: AdapterView<*>?) {
+    override fun onNothingSelected(parent: AdapterView<*>?) {
         //do nothing
     }
 }
