@@ -86,31 +86,31 @@ class ClaimRequestViewModel @Inject constructor(
      * Sends nothing itself.
      */
     fun validateAndSendData(
-        etFName: TextInputLayout,
-        etLName: TextInputLayout,
-        etNID: TextInputLayout,
+        tilFName: TextInputLayout,
+        tilLName: TextInputLayout,
+        tilNID: TextInputLayout,
         spCommune: AppCompatSpinner,
-        etStreet: TextInputLayout,
-        etEmail: TextInputLayout,
-        etMobile: TextInputLayout,
+        tilStreet: TextInputLayout,
+        tilEmail: TextInputLayout,
+        tilMobile: TextInputLayout,
         spClaim: AppCompatSpinner,
         spRequest: AppCompatSpinner,
-        etDescription: TextInputLayout,
+        tilDescription: TextInputLayout,
     ): Boolean {
         var valid = true
         // Minimum character count: 9 or more characters passes.
         val mobileCountRequired = 9
         val fieldCannotBeEmpty = translations.common.field_cannot_not_empty
         val enterCorrectEmail = translations.sign_in_start.provide_correct_email
-        val mobileCount = translations.cge_submit_outage_claim_request.field_must_contain_9_digits
+        val mobileLengthError = translations.cge_submit_outage_claim_request.field_must_contain_9_digits
         // Placeholder text of the spinners; a spinner still showing it counts as unselected.
         val defaultValue = translations.cge_submit_outage_claim_request.select
 
         // Only an empty field fails; whitespace counts as text.
-        if (etDescription.editText?.text?.length == 0) {
+        if (tilDescription.editText?.text?.length == 0) {
             valid = false
-            etDescription.error =  translations.cge_submit_outage_claim_request.description_field_is_required
-            etDescription.requestFocus()
+            tilDescription.error =  translations.cge_submit_outage_claim_request.description_field_is_required
+            tilDescription.requestFocus()
         }
 
         if (spRequest.selectedItem.toString() == defaultValue) {
@@ -130,28 +130,28 @@ class ClaimRequestViewModel @Inject constructor(
         }
 
         // A missing field counts as too short
-        if ((etMobile.editText?.text?.length ?: Int.MIN_VALUE) < mobileCountRequired) {
+        if ((tilMobile.editText?.text?.length ?: Int.MIN_VALUE) < mobileCountRequired) {
             valid = false;
-            etMobile.error = mobileCount
-            etMobile.requestFocus()
+            tilMobile.error = mobileLengthError
+            tilMobile.requestFocus()
         }
 
-        if (!Utilities.isEmailValid(etEmail.editText?.text.toString())) {
+        if (!Utilities.isEmailValid(tilEmail.editText?.text.toString())) {
             valid = false
-            etEmail.error = translations.sign_in_start.provide_correct_email
-            etEmail.requestFocus()
+            tilEmail.error = translations.sign_in_start.provide_correct_email
+            tilEmail.requestFocus()
         }
 
-        if (!Utilities.isEmailValid(etEmail.editText?.text.toString())) {
+        if (!Utilities.isEmailValid(tilEmail.editText?.text.toString())) {
             valid = false
-            etEmail.error = enterCorrectEmail
-            etEmail.requestFocus()
+            tilEmail.error = enterCorrectEmail
+            tilEmail.requestFocus()
         }
 
-        if (etStreet.editText?.text?.length == 0) {
+        if (tilStreet.editText?.text?.length == 0) {
             valid = false
-            etStreet.error = fieldCannotBeEmpty
-            etStreet.requestFocus()
+            tilStreet.error = fieldCannotBeEmpty
+            tilStreet.requestFocus()
         }
 
         if (spCommune.selectedItem.toString() == defaultValue) {
@@ -160,24 +160,24 @@ class ClaimRequestViewModel @Inject constructor(
             spCommune.requestFocus()
         }
 
-        if (etNID.editText?.text?.length == 0) {
+        if (tilNID.editText?.text?.length == 0) {
             valid = false
 
-            etNID.error = fieldCannotBeEmpty
-            etNID.requestFocus()
+            tilNID.error = fieldCannotBeEmpty
+            tilNID.requestFocus()
         }
 
-        if (etLName.editText?.text?.length == 0) {
+        if (tilLName.editText?.text?.length == 0) {
             valid = false
 
-            etLName.error = fieldCannotBeEmpty
-            etLName.requestFocus()
+            tilLName.error = fieldCannotBeEmpty
+            tilLName.requestFocus()
         }
 
-        if (etFName.editText?.text?.length == 0) {
+        if (tilFName.editText?.text?.length == 0) {
             valid = false
-            etFName.error = fieldCannotBeEmpty
-            etFName.requestFocus()
+            tilFName.error = fieldCannotBeEmpty
+            tilFName.requestFocus()
         }
 
         return valid
