@@ -221,7 +221,7 @@ class HomeAdapter(
 
             HomeCard.OUTAGES -> {
                 HomeOutagesViewHolder(
-                    context = homeFragment,
+                    fragment = homeFragment,
                     binding = ActivityOutagesCardBinding.inflate(inflater, parent, false),
                 )
             }
@@ -232,7 +232,7 @@ class HomeAdapter(
 
 
             HomeCard.HOME_PROFILE -> HomeProfileCardViewHolder(
-                context = homeFragment,
+                fragment = homeFragment,
                 onHideCard = onHideProfileCard,
                 binding = ActivityHomeProfileCardBinding.inflate(inflater, parent, false)
             )

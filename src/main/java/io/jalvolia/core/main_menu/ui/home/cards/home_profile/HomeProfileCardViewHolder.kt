@@ -13,7 +13,7 @@ import io.jalvolia.eliqmodels.home_profile.HomeProfile
 import javax.inject.Inject
 
 class HomeProfileCardViewHolder(
-    private val context: Fragment,
+    private val fragment: Fragment,
     private val onHideCard: () -> Unit,
     private val binding: ActivityHomeProfileCardBinding,
 ) : BaseViewHolder(binding.root), View.OnClickListener {
@@ -52,7 +52,7 @@ class HomeProfileCardViewHolder(
         // Observation is tied to the fragment's view lifecycle, with at most one observer. Each
         // Data emission runs checkContent again, so onHideCard can be called more than once.
         homeProfileRepository.getHomeProfile().removeObserver(homeProfileObserver)
-        homeProfileRepository.getHomeProfile().observe(context.viewLifecycleOwner, homeProfileObserver)
+        homeProfileRepository.getHomeProfile().observe(fragment.viewLifecycleOwner, homeProfileObserver)
     }
 
     private fun checkContent(homeProfile: HomeProfile.Data) {
@@ -71,6 +71,6 @@ class HomeProfileCardViewHolder(
     }
 
     override fun onClick(v: View?) {
-        context.startActivity(Intent(context.requireContext(), HomeProfileActivity::class.java))
+        fragment.startActivity(Intent(fragment.requireContext(), HomeProfileActivity::class.java))
     }
 }

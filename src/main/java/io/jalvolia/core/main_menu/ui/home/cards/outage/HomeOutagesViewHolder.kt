@@ -15,7 +15,7 @@ import io.jalvolia.core.utilities.extensions.remove
 import io.jalvolia.core.utilities.extensions.show
 import io.jalvolia.eliqmodels.supply_status.OutagesResponse
 
-class HomeOutagesViewHolder(private val context: HomeFragment, private val binding: ActivityOutagesCardBinding) : BaseViewHolder(binding.root), View.OnClickListener
+class HomeOutagesViewHolder(private val fragment: HomeFragment, private val binding: ActivityOutagesCardBinding) : BaseViewHolder(binding.root), View.OnClickListener
 {
     private var outagesResponse: OutagesResponse? = null
 
@@ -51,7 +51,7 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
 
     private fun listenContent() {
         AppData.outages.removeObserver(outagesObserver)
-        AppData.outages.observe(context.viewLifecycleOwner, outagesObserver)
+        AppData.outages.observe(fragment.viewLifecycleOwner, outagesObserver)
     }
 
     private fun hideContentView() = with(binding){
@@ -89,15 +89,15 @@ class HomeOutagesViewHolder(private val context: HomeFragment, private val bindi
         btnSupplyMap.show()
         btnSupplyMap.setOnClickListener {
             // With no response the link falls back to an empty URL.
-            Utilities.openWeb(context.requireContext(), outagesResponse?.supply_map_url ?: "", translation.cge_home_outages.supply_map)
+            Utilities.openWeb(fragment.requireContext(), outagesResponse?.supply_map_url ?: "", translation.cge_home_outages.supply_map)
         }
     }
 
     override fun onClick(v: View?) {
         when (v?.id) {
-            R.id.btnReport -> context.startActivity(Intent(context.requireContext(), ReportOutageActivity::class.java))
+            R.id.btnReport -> fragment.startActivity(Intent(fragment.requireContext(), ReportOutageActivity::class.java))
             R.id.btnViewOutages -> {
-                context.startActivity(Intent(context.requireContext(), NotificationsActivity::class.java).apply {
+                fragment.startActivity(Intent(fragment.requireContext(), NotificationsActivity::class.java).apply {
                         // Uses the translated category name, or the raw key when no translation
                         // exists.
                         putExtra("type", translation.notifications_categories["power_outage"] ?: "power_outage")
