@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 
 internal class MeterReadCardCollector<T>(private val collector: FlowCollector<MeterReadCardData>) : FlowCollector<T> {
 	/**
-	 * An empty list maps to NoData; otherwise every device is shown and showMore is always false.
+	 * An empty list maps to NoData; otherwise every device is shown and hasHistoryLink is always false.
 	 */
 	override suspend fun emit(value: T) =
 		collector.emit((value as List<SMRDevice>).run {

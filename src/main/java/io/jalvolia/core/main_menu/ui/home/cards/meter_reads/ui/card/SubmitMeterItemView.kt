@@ -34,8 +34,7 @@ class SubmitMeterItemView(
 
       // Without a meter point id, tvMeterId keeps whatever text it already has.
       item.meterPointId?.let {
-        val tvMeterId = "${translation.id} $it"
-        binding.tvMeterId.text = tvMeterId
+        binding.tvMeterId.text = "${translation.id} $it"
       }
 
       // Fuel types other than these two hide the icon but keep its space, since it is INVISIBLE

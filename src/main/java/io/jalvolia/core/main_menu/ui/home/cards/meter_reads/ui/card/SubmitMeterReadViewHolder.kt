@@ -37,9 +37,9 @@ class SubmitMeterReadViewHolder(
       // append duplicate rows.
       llData.removeAllViews()
 
-      for (ui in data.devices) {
+      for (device in data.devices) {
         val view = SubmitMeterItemView(itemView.context)
-        view.initData(itemTranslation, ui, meterReadCardListener)
+        view.initData(itemTranslation, device, meterReadCardListener)
         llData.addView(view)
       }
 

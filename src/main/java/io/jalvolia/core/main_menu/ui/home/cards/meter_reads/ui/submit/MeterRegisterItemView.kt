@@ -2,6 +2,7 @@ package io.jalvolia.core.main_menu.ui.home.cards.meter_reads.ui.submit
 
 import android.content.Context
 import android.text.Editable
+import android.text.InputType
 import android.text.TextWatcher
 import android.util.AttributeSet
 import android.view.LayoutInflater
@@ -70,7 +71,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayoutCompat(
                 setFieldColor(ContextCompat.getColor(context, R.color.inputFieldColor))
                 setHighlightPaintColor(ContextCompat.getColor(context, R.color.textFieldActiveBorder))
                 setDistanceInBetweenBox(resources.getDimension(R.dimen.margin_extra_short))
-                inputType = 2
+                inputType = InputType.TYPE_CLASS_NUMBER
                 setCursorEnabled(true)
                 numberOfFields = digits
                 text = prefix

@@ -329,9 +329,9 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
         with(binding.meterSpinner.eliqSpinner) {
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
-            val spinnerArray = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, spinnerMeters)
+            val spinnerAdapter = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, spinnerMeters)
             onItemSelectedListener = this@SubmitMeterReadActivity
-            adapter = spinnerArray
+            adapter = spinnerAdapter
 
             selectedMeterId?.let {
                 // Without a requested meter, the spinner's initial selection of position 0 still
@@ -355,7 +355,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
         with(binding.dateSpinner.eliqSpinner) {
             setBackgroundResource(R.drawable.dark_spinner_bg)
             setSpinnerFocusable()
-            val spinnerArray = EliqSpinnerAdapter(
+            val spinnerAdapter = EliqSpinnerAdapter(
                 this@SubmitMeterReadActivity,
                 R.layout.simple_spinner_item,
                 spinnerDates,
@@ -367,7 +367,7 @@ class SubmitMeterReadActivity : BaseActivity(), OnMeterTextCompleteListener,
             )
 
             onItemSelectedListener = this@SubmitMeterReadActivity
-            adapter = spinnerArray
+            adapter = spinnerAdapter
 
             if (spinnerDates.isNotEmpty())
                 // Index 1 is the first real date, because index 0 is the header item. The
