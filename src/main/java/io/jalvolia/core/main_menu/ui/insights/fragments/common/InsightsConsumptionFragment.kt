@@ -108,20 +108,19 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
     }
 
     /**
-     * Each card that is not supported, or whose data says to hide it, is removed by a fixed
-     * adapter position: 2 comparison, 3 similar homes, 4 PV, 5 disaggregation, 6 price, 7 bill
-     * breakdown.
+     * Each card that is not supported, or whose data says to hide it, is removed by its view type
+     * in InsightsConsumptionAdapter.
      */
     fun observeData() {
         if(viewModel.supports(InsightsCard.PV_CARD)) viewModel.gridCardData.observe(viewLifecycleOwner) {
             if(!it.hasValidData) {
-                adapter.itemRemoved(4)
+                adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_GRID)
             } else adapter.updateData(it)
         }
         if(viewModel.supports(InsightsCard.COMPARISON)) viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getComparisonWithPreviousPeriod().collectLatest {
-                    if(it.hideCard) adapter.itemRemoved(2)
+                    if(it.hideCard) adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_COMPARISON)
                     else adapter.updateData(comparison = it)
                 }
             }
@@ -129,7 +128,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         if (viewModel.supports(InsightsCard.SIMILAR_HOMES)) viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getComparisonWithSimilarHomes().collectLatest {
-                    if (it.hideCard) adapter.itemRemoved(3)
+                    if (it.hideCard) adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES)
                     else adapter.updateData(similarHomes = it)
                 }
             }
@@ -137,7 +136,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
         if(viewModel.supports(InsightsCard.DISAGGREGATION_CARD)) viewLifecycleOwner.lifecycleScope.launch {
             repeatOnLifecycle(Lifecycle.State.STARTED) {
                 viewModel.getBreakdownData().collectLatest {
-                    if (it.hideCard) adapter.itemRemoved(5)
+                    if (it.hideCard) adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_BREAKDOWN)
                     else adapter.updateData(breakdown = it.breakdownResult)
                 }
             }
@@ -151,7 +150,7 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 val date = getDateFromArguments().atStartOfDay().toLegacyDate()
 
                 viewModel.getDailyPrice(date).collectLatest {
-                    if (!it.showCard) adapter.itemRemoved(6)
+                    if (!it.showCard) adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_ELECTRICITY_PRICE)
                     else adapter.updateData(dailyPrice = it)
                 }
             }
@@ -161,11 +160,11 @@ abstract class InsightsConsumptionFragment : Hilt_InsightsConsumptionFragment() 
                 viewModel.billBreakdownFlow.collectLatest {
                     if(it.isNotNull() && it.breakdown.isNotEmpty()) {
                         adapter.updateData(billBreakdown = it.breakdown)
-                    } else adapter.itemRemoved(7)
+                    } else adapter.itemRemoved(InsightsConsumptionAdapter.TYPE_BILL_BREAKDOWN)
                 }
             }
             // The fetch is triggered after the collector is launched. A null or empty breakdown
-            // removes card 7.
+            // removes the bill breakdown card.
             viewModel.fetchBillBreakdown()
         }
     }

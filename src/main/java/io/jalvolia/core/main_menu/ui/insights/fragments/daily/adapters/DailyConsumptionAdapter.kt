@@ -26,14 +26,14 @@ class DailyConsumptionAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val layoutInflater = LayoutInflater.from(parent.context)
         return when (viewType) {
-            // View type 4 gets the grid card with the PV card translation; 6 gets the daily price
-            // card.
-            4 -> {
+            // The grid type gets the grid card with the PV card translation; the electricity price
+            // type gets the daily price card.
+            InsightsConsumptionAdapter.TYPE_GRID -> {
                 val binding = GridCardBinding.inflate(layoutInflater, parent, false)
                 binding.translation = translations.insights_pv_card
                 GridUsageViewHolder(binding)
             }
-            6 -> {
+            InsightsConsumptionAdapter.TYPE_ELECTRICITY_PRICE -> {
                 val binding = LayoutDailyPriceBinding.inflate(layoutInflater, parent, false)
                 DailyPriceViewHolder(binding)
             }

@@ -71,9 +71,9 @@ class DailyInsightsConsumptionFragment: InsightsConsumptionFragment() {
 
         fun newInstance(dateTime: LocalDate): DailyInsightsConsumptionFragment {
             return DailyInsightsConsumptionFragment().apply {
-                // LocalDate is Serializable, so bundleOf stores it under the "date" key.
+                // LocalDate is Serializable, so bundleOf stores it under the ARG_DATE key.
                 arguments = bundleOf(
-                    "date" to dateTime
+                    InsightsConsumptionFragment.ARG_DATE to dateTime
                 )
             }
         }

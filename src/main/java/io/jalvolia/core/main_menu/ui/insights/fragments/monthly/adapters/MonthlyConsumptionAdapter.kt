@@ -43,22 +43,22 @@ class MonthlyConsumptionAdapter(
                 // March the titles are "March", "February" and "March" plus the previous year.
                 // MonthComparisonViewHolder splits the last title on spaces, so it must stay month
                 // first, year last.
-                2 -> MonthComparisonViewHolder(
+                InsightsConsumptionAdapter.TYPE_COMPARISON -> MonthComparisonViewHolder(
                     currentTitle = DateTimeFormatter.ofPattern("LLLL").format(date).capitalize(),
                     previousTitle = DateTimeFormatter.ofPattern("LLLL").format(date.minusMonths(1)).capitalize(),
                     previousMonthYearTitle = DateTimeFormatter.ofPattern("LLLL yyyy").format(date.minusYears(1)).capitalize(),
                     binding = YearComparisonCardBinding.inflate(this, parent, false)
                 )
                 // Unlike the comparison titles, this month name is not capitalized.
-                3 -> SimilarHomesViewHolder(
+                InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES -> SimilarHomesViewHolder(
                     periodName = DateTimeFormatter.ofPattern("LLLL").format(date),
                     binding = ComparisonSimilrHomesBinding.inflate(this, parent, false)
                 )
-                4 -> GridUsageViewHolder(GridCardBinding.inflate(this, parent, false).apply {
+                InsightsConsumptionAdapter.TYPE_GRID -> GridUsageViewHolder(GridCardBinding.inflate(this, parent, false).apply {
                     translation = translations.insights_pv_card
                 })
-                5 -> BreakdownViewHolder(LayoutBreakdownBinding.inflate(this, parent, false))
-                7 -> BillBreakdownViewHolder(BillBreakdownCardBinding.inflate(this, parent, false))
+                InsightsConsumptionAdapter.TYPE_BREAKDOWN -> BreakdownViewHolder(LayoutBreakdownBinding.inflate(this, parent, false))
+                InsightsConsumptionAdapter.TYPE_BILL_BREAKDOWN -> BillBreakdownViewHolder(BillBreakdownCardBinding.inflate(this, parent, false))
                 else -> EmptyViewHolder(parent.context)
             }
         }

@@ -78,9 +78,9 @@ internal class MonthlyInsightsConsumptionFragment :
 
         fun newInstance(date: LocalDate): MonthlyInsightsConsumptionFragment {
             val monthlyInsightsConsumptionFragment = MonthlyInsightsConsumptionFragment()
-            // The LocalDate goes into the arguments under the "date" key, so the fragment keeps it
+            // The LocalDate goes into the arguments under the ARG_DATE key, so the fragment keeps it
             // when it is recreated.
-            val argument: Bundle = bundleOf("date" to date)
+            val argument: Bundle = bundleOf(InsightsConsumptionFragment.ARG_DATE to date)
             monthlyInsightsConsumptionFragment.arguments = argument
             return monthlyInsightsConsumptionFragment
         }

@@ -31,7 +31,7 @@ class YearlyConsumptionAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         return when (viewType) {
-            2 -> {
+            InsightsConsumptionAdapter.TYPE_COMPARISON -> {
                 val binding = YearComparisonCardBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -39,7 +39,7 @@ class YearlyConsumptionAdapter(
                 )
                 return YearComparisonViewHolder(year, binding)
             }
-            3 -> {
+            InsightsConsumptionAdapter.TYPE_SIMILAR_HOMES -> {
                 val binding = ComparisonSimilrHomesBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -47,7 +47,7 @@ class YearlyConsumptionAdapter(
                 )
                 return SimilarHomesViewHolder(year.toString(), binding)
             }
-            4 -> {
+            InsightsConsumptionAdapter.TYPE_GRID -> {
                 val binding =
                     GridCardBinding.inflate(LayoutInflater.from(parent.context), parent, false)
                 // The PV card translation is set once here, at creation. Rebinding a recycled
@@ -55,7 +55,7 @@ class YearlyConsumptionAdapter(
                 binding.translation = translations.insights_pv_card
                 return GridUsageViewHolder(binding)
             }
-            7 -> {
+            InsightsConsumptionAdapter.TYPE_BILL_BREAKDOWN -> {
                 val binding = BillBreakdownCardBinding.inflate(
                     LayoutInflater.from(parent.context),
                     parent,
@@ -64,8 +64,8 @@ class YearlyConsumptionAdapter(
                 return BillBreakdownViewHolder(binding)
             }
             else -> {
-                // Any view type other than 2, 3, 4 or 7 gets an empty holder rather than failing,
-                // so an unexpected card type in the order renders blank.
+                // Any other view type gets an empty holder rather than failing, so an unexpected
+                // card type in the order renders blank.
                 EmptyViewHolder(parent.context)
             }
         }
