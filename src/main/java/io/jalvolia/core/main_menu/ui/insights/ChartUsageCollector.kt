@@ -8,40 +8,40 @@ class ChartUsageCollector(
 ) : FlowCollector<Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>, FilterData?, LocationDataWrapper?>> {
     override suspend fun emit(value: Tuple7<Boolean, Boolean, LocationDataWrapper, LocationDataWrapper?, List<ConsumptionDateMap>, FilterData?, LocationDataWrapper?>) {
         val (
-            consumptionVisible, marketPriceVisible, rawUsageData,
-            forecastUsageData,
-            rawPriceData, filterData, comparatorData
+            loading, supportedResolution, consumptionData,
+            productionData,
+            forecast, priceData, temperatureData
         ) = value
-        val unit = rawUsageData.unit
-        val fuel = rawUsageData.fuel
+        val unit = consumptionData.unit
+        val fuel = consumptionData.fuel
         // Read at each emission rather than carried in the tuple.
         val selectedGraph = viewModel.filterGraph.value
-        val rawUsageSeries = rawUsageData.data.takeIf { marketPriceVisible }
+        val consumptionSeries = consumptionData.data.takeIf { supportedResolution }
             ?: emptyList()
-        val forecastUsageSeries = forecastUsageData?.data.takeIf { marketPriceVisible }
+        val productionSeries = productionData?.data.takeIf { supportedResolution }
             ?: emptyList()
         val date = viewModel.usageDate
         val nodataReason = noDataReason(
-            date, consumptionVisible,
-            marketPriceVisible, rawUsageData, forecastUsageData,
-            rawPriceData, filterData
+            date, loading,
+            supportedResolution, consumptionData, productionData,
+            forecast, priceData
         )
-        // Price bars show only while the filter is on; null filterData gives none.
-        val priceSeries = if (filterData?.filterOn == true) filterData.data else emptyList()
+        // Price bars show only while the filter is on; null priceData gives none.
+        val priceSeries = if (priceData?.filterOn == true) priceData.data else emptyList()
         // True only if some price is non-zero, even with the filter off; [0.0, 0.0] or null gives
         // false.
-        val priceDataAvailable = filterData?.data?.any { it != 0.0 } ?: false
+        val priceDataAvailable = priceData?.data?.any { it != 0.0 } ?: false
         // Only the Data variant contributes points; null or any other variant yields an empty
         // series.
-        val comparatorSeries = when (comparatorData) {
-            is LocationDataWrapper.Data -> comparatorData.data
+        val temperatureSeries = when (temperatureData) {
+            is LocationDataWrapper.Data -> temperatureData.data
             else -> emptyList()
         }
         ChartUsageDataWrapper(
-            unit, fuel, selectedGraph, rawUsageSeries,
-            forecastUsageSeries,
-            rawPriceData, priceSeries,
-            comparatorSeries, nodataReason, consumptionVisible, priceDataAvailable
+            unit, fuel, selectedGraph, consumptionSeries,
+            productionSeries,
+            forecast, priceSeries,
+            temperatureSeries, nodataReason, loading, priceDataAvailable
         ).let { collector.emit(it) }
     }
 }

@@ -10,9 +10,9 @@ import kotlinx.coroutines.flow.flowOf
 internal class ComparisonTransform(private val viewModel: UsageViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collector.emitAll(run {
         // Upstream must emit a Pair of unit and source, or the cast throws.
-        val value: Pair<ConsumptionUnit, Source> = value as Pair<ConsumptionUnit, Source>
-        val consumptionUnit: ConsumptionUnit = value.component1()
-        val source: Source = value.component2()
+        val pair: Pair<ConsumptionUnit, Source> = value as Pair<ConsumptionUnit, Source>
+        val consumptionUnit: ConsumptionUnit = pair.component1()
+        val source: Source = pair.component2()
         // Meter sources get a single NoData for the unit with flag true; only fuel sources compare
         // against the previous period.
         when (source) {

@@ -223,7 +223,7 @@ private fun buildConsumptionMap(
         ?: return@mapIndexedNotNull null
 
     val point = index
-    val what = when (resolution) {
+    val calendarField = when (resolution) {
         Resolution.FOURTH_HOUR -> MINUTE
         Resolution.TENTH_HOUR -> MINUTE
         Resolution.HALF_HOUR -> MINUTE
@@ -243,11 +243,11 @@ private fun buildConsumptionMap(
     // The calendar is reset to the start date for every entry, so offsets never accumulate. This
     // mutates the caller's calendar.
     calendar.time = date
-    calendar.add(what, deltaPoint)
+    calendar.add(calendarField, deltaPoint)
     // Months, hours and minutes are already zero-based, days are shifted to start at zero
-    val multi = if (what == DAY_OF_MONTH) 1 else 0
+    val dayShift = if (calendarField == DAY_OF_MONTH) 1 else 0
     // With DAY resolution starting on the 1st, index 2 lands on the 3rd, which gives xIndex 2.
-    val xIndex = calendar.get(what) - multi
+    val xIndex = calendar.get(calendarField) - dayShift
     val newConsumption = consumptionSafe / denominator
     val deltaDate = calendar.time
 

@@ -17,11 +17,11 @@ internal class ConsumptionTransform(private val viewModel: UsageViewModel) : sus
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collector.emitAll({
         // Upstream must emit a Tuple4 of location, unit, source and mode; anything else throws
         // ClassCastException.
-        val value: Tuple4<Location, ConsumptionUnit, Source, Mode> = value as Tuple4<Location, ConsumptionUnit, Source, Mode>
-        val location: Location = value.component1()
-        val unit: ConsumptionUnit = value.component2()
-        val source: Source = value.component3()
-        val mode: Mode = value.component4()
+        val tuple: Tuple4<Location, ConsumptionUnit, Source, Mode> = value as Tuple4<Location, ConsumptionUnit, Source, Mode>
+        val location: Location = tuple.component1()
+        val unit: ConsumptionUnit = tuple.component2()
+        val source: Source = tuple.component3()
+        val mode: Mode = tuple.component4()
         viewModel.consumptionFlow(location, unit, source, mode)
     }())
 }

@@ -6,8 +6,8 @@ import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 
 private suspend fun UsageViewModel.emitDailyPrice(
-    flowCollector: FlowCollector<Any?>, it: Location, tuple: Date
+    flowCollector: FlowCollector<Any?>, location: Location, date: Date
 ) {
     // Suspends until the price flow completes, forwarding every value it emits.
-    flowCollector.emitAll(flow = getDailyPriceCardDataUseCase(it.id, tuple))
+    flowCollector.emitAll(flow = getDailyPriceCardDataUseCase(location.id, date))
 }

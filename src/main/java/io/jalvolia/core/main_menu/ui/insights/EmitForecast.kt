@@ -15,7 +15,7 @@ private suspend fun UsageViewModel.emitForecast(
 ) {
     val (unit, source, mode) = forecastData
     // Only fuel sources in consumption/production mode have a forecast
-    val f = when (mode) {
+    val forecastFlow = when (mode) {
         Mode.ConsumptionProduction ->
             when (source) {
                 is Source.Fuel ->
@@ -27,5 +27,5 @@ private suspend fun UsageViewModel.emitForecast(
         Mode.ImportExport -> flowOf(emptyList())
     }
     // Without a forecast this sends one empty list, so downstream still receives a value.
-    flowCollector.emitAll(f)
+    flowCollector.emitAll(forecastFlow)
 }

@@ -8,13 +8,13 @@ import kotlinx.coroutines.flow.emitAll
 
 private suspend fun UsageViewModel.emitGridCard(
     flowCollector: FlowCollector<Any?>,
-    it: Pair<ConsumptionUnit, Source>
+    unitAndSource: Pair<ConsumptionUnit, Source>
 ) {
     // The pair is unit then source; year, monthNumber and dayNumber are read when this runs.
     flowCollector.emitAll(
         getGridDataUseCase(
-            it.first,
-            it.second,
+            unitAndSource.first,
+            unitAndSource.second,
             resolution,
             DatePoint.from(year, monthNumber, dayNumber)
         )

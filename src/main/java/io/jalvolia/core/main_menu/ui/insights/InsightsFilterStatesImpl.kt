@@ -79,8 +79,8 @@ class InsightsFilterStatesImpl @Inject constructor(
         state.update { it.setButton(button) }
     }
 
-    override fun changeSource(new: Source) {
-        state.update { it.setSource(new) }
+    override fun changeSource(source: Source) {
+        state.update { it.setSource(source) }
     }
 
     override fun filterState(): StateFlow<SelectableGraph?> = filterState

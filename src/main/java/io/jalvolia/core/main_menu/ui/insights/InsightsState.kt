@@ -133,9 +133,9 @@ internal data class InsightsState(
      * Passes the effective button, not the stored one, so a forced Left persists into the new
      * state.
      */
-    fun setSource(new: InsightsFilterStates.Source) = InsightsState(
+    fun setSource(newSource: InsightsFilterStates.Source) = InsightsState(
         location = location,
-        source = new,
+        source = newSource,
         button = button()
     )
 

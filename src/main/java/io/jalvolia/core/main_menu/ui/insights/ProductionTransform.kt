@@ -12,12 +12,12 @@ import kotlinx.coroutines.flow.emitAll
 internal class ProductionTransform(private val viewModel: UsageViewModel) : suspend (FlowCollector<Any?>, Any?) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>, value: Any?): Unit = collector.emitAll({
         // Upstream must emit a Tuple4 of location, unit, source and mode, or the cast throws.
-        val value: Tuple4<Location, ConsumptionUnit, Source, Mode> = value as Tuple4<Location, ConsumptionUnit, Source, Mode>
-        val first = value.component1()
-        val second = value.component2()
-        val third = value.component3()
-        val fourth = value.component4()
+        val tuple: Tuple4<Location, ConsumptionUnit, Source, Mode> = value as Tuple4<Location, ConsumptionUnit, Source, Mode>
+        val location = tuple.component1()
+        val unit = tuple.component2()
+        val source = tuple.component3()
+        val mode = tuple.component4()
         // Components are passed positionally, in that same order.
-        viewModel.productionFlow(first, second, third, fourth)
+        viewModel.productionFlow(location, unit, source, mode)
     }())
 }

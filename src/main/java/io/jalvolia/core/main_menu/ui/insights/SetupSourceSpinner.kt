@@ -28,7 +28,7 @@ internal fun BaseFragment.setupSourceSpinner(
     onClickSource: (Source) -> Unit,
     selectedSource: Flow<Source>
 ) {
-    val spinnerAdapter: List<EliqSpinnerItem> = sources.map { source ->
+    val spinnerItems: List<EliqSpinnerItem> = sources.map { source ->
         source.toSpinnerItem(translation)
     }
     spinner.apply {
@@ -36,12 +36,12 @@ internal fun BaseFragment.setupSourceSpinner(
         visibility = if (showSpinner && sources.size > 1) View.VISIBLE else View.GONE
         gravity = Gravity.START
         setSpinnerFocusable()
-        adapter = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, spinnerAdapter, null, null, false, 2, 1)
+        adapter = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, spinnerItems, null, null, false, 2, 1)
         onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
                 // The icon is applied only when the item has one and the view is a
                 // MaterialTextView.
-                spinnerAdapter.getOrNull(position)?.iconId?.let { iconId ->
+                spinnerItems.getOrNull(position)?.iconId?.let { iconId ->
                     (view as? MaterialTextView)?.setDrawableStart(iconId)
                 }
                 // Items were mapped from sources one-to-one and in order, so the adapter position

@@ -406,7 +406,7 @@ class UsageViewModel @AssistedInject constructor(
         }
 
         // Day tabs share the year comparison with year tabs.
-        val (previousPeriod, currentPeriod, nextPeriod) = when (insightsPeriod) {
+        val (previousPeriod, currentPeriod, previousMonthYear) = when (insightsPeriod) {
             InsightsPeriod.MONTH -> getMonthComparisonValues(consumptionDateList)
             InsightsPeriod.DAY, InsightsPeriod.YEAR -> getYearComparisonValues(consumptionDateList)
         }
@@ -415,7 +415,7 @@ class UsageViewModel @AssistedInject constructor(
         // forecast entry is added back at 381, whatever its period key. Example: current entries
         // at indices 0, 1 and 2 with 5 each, and a forecast of 7 at index 2, give 10 + 7 = 17.
         val currentPeriodConsumption = consumptionDateList[key].orEmpty()
-            .filterNot { key -> forecast.find { it.index == key.index } != null }
+            .filterNot { dateMap -> forecast.find { it.index == dateMap.index } != null }
             .fold(0.0) { acc, consumptionDateMap ->
                 val currentPeriodExcludingForecast = acc + consumptionDateMap.consumption
                 currentPeriodExcludingForecast
@@ -423,11 +423,11 @@ class UsageViewModel @AssistedInject constructor(
 
         // This sums the whole forecast list, not only entries of this tab's key. With an empty
         // forecast, as from similar homes, it adds 0.
-        val previousPeriodConsumption = forecast.fold(0.0) { acc, consumptionDateMap ->
+        val forecastConsumption = forecast.fold(0.0) { acc, consumptionDateMap ->
             acc + consumptionDateMap.consumption
         }
         val consumptionIncludingPreviouslyForecastedPeriod =
-            currentPeriodConsumption + previousPeriodConsumption
+            currentPeriodConsumption + forecastConsumption
 
         // Only the previous and current sums decide between Data and NoData. The third value never
         // makes a result count as data on its own.
@@ -438,7 +438,7 @@ class UsageViewModel @AssistedInject constructor(
                 consumptionIncludingPreviouslyForecastedPeriod,
                 previousPeriod,
                 currentPeriod,
-                nextPeriod,
+                previousMonthYear,
             )
         } else {
             ComparisonDataWrapper.NoData(unit)
@@ -452,14 +452,14 @@ class UsageViewModel @AssistedInject constructor(
     private fun getMonthComparisonValues(consumptionDateList: Map<String, List<ConsumptionDateMap>>): Triple<Double, Double, Double> {
         // Only month and year are read back, so the current time of day left in the calendar does
         // not affect the keys.
-        val targetCalendar = Calendar.getInstance()
+        val previousMonthCalendar = Calendar.getInstance()
         // Day 1 keeps the month from rolling over on short months.
-        targetCalendar.set(Calendar.DAY_OF_MONTH, 1)
-        targetCalendar.set(Calendar.YEAR, year)
-        targetCalendar.set(Calendar.MONTH, monthNumber ?: 0)
+        previousMonthCalendar.set(Calendar.DAY_OF_MONTH, 1)
+        previousMonthCalendar.set(Calendar.YEAR, year)
+        previousMonthCalendar.set(Calendar.MONTH, monthNumber ?: 0)
         // Stepping back from month 0 rolls the year too, so the previous month of the first month
         // is month 11 of year - 1. The key at 416 follows that roll.
-        targetCalendar.add(Calendar.MONTH, -1)
+        previousMonthCalendar.add(Calendar.MONTH, -1)
 
         // This holds the same month one year earlier, which is returned as the third value of the
         // Triple.
@@ -469,9 +469,9 @@ class UsageViewModel @AssistedInject constructor(
         previousYearCalendar.set(Calendar.MONTH, monthNumber ?: 0)
 
         val currentYearMonthKey = key
-        val lastMonth: String = "${targetCalendar.get(Calendar.MONTH)} ${targetCalendar.get(Calendar.YEAR)}"
-        val beforeLastMonth: String = "${previousYearCalendar.get(Calendar.MONTH)} ${previousYearCalendar.get(Calendar.YEAR)}"
-        var nextMonthVal = 0.0
+        val lastMonth: String = "${previousMonthCalendar.get(Calendar.MONTH)} ${previousMonthCalendar.get(Calendar.YEAR)}"
+        val sameMonthLastYear: String = "${previousYearCalendar.get(Calendar.MONTH)} ${previousYearCalendar.get(Calendar.YEAR)}"
+        var sameMonthLastYearVal = 0.0
         var lastMonthVal = 0.0
         var currMonthVal = 0.0
 
@@ -486,12 +486,12 @@ class UsageViewModel @AssistedInject constructor(
                 currMonthVal += dateMap.consumption
             }
         }
-        if (consumptionDateList.contains(beforeLastMonth)) {
-            consumptionDateList.getValue(beforeLastMonth).forEach { dateMap ->
-                nextMonthVal += dateMap.consumption
+        if (consumptionDateList.contains(sameMonthLastYear)) {
+            consumptionDateList.getValue(sameMonthLastYear).forEach { dateMap ->
+                sameMonthLastYearVal += dateMap.consumption
             }
         }
-        return Triple(lastMonthVal, currMonthVal, nextMonthVal)
+        return Triple(lastMonthVal, currMonthVal, sameMonthLastYearVal)
     }
 
     /** The previous year only counts when all twelve of its months are present. */
@@ -499,7 +499,7 @@ class UsageViewModel @AssistedInject constructor(
         var previousPeriod = 0.0
         var currentPeriod = 0.0
         // A year comparison always reports 0.0 as its third value.
-        val nextPeriod = 0.0
+        val previousMonthYear = 0.0
         val monthMap = consumptionDateList
         val months = monthMap.keys
         // With 11 months present the previous year contributes 0.0. These bare year keys only
@@ -515,7 +515,7 @@ class UsageViewModel @AssistedInject constructor(
                 currentPeriod += dateMap.consumption
             }
         }
-        return Triple(previousPeriod, currentPeriod, nextPeriod)
+        return Triple(previousPeriod, currentPeriod, previousMonthYear)
     }
 
     internal fun consumptionFlow(

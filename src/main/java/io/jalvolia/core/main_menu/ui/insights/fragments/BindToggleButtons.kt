@@ -109,10 +109,10 @@ private fun InsightsSubheaderBinding.render(contents: InsightsFilterStates.Toggl
         is InsightsFilterStates.ToggleType.ChooseUnit -> {
             // The left label always uses the fallback currency symbol.
             val symbol = FALLBACK_CURRENCY.symbol
-            val secondValue = contents.nonCostUnit.label
+            val rightLabel = contents.nonCostUnit.label
             btnLeft.text = symbol
             btnLeft.icon = null
-            btnRight.text = ctx.getString(secondValue)
+            btnRight.text = ctx.getString(rightLabel)
             btnRight.icon = null
             // The same buttons are reused across modes, so the right button is re-enabled here
             // after ChooseMode may have disabled it.

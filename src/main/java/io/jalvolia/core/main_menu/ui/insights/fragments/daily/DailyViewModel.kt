@@ -117,8 +117,8 @@ class DailyViewModel @Inject constructor(
      * previous total stays shown.
      */
     fun onPageSelected(page: Int) {
-        var lastDate = possibleDates.value?.getOrNull(page)
-        currentDay.update { lastDate?.date }
+        val selectedDate = possibleDates.value?.getOrNull(page)
+        currentDay.update { selectedDate?.date }
     }
 
     val sources = getCurrentLocationSources().stateIn(viewModelScope, SharingStarted.Lazily, emptyList())
@@ -202,8 +202,8 @@ class DailyViewModel @Inject constructor(
         ) {
             onIO {
                 // If the page index is outside the date list, the price fetch is skipped.
-                val optDay = possibleDates.value?.getOrNull(pos)?.date ?: return@onIO
-                fetchImportPriceUseCase(location, Resolution.DAY, optDay)
+                val selectedDay = possibleDates.value?.getOrNull(pos)?.date ?: return@onIO
+                fetchImportPriceUseCase(location, Resolution.DAY, selectedDay)
             }
         }
     }
@@ -214,12 +214,12 @@ class DailyViewModel @Inject constructor(
      * today with both flags false.
      */
     fun getHeaderInfo(position: Int): DailyUsageState {
-        val toLoad = possibleDates.value?.getOrNull(position)
-        return if (toLoad == null) {
+        val possibleDate = possibleDates.value?.getOrNull(position)
+        return if (possibleDate == null) {
             DailyUsageState(LocalDate.now(), false, false)
         } else {
             DailyUsageState(
-                toLoad.date,
+                possibleDate.date,
                 position > 0,
                 position + 1 < (possibleDates.value?.size ?: 0)
             )

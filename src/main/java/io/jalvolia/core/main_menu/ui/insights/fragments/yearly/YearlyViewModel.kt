@@ -106,9 +106,9 @@ class YearlyViewModel @Inject constructor(
     private fun updateData(location: Location) {
         // Years use the fuel filter value at the moment the location changes. A later fuel change
         // alone does not rebuild them.
-        val (new, index) = getInsightsYearDatesUseCase(location, insightsFilterStates.fuelState().value)
-        _years = new
-        _startIndex = index
+        val (newYears, newStartIndex) = getInsightsYearDatesUseCase(location, insightsFilterStates.fuelState().value)
+        _years = newYears
+        _startIndex = newStartIndex
     }
 
     @Synchronized

@@ -140,10 +140,10 @@ fun SimilarHomesView(
  */
 @Composable
 fun BarsView(translation: InsightsComparisonSimilarHomes, yourHomeConsumption: Double, similarHomeConsumption: Double, unit: ConsumptionUnit) {
-    val heightDifference = dimensionResource(id = R.dimen.comparisonBarHeight)
+    val comparisonBarHeight = dimensionResource(id = R.dimen.comparisonBarHeight)
     // Doubling the Dp gives the tallest bar's height in dp. With comparisonBarHeight at 60dp,
     // this gives 120dp on every screen density.
-    val maxHeight = (heightDifference * 2).value.toDouble()
+    val maxHeight = (comparisonBarHeight * 2).value.toDouble()
     val maxConsumption = max(yourHomeConsumption, similarHomeConsumption)
     var yourHomeHeight = 0.0
     var similarHomeHeight = 0.0

@@ -88,20 +88,20 @@ class DailyUsageViewHolder(
             if (maxDataSize < 47)
                 (0..23).toList().map { num -> num.toString().padStart(2, '0') }.toMutableList().apply { add("24") }
             else
-                (0..23).toList().map { num -> num.toString() }.zip((0..23).toList().map { num -> "$num.30" }).flatMap { a -> arrayOf(a.first.padStart(2, '0'), a.second.padStart(5, '0')).toList() }.toMutableList().apply { add("24") }
+                (0..23).toList().map { num -> num.toString() }.zip((0..23).toList().map { num -> "$num.30" }).flatMap { hourLabels -> arrayOf(hourLabels.first.padStart(2, '0'), hourLabels.second.padStart(5, '0')).toList() }.toMutableList().apply { add("24") }
 
     private fun getDailyMarkerLabelsList(labels: List<String>): List<String> =
-            labels.mapIndexedNotNull { i, s ->
-                if (i < labels.size - 1) {
+            labels.mapIndexedNotNull { index, label ->
+                if (index < labels.size - 1) {
                     // Each label joins with the next, as "00.00-01.00" or "00.30-01.00". The last
                     // label yields none, so there is one marker per interval.
-                    var valueString = s
-                    if (!valueString.contains(".30"))
-                        valueString += ".00"
-                    var interval = labels[i + 1]
-                    if (!interval.contains(".30"))
-                        interval += ".00"
-                    "$valueString-$interval"
+                    var startLabel = label
+                    if (!startLabel.contains(".30"))
+                        startLabel += ".00"
+                    var endLabel = labels[index + 1]
+                    if (!endLabel.contains(".30"))
+                        endLabel += ".00"
+                    "$startLabel-$endLabel"
                 } else
                     null
             }
@@ -111,9 +111,9 @@ class DailyUsageViewHolder(
         // For 48 values on 24 slots, the multiplier is 2 and slot 3 reads index 6, so values are
         // skipped, not summed. For 24 values on 48 slots, each value fills two slots.
         val multiplier = size.toDouble() / maxDataSize
-        return (0 until maxDataSize).map { element ->
-            val index = (element * multiplier).toInt()
-            Entry(element.toFloat(), if (index >= 0 && index <= lastIndex) this[index].toFloat() else 0.0f)
+        return (0 until maxDataSize).map { slot ->
+            val index = (slot * multiplier).toInt()
+            Entry(slot.toFloat(), if (index >= 0 && index <= lastIndex) this[index].toFloat() else 0.0f)
         }
     }
 }

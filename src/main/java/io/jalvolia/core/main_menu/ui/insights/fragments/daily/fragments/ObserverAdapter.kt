@@ -6,8 +6,8 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class ObserverAdapter<T: Any?>(
     private val function: (T) -> Unit
 ): Observer<T>, FunctionAdapter {
-    override fun onChanged(t: T) {
-        function(t)
+    override fun onChanged(value: T) {
+        function(value)
     }
 
     // Equal only to other Observer adapters wrapping the same function

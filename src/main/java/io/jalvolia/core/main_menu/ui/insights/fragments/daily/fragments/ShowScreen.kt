@@ -5,10 +5,10 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel.Com
 /**
  * Renders the requested daily screen state once loading has been cleared.
  */
-internal suspend fun DailyViewPagerFragment.showScreen(screens: Screens) {
+internal suspend fun DailyViewPagerFragment.showScreen(screen: Screens) {
     // Loading is hidden for every screen, including those that render nothing below.
     showLoading(false)
-    when (screens) {
+    when (screen) {
         Screens.DATA -> showDataScreen()
         Screens.GIVE_CONSENT -> showConsentScreen()
         else -> Unit

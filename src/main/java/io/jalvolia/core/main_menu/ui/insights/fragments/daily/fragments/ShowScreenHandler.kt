@@ -5,7 +5,7 @@ import io.jalvolia.core.main_menu.ui.insights.fragments.daily.DailyViewModel.Com
 internal class ShowScreenHandler(
     private val fragment: DailyViewPagerFragment
 ) : suspend (Screens) -> Unit {
-    override suspend fun invoke(screens: Screens) {
-        fragment.showScreen(screens)
+    override suspend fun invoke(screen: Screens) {
+        fragment.showScreen(screen)
     }
 }

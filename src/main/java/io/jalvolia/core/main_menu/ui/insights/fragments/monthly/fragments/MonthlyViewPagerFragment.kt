@@ -119,14 +119,14 @@ class MonthlyViewPagerFragment : Hilt_MonthlyViewPagerFragment() {
         val dateList = viewModel.dateList
         // An empty dateList still gets one page, for today's month. No arrow listeners are set in
         // that case, and setHeader shows empty text because there is no date for position 0.
-        val localDate = when {
+        val localDates = when {
             dateList.isNotEmpty() -> {
                 setUpIndicator()
                 dateList.map { it.toLocalDate() }
             }
             else -> listOf(LocalDate.now())
         }
-        adapter.replacePages(localDate.map { InsightsViewPagerAdapter.Type.Month(it) })
+        adapter.replacePages(localDates.map { InsightsViewPagerAdapter.Type.Month(it) })
         initViewPager(dateList)
     }
 

@@ -116,11 +116,11 @@ class YearComparisonViewHolder(
     ) {
         binding.graph.apply {
             // With a forecast, the title has two lines: the year, then the forecast word.
-            val currentDashlabel = if (hasForecast) "${currentYear}\n${translation.common.forecast}"
+            val currentLabel = if (hasForecast) "${currentYear}\n${translation.common.forecast}"
             else {
                 currentYear.toString()
             }
-            tvCurrentTitle.text = currentDashlabel
+            tvCurrentTitle.text = currentLabel
             tvPreviousMonthTitle.text = (currentYear - 1).toString()
 
             tvPreviousMonthValue.text =
@@ -131,15 +131,15 @@ class YearComparisonViewHolder(
 
         val changePercentage =
             Utilities.getPercentChange(prevYearConsumption, currentYearConsumption)
-        // isM3 is true only when the unit is COST. It selects the translation variant.
-        val isM3 = (unit == ConsumptionUnit.COST)
+        // isCost is true only when the unit is COST. It selects the translation variant.
+        val isCost = (unit == ConsumptionUnit.COST)
 
         // The translations are HTML, parsed in compact mode. The estimated wording is used only
         // when hasForecast is true.
         binding.tvUsagePreviousMonth.text = HtmlCompat.fromHtml(if (hasForecast) {
-            translationInsights.getYearTranslationEstimated(changePercentage, isM3)
+            translationInsights.getYearTranslationEstimated(changePercentage, isCost)
         } else {
-            translationInsights.getYearTranslation(changePercentage, isM3)
+            translationInsights.getYearTranslation(changePercentage, isCost)
         },
             HtmlCompat.FROM_HTML_MODE_COMPACT)
     }

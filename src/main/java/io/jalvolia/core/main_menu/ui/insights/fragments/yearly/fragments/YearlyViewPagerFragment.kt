@@ -113,12 +113,12 @@ class YearlyViewPagerFragment : Hilt_YearlyViewPagerFragment() {
     internal fun showData() {
         hideLoading()
         // init the view pager
-        val datasource = viewModel.years
-        if (datasource.isNotEmpty()) setUpIndicator()
+        val years = viewModel.years
+        if (years.isNotEmpty()) setUpIndicator()
         adapter.replacePages(
-            (if (datasource.isEmpty()) {
+            (if (years.isEmpty()) {
                 listOf(LocalDate.now().year)
-            } else datasource).map { InsightsViewPagerAdapter.Type.Year(it) }
+            } else years).map { InsightsViewPagerAdapter.Type.Year(it) }
         )
         initViewPager()
     }
@@ -168,16 +168,16 @@ class YearlyViewPagerFragment : Hilt_YearlyViewPagerFragment() {
     }
 
     private fun setHeader(position: Int) {
-        val datasource = viewModel.years.map { it.toString() }
+        val yearLabels = viewModel.years.map { it.toString() }
         binding.topHeader.run {
             // The right arrow shows unless this is the last year. With three years, position 2
             // hides it and position 0 hides the left one.
-            ivRightArrow.visibleIf(position < datasource.size.minus(1))
+            ivRightArrow.visibleIf(position < yearLabels.size.minus(1))
             ivLeftArrow.visibleIf(position > 0)
             tvHeaderText.visibility = View.VISIBLE
             // An out-of-range position, such as the single fallback page when there are no years,
             // gives an empty header.
-            tvHeaderText.text = datasource.getOrNull(position) ?: ""
+            tvHeaderText.text = yearLabels.getOrNull(position) ?: ""
         }
     }
 
