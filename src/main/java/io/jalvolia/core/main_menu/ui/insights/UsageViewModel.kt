@@ -412,7 +412,7 @@ class UsageViewModel @AssistedInject constructor(
         }
 
         // Forecast-covered entries of this period are dropped by matching index, then every
-        // forecast entry is added back at 381, whatever its period key. Example: current entries
+        // forecast entry is added back below, whatever its period key. Example: current entries
         // at indices 0, 1 and 2 with 5 each, and a forecast of 7 at index 2, give 10 + 7 = 17.
         val currentPeriodConsumption = consumptionDateList[key].orEmpty()
             .filterNot { dateMap -> forecast.find { it.index == dateMap.index } != null }
@@ -458,7 +458,7 @@ class UsageViewModel @AssistedInject constructor(
         previousMonthCalendar.set(Calendar.YEAR, year)
         previousMonthCalendar.set(Calendar.MONTH, monthNumber ?: 0)
         // Stepping back from month 0 rolls the year too, so the previous month of the first month
-        // is month 11 of year - 1. The key at 416 follows that roll.
+        // is month 11 of year - 1. The lastMonth key follows that roll.
         previousMonthCalendar.add(Calendar.MONTH, -1)
 
         // This holds the same month one year earlier, which is returned as the third value of the
