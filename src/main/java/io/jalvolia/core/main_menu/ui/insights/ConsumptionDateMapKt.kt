@@ -222,7 +222,6 @@ private fun buildConsumptionMap(
     val consumptionSafe = consumption ?: if (replaceNullWithZero) 0.0 else null
         ?: return@mapIndexedNotNull null
 
-    val point = index
     val calendarField = when (resolution) {
         Resolution.FOURTH_HOUR -> MINUTE
         Resolution.TENTH_HOUR -> MINUTE
@@ -234,10 +233,10 @@ private fun buildConsumptionMap(
     // Sub-hour resolutions step in minutes, so index 3 at FOURTH_HOUR adds 45 minutes. Any
     // resolution not listed steps by months.
     val deltaPoint = when (resolution) {
-        Resolution.FOURTH_HOUR -> point * 15
-        Resolution.TENTH_HOUR -> point * 6
-        Resolution.HALF_HOUR -> point * 30
-        else -> point
+        Resolution.FOURTH_HOUR -> index * 15
+        Resolution.TENTH_HOUR -> index * 6
+        Resolution.HALF_HOUR -> index * 30
+        else -> index
     }
 
     // The calendar is reset to the start date for every entry, so offsets never accumulate. This

@@ -417,8 +417,7 @@ class UsageViewModel @AssistedInject constructor(
         val currentPeriodConsumption = consumptionDateList[key].orEmpty()
             .filterNot { dateMap -> forecast.find { it.index == dateMap.index } != null }
             .fold(0.0) { acc, consumptionDateMap ->
-                val currentPeriodExcludingForecast = acc + consumptionDateMap.consumption
-                currentPeriodExcludingForecast
+                acc + consumptionDateMap.consumption
             }
 
         // This sums the whole forecast list, not only entries of this tab's key. With an empty
@@ -500,18 +499,17 @@ class UsageViewModel @AssistedInject constructor(
         var currentPeriod = 0.0
         // A year comparison always reports 0.0 as its third value.
         val previousMonthYear = 0.0
-        val monthMap = consumptionDateList
-        val months = monthMap.keys
+        val months = consumptionDateList.keys
         // With 11 months present the previous year contributes 0.0. These bare year keys only
         // appear when the tab has no month or day number.
-        val previousYearComplete = monthMap[(year - 1).toString()]?.size == 12
+        val previousYearComplete = consumptionDateList[(year - 1).toString()]?.size == 12
         if (previousYearComplete) {
-            monthMap.getValue((year - 1).toString()).forEach { dateMap ->
+            consumptionDateList.getValue((year - 1).toString()).forEach { dateMap ->
                 previousPeriod += dateMap.consumption
             }
         }
         if (year.toString() in months) {
-            monthMap.getValue(year.toString()).forEach { dateMap ->
+            consumptionDateList.getValue(year.toString()).forEach { dateMap ->
                 currentPeriod += dateMap.consumption
             }
         }

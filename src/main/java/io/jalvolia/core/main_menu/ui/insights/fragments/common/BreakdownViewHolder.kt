@@ -111,7 +111,7 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding) : BaseViewHolder(
     private fun findOrCreateItemView(index: Int): BreakdownItemView {
         // Rows are reused by position, and a new row is appended only when the index is past the
         // last child, so indexes stay contiguous.
-        val itemView = if (binding.llData.childCount < index + 1) {
+        return if (binding.llData.childCount < index + 1) {
             BreakdownItemView(itemView.context).also {
                 binding.llData.addView(it)
             }
@@ -120,7 +120,6 @@ class BreakdownViewHolder(val binding: LayoutBreakdownBinding) : BaseViewHolder(
                 it.visibility = View.VISIBLE
             }
         }
-        return itemView
     }
 
     private fun Double.valueAboveThreshold(

@@ -94,6 +94,6 @@ class MonthlyUsageViewHolder(
     } ?: 30
 
     private fun getXAxisLabels(date: Date?) = date.toBarsInMonth().let { barsCount ->
-        (0 until barsCount as Int).map { it + 1 }.map { "$it" }
+        (0 until barsCount).map { it + 1 }.map { "$it" }
     }
 }

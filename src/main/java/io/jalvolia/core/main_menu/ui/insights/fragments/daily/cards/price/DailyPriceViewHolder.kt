@@ -65,8 +65,7 @@ class DailyPriceViewHolder(
                 }
 
                 else -> {
-                    val priceText = "${DisplayedFuelPrice(value = data.avgPrice).asString()} ${root.resources.getString(R.string.priceUnit)}"
-                    priceText
+                    "${DisplayedFuelPrice(value = data.avgPrice).asString()} ${root.resources.getString(R.string.priceUnit)}"
                 }
             }.let { fuelText ->
                 when {
