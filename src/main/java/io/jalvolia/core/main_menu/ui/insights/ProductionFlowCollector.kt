@@ -13,7 +13,7 @@ internal class ProductionFlowCollector(
 ) : FlowCollector<Any?> {
     override suspend fun emit(value: Any?): Unit {
         // Only the List type is checked at runtime; a list holding something other than
-        // EnergyConsumption fails later, not here.
+        // ConsumptionDateMap fails later, not here.
         collector.emit(with(viewModel) { (value as List<ConsumptionDateMap>).toLocationDataWrapper(unit, fuelType) })
     }
 }
