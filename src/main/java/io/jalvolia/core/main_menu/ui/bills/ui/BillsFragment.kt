@@ -24,6 +24,7 @@ import io.jalvolia.core.databinding.FragmentBillListBinding
 import io.jalvolia.core.listener.BillAdapterListener
 import io.jalvolia.core.main_menu.ui.bills.data.BillsUtility
 import io.jalvolia.core.main_menu.ui.bills.data.PaymentUrlData
+import io.jalvolia.core.main_menu.ui.bills.data.TransactionType
 import io.jalvolia.core.main_menu.ui.bills.data.getExpireText
 import io.jalvolia.core.main_menu.ui.bills.data.toTrackingEvent
 import io.jalvolia.core.ui_components.EliqSpinnerAdapter
@@ -416,7 +417,7 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
         // Only the first invoice with type "invoice" goes to the latest-bill card, and only in
         // LATEST_BILL mode is it taken out of the list, so it is not shown twice.
-        val latestInvoice = invoices.find { it.type == "invoice" }
+        val latestInvoice = invoices.find { it.type == TransactionType.INVOICE }
         val bills = when {
             invoices.isEmpty() || config.headerType != BillHeaderType.LATEST_BILL || latestInvoice == null ->
                 invoices
@@ -498,9 +499,8 @@ class BillsFragment : BaseFragment(), BillAdapterListener, AdapterView.OnItemSel
 
     override fun onOpenSettingsClicked(preselectedType: BillDeliveryType) {
         val intent = Intent(context, BillSettingsActivity::class.java)
-        // The key "preselected_type" carries the enum name and must match what
-        // BillSettingsActivity reads.
-        intent.putExtra("preselected_type", preselectedType.name)
+        // The key carries the enum name and must match what BillSettingsActivity reads.
+        intent.putExtra(BillSettingsActivity.INTENT_EXTRA_PRESELECTED_TYPE, preselectedType.name)
         startActivity(intent)
     }
 

@@ -4,6 +4,7 @@ import io.jalvolia.appstructure.domain.model.CardFeature
 import io.jalvolia.core.databinding.ItemBillBinding
 import io.jalvolia.core.listener.BillAdapterListener
 import io.jalvolia.core.main_menu.ui.bills.data.BillsUtility
+import io.jalvolia.core.main_menu.ui.bills.data.TransactionType
 import io.jalvolia.core.main_menu.ui.bills.data.getExpireText
 import io.jalvolia.core.ui_components.BaseViewHolder
 import io.jalvolia.core.utilities.Utilities
@@ -39,7 +40,7 @@ class TransactionViewHolder(
         binding.tvTitle.text = item.getTypeTranslation()
         // The pay button appears only for unpaid invoices, and only when the payment feature is
         // enabled for transactions.
-        if (item.data.key == "invoice" &&
+        if (item.data.key == TransactionType.INVOICE &&
             transactionFeatures.contains(CardFeature.PAYMENT_BUTTON) &&
             item.data.status == "not_paid"
         ) {
