@@ -27,8 +27,7 @@ class HeaderDigitalAdapter(
     }
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
-        val t = translations.cge_bills
-        holder.bind(t, getItem(position))
+        holder.bind(translations.cge_bills, getItem(position))
 
         // Each bind replaces the click listener, so a recycled holder keeps no stale one.
         holder.btnSettings.apply {
