@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapLatest
 
 class GetPVUsageCardDataUseCaseImpl @Inject constructor(
-    private val getProductionDynamicUseCase: GetProductionUseCase,
+    private val getProductionUseCase: GetProductionUseCase,
     private val locationRepository: LocationRepository,
 ) : GetPVUsageCardDataUseCase {
 
@@ -22,8 +22,8 @@ class GetPVUsageCardDataUseCaseImpl @Inject constructor(
         locationRepository.getCurrentLocationFlow().flatMapLatest { location ->
             val resolution = location.highResolution()
             combine(
-                getProductionDynamicUseCase(FuelType.ELECTRICITY, ConsumptionUnit.ENERGY, Resolution.DAY),
-                getProductionDynamicUseCase(FuelType.ELECTRICITY, ConsumptionUnit.ENERGY, resolution)
+                getProductionUseCase(FuelType.ELECTRICITY, ConsumptionUnit.ENERGY, Resolution.DAY),
+                getProductionUseCase(FuelType.ELECTRICITY, ConsumptionUnit.ENERGY, resolution)
             ) { days, slots ->
                 val today = days.lastOrNull { Utilities.isToday(it.date) }
                 val yesterday = days.lastOrNull { Utilities.isYesterday(it.date) }
