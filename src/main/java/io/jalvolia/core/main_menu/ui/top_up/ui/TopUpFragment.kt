@@ -38,9 +38,8 @@ class TopUpFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val root = LayoutInflater.from(requireContext())
+        return LayoutInflater.from(requireContext())
             .inflate(R.layout.fragment_top_up, container, false)
-        return root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
