@@ -78,8 +78,8 @@ private fun CharSequence.formatTopUpCode() = StringBuilder()
 private fun CharSequence.addSeparators() = StringBuilder()
 	.apply {
 		// A separator goes before indices 5, 10 and so on, never at the start.
-		this@addSeparators.forEachIndexed { i, c ->
-			if (i % 5 == 0 && i != 0) append(' ')
-			append(c)
+		this@addSeparators.forEachIndexed { index, char ->
+			if (index % 5 == 0 && index != 0) append(' ')
+			append(char)
 		}
 	}
