@@ -8,7 +8,7 @@ class ConsentAcceptHandler(
     private val activity: TabBarActivity,
     private val consentList: List<ConsentData>
 ) : (View) -> Unit {
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         // Records the shown consents before moving on to the home profile setup check.
         activity.mainViewModel.updateConsent(consentList)
         activity.checkHomeProfileSetup()

@@ -8,7 +8,7 @@ class ConsentDeclineHandler(
     /**
      * Declining the consents logs the user out; the clicked view is ignored.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.logOut()
     }
 }

@@ -8,7 +8,7 @@ class LogoutClickHandler(
     /**
      * Button action for the unrecoverable error dialog; the clicked view is ignored.
      */
-    override fun invoke(p1: View) {
+    override fun invoke(view: View) {
         activity.logOut()
     }
 }
