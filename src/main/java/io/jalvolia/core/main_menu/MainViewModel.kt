@@ -117,7 +117,7 @@ class MainViewModel @Inject constructor(
     private val fetchLanguageCodesUseCase: FetchLanguageCodesUseCase,
     private val userConnectionsUseCase: UserConnectionsUseCase,
     private val shouldAskForConnectMeter: ShouldAskForConnectMeterUseCase,
-    mutableFeatures: Features,
+    features: Features,
     private val savedStateHandle: SavedStateHandle,
     isAwaitingDataSyncUseCase: IsAwaitingDataSyncUseCase,
     private val disableLegacyNotifications: DisableLegacyNotificationsUseCase
@@ -125,8 +125,8 @@ class MainViewModel @Inject constructor(
 
     // Both feature values are read once when the ViewModel is built, so later toggle changes do
     // not reach these fields.
-    val shouldShowAppShortcuts = mutableFeatures.showAppShortcuts.value
-    val shouldShowAppWidgets = mutableFeatures.showAppWidgets.value
+    val shouldShowAppShortcuts = features.showAppShortcuts.value
+    val shouldShowAppWidgets = features.showAppWidgets.value
 
     fun isPriceFeatureAvailable(): Boolean {
         return getHomeCardsUseCase().contains(HomeCard.DAILY_ENERGY_PRICE)

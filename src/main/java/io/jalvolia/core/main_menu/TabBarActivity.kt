@@ -107,8 +107,8 @@ class TabBarActivity : Hilt_TabBarActivity(),
         lifecycleScope.launch {
             // These collectors live in lifecycleScope, so they keep running while the activity is
             // stopped, until it is destroyed.
-            mainViewModel.isBottomNavigationVisible.collectLatest { polling ->
-                binding.bottomNavigationView.isVisible = polling
+            mainViewModel.isBottomNavigationVisible.collectLatest { visible ->
+                binding.bottomNavigationView.isVisible = visible
             }
         }
         lifecycleScope.launch {
