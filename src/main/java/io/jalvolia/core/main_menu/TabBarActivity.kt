@@ -276,13 +276,11 @@ class TabBarActivity : Hilt_TabBarActivity(),
         // Parses a standalone month name and year in the default locale, e.g. "March 2024" gives
         // 2024-03. A parse failure gives null, which opens monthly insights with no target month.
         val formatter = DateTimeFormatter.ofPattern("LLLL yyyy")
-        val monthValue =
-            try {
-                YearMonth.from(formatter.parse(monthString))
-            } catch (e: DateTimeParseException) {
-                null
-            } ?: return null
-        return monthValue
+        return try {
+            YearMonth.from(formatter.parse(monthString))
+        } catch (e: DateTimeParseException) {
+            null
+        }
     }
 
     private fun targetDay(intentExtra: MutableMap<String, String>): LocalDate? {
@@ -290,13 +288,11 @@ class TabBarActivity : Hilt_TabBarActivity(),
         // Must match the pattern in putInsightsScreenDayDestination, e.g. 5 March 2024 becomes "05
         // March 2024". Both use the default locale. A parse failure gives null.
         val formatter = DateTimeFormatter.ofPattern("dd MMMM yyyy")
-        val dayValue =
-            try {
-                LocalDate.from(formatter.parse(dayString))
-            } catch (e: DateTimeParseException) {
-                null
-            } ?: return null
-        return dayValue
+        return try {
+            LocalDate.from(formatter.parse(dayString))
+        } catch (e: DateTimeParseException) {
+            null
+        }
     }
 
     override fun onNewIntent(intent: Intent?) {
