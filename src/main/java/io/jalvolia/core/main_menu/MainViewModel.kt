@@ -228,8 +228,8 @@ class MainViewModel @Inject constructor(
     private fun justNavigatedFromLogin(): Boolean {
         // The flag is read and then removed, so only the first call after login sees true; later
         // calls, including timed refreshes, get false.
-        val navigatedFromLogin = savedStateHandle.get<Boolean>("KeyNavigatedFromLogin") ?: false
-        savedStateHandle.remove<Boolean>("KeyNavigatedFromLogin")
+        val navigatedFromLogin = savedStateHandle.get<Boolean>(TabBarActivity.KeyNavigatedFromLogin) ?: false
+        savedStateHandle.remove<Boolean>(TabBarActivity.KeyNavigatedFromLogin)
         return navigatedFromLogin
     }
 
