@@ -10,27 +10,27 @@ import io.jalvolia.eliqmodels.fuel.FuelType
 class BudgetAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val fuel: FuelType) :
     FragmentStateAdapter(fm, lifecycle) {
 
-    private val mFragmentList = mutableListOf<BudgetPeriod>()
+    private val periods = mutableListOf<BudgetPeriod>()
 
     fun addFragment(list: Collection<BudgetPeriod>) {
         // Data-class equality skips rebuilding an identical list, but every call still notifies
         // that all current positions have changed.
-        if (mFragmentList != list) {
-            mFragmentList.clear()
-            mFragmentList.addAll(list)
+        if (periods != list) {
+            periods.clear()
+            periods.addAll(list)
         }
 
-        notifyItemRangeChanged(0, mFragmentList.size)
+        notifyItemRangeChanged(0, periods.size)
     }
 
     override fun createFragment(position: Int): Fragment {
         // position must lie in 0 until getItemCount(); each call builds a new fragment for that
         // period.
-        val period = mFragmentList[position]
+        val period = periods[position]
         return ViewBudgetFragment.newInstance(period, fuel)
     }
 
     override fun getItemCount(): Int {
-        return mFragmentList.size
+        return periods.size
     }
 }

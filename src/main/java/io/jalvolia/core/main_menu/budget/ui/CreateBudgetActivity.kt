@@ -251,8 +251,8 @@ internal class CreateBudgetActivity : Hilt_CreateBudgetActivity(), RadioGroup.On
     /**
      * Any id other than the two period buttons throws.
      */
-    override fun onCheckedChanged(radioGroup: RadioGroup, radioButton: Int) {
-        when (radioButton) {
+    override fun onCheckedChanged(radioGroup: RadioGroup, checkedId: Int) {
+        when (checkedId) {
             R.id.rbWeek -> BudgetsItem.Type.Weekly
             R.id.rbMonth -> BudgetsItem.Type.Monthly
             else -> error("Incorrect radio button id")
