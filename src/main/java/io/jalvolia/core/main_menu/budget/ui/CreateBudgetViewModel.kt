@@ -40,7 +40,7 @@ class CreateBudgetViewModel @Inject internal constructor(
    * launched coroutine report from any thread.
    */
   private val _errorState = MutableLiveData<Boolean>()
-  val errorState = _errorState as LiveData<Boolean>
+  val errorState: LiveData<Boolean> = _errorState
 
   fun putBudget(limit: Double) {
     viewModelScope.launch {
