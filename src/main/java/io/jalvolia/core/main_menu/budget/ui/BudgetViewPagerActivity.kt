@@ -98,13 +98,13 @@ class BudgetViewPagerActivity : Hilt_BudgetViewPagerActivity() {
 
     private fun initArrows() {
         binding.header.subHeader.ivLeftArrow.setOnClickListener {
-            trackEvent(BudgetLeftArrowClicked(if (budgetsItem.resolution == "week") EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH))
+            trackEvent(BudgetLeftArrowClicked(if (budgetsItem.resolution == Resolution.WEEK.remoteName) EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH))
             // ViewPager2 clamps the index, so tapping past the first or last page leaves the pager
             // where it is.
             binding.vpBudget.currentItem = binding.vpBudget.currentItem - 1
         }
         binding.header.subHeader.ivRightArrow.setOnClickListener {
-            trackEvent(BudgetRightArrowClicked(if (budgetsItem.resolution == "week") EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH))
+            trackEvent(BudgetRightArrowClicked(if (budgetsItem.resolution == Resolution.WEEK.remoteName) EventFrom.PERIOD_WEEK else EventFrom.PERIOD_MONTH))
             binding.vpBudget.currentItem = binding.vpBudget.currentItem + 1
         }
     }

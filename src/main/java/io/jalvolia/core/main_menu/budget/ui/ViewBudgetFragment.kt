@@ -48,7 +48,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
             get() = with(requireArguments()) {
                 // The typed Bundle getters exist only from API 33; older releases fall back to the
                 // untyped call plus a cast.
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getParcelable(keyPeriod, BudgetPeriod::class.java)
                 } else {
                     @Suppress("DEPRECATION")
@@ -61,7 +61,7 @@ class ViewBudgetFragment : Hilt_ViewBudgetFragment() {
 
         private val ViewBudgetFragment.fuel: FuelType
             get() = with(requireArguments()) {
-                if (Build.VERSION.SDK_INT >= 33) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                     getSerializable(keyFuel, FuelType::class.java)
                 } else {
                     @Suppress("DEPRECATION")
