@@ -32,17 +32,17 @@ class HomeProfileConfirmationActivity : BaseActivity(), View.OnClickListener {
         setContentView(binding.root)
 
         val homeProfilePrompt = translation.home_profile_prompt
-        val tvTitle = homeProfilePrompt.getOrKey("set_up_home_profile")
-        val tvMsg = homeProfilePrompt.getOrKey("tell_us_about_your_home")
-        val btnGetStarted = homeProfilePrompt.getOrKey("lets_get_started")
-        val btnSkipForNow = homeProfilePrompt.getOrKey("skip_for_now")
+        val titleText = homeProfilePrompt.getOrKey("set_up_home_profile")
+        val messageText = homeProfilePrompt.getOrKey("tell_us_about_your_home")
+        val getStartedText = homeProfilePrompt.getOrKey("lets_get_started")
+        val skipForNowText = homeProfilePrompt.getOrKey("skip_for_now")
 
         // The binding gets a prompt built from only the four strings this layout shows.
         binding.translation = HomeProfilePrompt(
-            set_up_home_profile = tvTitle,
-            tell_us_about_your_home = tvMsg,
-            lets_get_started = btnGetStarted,
-            skip_for_now = btnSkipForNow
+            set_up_home_profile = titleText,
+            tell_us_about_your_home = messageText,
+            lets_get_started = getStartedText,
+            skip_for_now = skipForNowText
         )
 
         initView()

@@ -77,19 +77,19 @@ class HomeProfileRepositoryImpl @Inject constructor(
         location: Location?,
         forceFetch: Boolean
     ) {
-        val l = location ?: return
+        val knownLocation = location ?: return
         // Cached Data is kept unless forceFetch is set; NotInitialized or Error always refetches.
         if (homeProfile.value is HomeProfile.Data && !forceFetch) {
             return
         }
 
         val result =
-            homeProfileDataSource.getLocationHomeProfile(id = l.id, countryCode = l.address.country_code)
+            homeProfileDataSource.getLocationHomeProfile(id = knownLocation.id, countryCode = knownLocation.address.country_code)
         when (result) {
             is ApiResult.Success -> {
                 // An empty response leaves the current LiveData value unchanged.
                 if (result.data.isNotEmpty()) {
-                    getHomeImage(l.id)
+                    getHomeImage(knownLocation.id)
                     homeProfile.postValue(HomeProfile.Data(result.data))
                 }
             }

@@ -26,7 +26,7 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
 
     private lateinit var binding: ActivityHomeProfileSetupBinding
     private var count = 0
-    private lateinit var homeProfile: List<Property>
+    private lateinit var properties: List<Property>
     val homeProfileViewModel: HomeProfileViewModel by viewModels()
 
     override val trackableScreen = Screen.LOGIN_SETUP
@@ -41,17 +41,17 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
         setContentView(binding.root)
         setBackArrow()
         setPreviousArrow()
-        homeProfile = homeProfileViewModel.getProperties()
+        properties = homeProfileViewModel.getProperties()
         initView()
         addOnBackPressedCallback()
     }
 
     private fun initView() {
         val viewPagerAdapter = HomeProfileViewPagerAdapter(supportFragmentManager, lifecycle)
-        viewPagerAdapter.addFragment(homeProfile.mapIndexed { index, property ->
+        viewPagerAdapter.addFragment(properties.mapIndexed { index, property ->
             homeProfileViewModel.getTypedFragment(
                 property,
-                if (index == homeProfile.size - 1) translation.common.button_complete else translation.common.next
+                if (index == properties.size - 1) translation.common.button_complete else translation.common.next
             )
         })
         binding.vpHomeProfile.apply {
@@ -59,7 +59,7 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
             // Swiping is off, so pages change only through the next and previous buttons.
             isUserInputEnabled = false
             // Keeps every page alive so answers survive moving back and forth.
-            offscreenPageLimit = homeProfile.size
+            offscreenPageLimit = properties.size
 
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageScrolled(
@@ -80,11 +80,11 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
     }
 
     private fun setHeader(position: Int) {
-        binding.topbar.pbHomeProfile.max = homeProfile.size
+        binding.topbar.pbHomeProfile.max = properties.size
         // Progress is one-based, e.g. index 2 of 5 pages shows 3 of 5.
         binding.topbar.pbHomeProfile.progress = position + 1
         title = HomeProfileUtility.getQuestionTranslated(
-            homeProfile[position].key,
+            properties[position].key,
             translation.home_profile_prompt
         )
     }
@@ -136,9 +136,9 @@ class HomeProfileWizardActivity : Hilt_HomeProfileWizardActivity(), HomeProfileS
         if (save) {
             binding.vpHomeProfile.setCurrentItem(binding.vpHomeProfile.currentItem + 1, true)
             // count rises on each saved page and falls on each step back, so it reaches
-            // homeProfile.size only when the last page is saved.
+            // properties.size only when the last page is saved.
             count++
-            if (count == homeProfile.size) {
+            if (count == properties.size) {
                 saveData()
             }
         }
