@@ -105,16 +105,16 @@ class HomeProfileViewModel @Inject constructor(
     fun getTypedFragment(property: Property, saveBtnText: String): BaseFragment {
 
         return when (property.data_type) {
-            "single_select" -> {
+            HomeProfileUtility.DataType.SINGLE_SELECT -> {
                 SingleSelectFragment.newInstance(property, saveBtnText)
             }
-            "number" -> {
+            HomeProfileUtility.DataType.NUMBER -> {
                 NumberSelectFragment.newInstance(property, saveBtnText)
             }
-            "multiple_select_counter" -> {
+            HomeProfileUtility.DataType.MULTIPLE_SELECT_COUNTER -> {
                 MultipleSelectCounterFragment.newInstance(property, saveBtnText)
             }
-            "multiple_select" -> {
+            HomeProfileUtility.DataType.MULTIPLE_SELECT -> {
                 MultipleSelectFragment.newInstance(property, saveBtnText)
             }
             else -> {
