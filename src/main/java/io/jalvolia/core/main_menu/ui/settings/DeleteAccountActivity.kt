@@ -58,7 +58,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
         super.onCreate(savedInstanceState)
 
 
-        val view = ActivityDeleteAccountBinding.inflate(layoutInflater)
+        val binding = ActivityDeleteAccountBinding.inflate(layoutInflater)
             .apply {
                 setContentView(root)
             }
@@ -70,8 +70,8 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
 
         val model by viewModels<Model>()
 
-        view.message.text = translation.deleteAccount.message
-        view.confirm.apply {
+        binding.message.text = translation.deleteAccount.message
+        binding.confirm.apply {
 
             text = translation.deleteAccount.title
 
@@ -95,7 +95,7 @@ class DeleteAccountActivity : Hilt_DeleteAccountActivity() {
                 // StateFlow re-emits its current value on each restart, so the UI regains the
                 // in-flight state after rotation.
                 model.showProgress.collectLatest { show ->
-                    view.apply {
+                    binding.apply {
                         progressBar.isGone = !show
                         confirm.isEnabled = !show
                     }

@@ -149,11 +149,11 @@ class SettingsViewModel @Inject constructor(
             if (it.isNotNull()) {
                 onIO {
                     getLanguageCodesUseCase().collectLatest { languageCodes ->
-                        val hasLanguageCodes = languageCodes.count() <= 1
+                        val hasSingleLanguage = languageCodes.count() <= 1
                         // Zero or one language code counts as a single language; the list is
                         // rebuilt only when this result changes, not on every emission.
-                        if (removeMultipleLanguageCodes != hasLanguageCodes) {
-                            removeMultipleLanguageCodes = hasLanguageCodes
+                        if (removeMultipleLanguageCodes != hasSingleLanguage) {
+                            removeMultipleLanguageCodes = hasSingleLanguage
                             emitSettingsData()
                         }
                     }

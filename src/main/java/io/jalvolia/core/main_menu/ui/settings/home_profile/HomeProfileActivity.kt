@@ -101,7 +101,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
                 composeView.setContent {
                     // The coordinates are computed once per composition. With no address they
                     // default to 0,0, and the map still renders there.
-                    val lng = remember {
+                    val latLng = remember {
                         val address = location?.address ?: homeProfileViewModel.address
                         if (address != null) {
                             LatLng(address.lat, address.lon)
@@ -112,7 +112,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
                     // map acts as a static picture of the address.
                     val state = rememberCameraPositionState {
                         position =
-                            CameraPosition.fromLatLngZoom(lng, 17f)
+                            CameraPosition.fromLatLngZoom(latLng, 17f)
                     }
 
                     GoogleMap(
@@ -140,7 +140,7 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
                         val streetAddress: String = homeProfileViewModel.streetAddress
                         Marker(
                             state = MarkerState(
-                                position = lng
+                                position = latLng
                             ), title = streetAddress, snippet = streetAddress,
                             icon = BitmapDescriptorFactory.defaultMarker(),
                         )

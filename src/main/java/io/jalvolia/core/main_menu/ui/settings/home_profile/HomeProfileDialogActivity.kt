@@ -49,7 +49,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
      * getIntExtra cannot tell a missing extra from a stored -1, so hasExtra keeps "no location" as
      * null. start() only puts this extra when a locationId is given.
      */
-    private val location: Int?
+    private val locationId: Int?
         get() = if (intent.hasExtra("locationId")) {
             intent.getIntExtra("locationId", -1)
         } else null
@@ -108,7 +108,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
                     @Suppress("DEPRECATION")
                     intent.getSerializableExtra("estimate") as? Estimate
                 } ?: run {
-                    homeProfileViewModel.fetchYearlyEstimate(location?.let { homeProfileViewModel.getLocationFromId(it) })
+                    homeProfileViewModel.fetchYearlyEstimate(locationId?.let { homeProfileViewModel.getLocationFromId(it) })
                     val estimates = homeProfileViewModel.estimateResult.first()
                     estimates.singleOrNull { it.year == (LocalDate.now().year.minus(1)) }
 
@@ -202,7 +202,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
     override fun onClick(item: List<PatchHomeProfile>, save: Boolean) {
         if (save) {
             loadingDialog.show()
-            homeProfileViewModel.patchHomeProfile(location?.let {
+            homeProfileViewModel.patchHomeProfile(locationId?.let {
                 homeProfileViewModel.getLocationFromId(
                     it
                 )
@@ -213,7 +213,7 @@ class HomeProfileDialogActivity : Hilt_HomeProfileDialogActivity(), HomeProfileS
     override fun onEstimateClick(item: Estimate, save: Boolean) {
         if (save) {
             loadingDialog.show()
-            homeProfileViewModel.postYearlyEstimate(item,location)
+            homeProfileViewModel.postYearlyEstimate(item,locationId)
         }
     }
 

@@ -13,7 +13,7 @@ import kotlin.math.roundToInt
 
 class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : BaseViewHolder(binding.root) {
 
-    fun bindData(item: Property, addTranslation: String, mOnClickListener: OnListItemInteractionListener) {
+    fun bindData(item: Property, addTranslation: String, listener: OnListItemInteractionListener) {
         binding.apply {
 
             tvTitle.text = HomeProfileUtility.getTitleText(item, translation)
@@ -59,7 +59,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
                 } else {
 
                     // Only living_area gets the area unit suffix.
-                    val pf = if (item.key == "living_area") {
+                    val unitSuffix = if (item.key == "living_area") {
                         itemView.resources.getString(R.string.areaUnit)
                     } else ""
 
@@ -71,7 +71,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
 
                     // The trim removes the trailing space when there is no unit, e.g. 42.6 gives
                     // "43".
-                    val value = "$roundedValue $pf".trim()
+                    val value = "$roundedValue $unitSuffix".trim()
 
                     // Only Double values use the rounded text. Int is shown as is, and String is
                     // translated through its options.
@@ -95,7 +95,7 @@ class HomeProfileViewHolder(private val binding: HomeProfileListItemBinding) : B
 
             // The whole row is clickable in both the empty and the filled state.
             itemView.setOnClickListener {
-                mOnClickListener.onListItemInteraction(item)
+                listener.onListItemInteraction(item)
             }
         }
     }

@@ -17,7 +17,7 @@ class EstimateViewHolder(val binding: HomeProfileListItemBinding) : BaseViewHold
     fun bindData(
         item: List<Estimate>,
         addTranslation: String,
-        mOnClickListener: OnListItemInteractionListener
+        listener: OnListItemInteractionListener
     ) {
         binding.tvTitle.text = translation.annual_consumption.info_title
         binding.ivItem.setImageResource(R.drawable.yearly_consumption)
@@ -31,7 +31,7 @@ class EstimateViewHolder(val binding: HomeProfileListItemBinding) : BaseViewHold
 
         // Reassigned on every bind, so a recycled view reports its latest list.
         itemView.setOnClickListener {
-            mOnClickListener.onEstimateListInteraction(item)
+            listener.onEstimateListInteraction(item)
         }
     }
 

@@ -17,7 +17,7 @@ class ProfileEstimateViewHolder(val binding: HomeProfileListItemBinding) :
     fun bindData(
         item: Estimate,
         addTranslation: String,
-        mOnClickListener: OnListItemInteractionListener
+        listener: OnListItemInteractionListener
     ) {
         binding.apply {
             // Fills the "{{value}}" placeholder with the year, e.g. "2023".
@@ -38,7 +38,7 @@ class ProfileEstimateViewHolder(val binding: HomeProfileListItemBinding) :
         }
         // Reassigned on every bind, so a recycled row reports its current estimate.
         itemView.setOnClickListener {
-            mOnClickListener.onEstimateInteraction(item)
+            listener.onEstimateInteraction(item)
         }
     }
 }

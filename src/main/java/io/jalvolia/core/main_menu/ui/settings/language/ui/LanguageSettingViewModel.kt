@@ -50,9 +50,9 @@ class LanguageSettingViewModel @Inject constructor(
     /**
      * A null choice keeps the previous selection.
      */
-    fun selectedLanguage(text: String?) {
-        if (text != null) this@LanguageSettingViewModel.selectedLanguage =
-            text
+    fun selectedLanguage(languageCode: String?) {
+        if (languageCode != null) this@LanguageSettingViewModel.selectedLanguage =
+            languageCode
     }
 
     /**
