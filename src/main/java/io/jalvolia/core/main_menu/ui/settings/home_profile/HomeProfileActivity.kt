@@ -255,12 +255,11 @@ class HomeProfileActivity : Hilt_HomeProfileActivity(),
     private fun getLocationId(): Int? {
         // The extra is checked with hasExtra so that only a missing extra falls back to the
         // current location. A stored -1 is passed on unchanged.
-        val locationId: Int? = if (intent.hasExtra("locationId")) {
+        return if (intent.hasExtra("locationId")) {
             intent.getIntExtra("locationId", -1)
         } else {
             homeProfileViewModel.currentLocation?.id
         }
-        return locationId
     }
 
     private fun fetchHomeProfile(location: Location?) {

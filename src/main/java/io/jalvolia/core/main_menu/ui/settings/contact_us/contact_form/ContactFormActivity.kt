@@ -1,6 +1,5 @@
 package io.jalvolia.core.main_menu.ui.settings.contact_us.contact_form
 
-import android.content.Context
 import android.graphics.Color
 import android.os.Bundle
 import android.text.Editable
@@ -285,7 +284,7 @@ class ContactFormActivity : BaseActivity(),
     private fun initFAQ() {
         binding.btnFAQ.setOnClickListener {
             analyticsRepository.track(FaqButtonClicked())
-            Utilities.openWebBrowser(this as Context, getString(R.string.faq_link))
+            Utilities.openWebBrowser(this, getString(R.string.faq_link))
         }
     }
 

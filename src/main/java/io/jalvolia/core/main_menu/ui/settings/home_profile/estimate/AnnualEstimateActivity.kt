@@ -62,8 +62,7 @@ class AnnualEstimateActivity : BaseActivity(), OnListItemInteractionListener {
         val updatedList = if (estimates.any { it.year == previousYear }) {
             estimates
         } else {
-            val result = listOf(Estimate(year = previousYear)) + estimates
-            result
+            listOf(Estimate(year = previousYear)) + estimates
         }
         // Sorting makes the order independent of the input order.
         return updatedList.sortedByDescending { it.year }
