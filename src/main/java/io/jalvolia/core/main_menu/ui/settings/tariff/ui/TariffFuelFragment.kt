@@ -166,7 +166,7 @@ class TariffFuelFragment : BaseFragment() {
             val bundle = requireArguments()
             // API 33 adds a typed getSerializable; older versions need the deprecated untyped call
             // plus a cast.
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
                 bundle.getSerializable(keyFuel, FuelType::class.java)
             } else {
                 @Suppress("DEPRECATION")
