@@ -125,9 +125,9 @@ class MultipleSelectCounterFragment : BaseFragment(), View.OnClickListener, Chec
         mutableSetOf<String?>().run {
             // The set's add returns false for a path it has already seen, so only the first patch
             // for each path is kept, in list order.
-            patchList.fold(mutableListOf<PatchHomeProfile>()) { acc, x ->
-                if (add(x.path))
-                    acc.add(x)
+            patchList.fold(mutableListOf<PatchHomeProfile>()) { acc, patch ->
+                if (add(patch.path))
+                    acc.add(patch)
                 acc
             }
         }.run {

@@ -24,7 +24,7 @@ import io.jalvolia.eliqmodels.home_profile.PatchHomeProfile
 import io.jalvolia.eliqmodels.home_profile.Property
 
 /**
- * Shows one checkbox per possible value. patchList holds the selected values, and every save
+ * Shows one checkbox per possible value. selectedValues holds the selected values, and every save
  * replaces the whole property with them.
  */
 class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
@@ -37,7 +37,7 @@ class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
      * Starts with the values already stored in property.value and then follows check changes in
      * order.
      */
-    private val patchList: MutableList<String> = arrayListOf()
+    private val selectedValues: MutableList<String> = arrayListOf()
 
     companion object {
         @JvmStatic
@@ -104,7 +104,7 @@ class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
         )
 
         for (i in possibleValues.indices) {
-            val rdBtn = MaterialCheckBox(requireContext()).apply {
+            val checkBox = MaterialCheckBox(requireContext()).apply {
                 text = " " + HomeProfileUtility.getValue(possibleValues[i], translation)
                 // The id is the index into possible_values. onCheckedChanged reads the value back
                 // through it.
@@ -121,13 +121,13 @@ class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
                     setTextColor(ContextCompat.getColor(requireContext(), R.color.darkPrimaryText))
                     // Values checked at startup are recorded here. The listener is only attached
                     // further down, so this initial check triggers no save.
-                    patchList.add(
+                    selectedValues.add(
                         property.possible_values[i].value
                     )
                 }
             }
-            binding.llRadioButton.addView(rdBtn)
-            rdBtn.setOnCheckedChangeListener(this@MultipleSelectFragment)
+            binding.llRadioButton.addView(checkBox)
+            checkBox.setOnCheckedChangeListener(this@MultipleSelectFragment)
         }
     }
 
@@ -143,7 +143,7 @@ class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
             PatchHomeProfile(
                 "replace",
                 "properties/${property.key}",
-                patchList.distinct().ifEmpty { null })
+                selectedValues.distinct().ifEmpty { null })
         )
         mCallback.onClick(patch, shouldGoBack)
     }
@@ -159,8 +159,8 @@ class MultipleSelectFragment : BaseFragment(), View.OnClickListener,
             val selectedValue = property.possible_values[id].value
             when (isChecked) {
                 // The contains check keeps each value once. remove drops only the first match.
-                true -> if (!patchList.contains(selectedValue)) patchList.add(selectedValue)
-                false -> patchList.remove(selectedValue)
+                true -> if (!selectedValues.contains(selectedValue)) selectedValues.add(selectedValue)
+                false -> selectedValues.remove(selectedValue)
             }
             // Each toggle saves the full selection at once and stays on the screen.
             saveData(false)

@@ -39,7 +39,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
     @Inject
     lateinit var yearlyEstimateUseCase: YearlyEstimateUseCase
 
-    private var property: Estimate? = null
+    private var estimate: Estimate? = null
     private lateinit var mCallback: EstimateSaveListener
     private var unitText = ""
     private var unitTextMaxValue = "+"
@@ -50,11 +50,11 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
         val arguments = requireArguments()
         // API 33+ uses the typed lookup; older versions cast instead. Either way a missing or
         // mismatched argument yields null.
-        property = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            arguments.getSerializable(ARG_PROPERTY, Estimate::class.java)
+        estimate = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            arguments.getSerializable(ARG_ESTIMATE, Estimate::class.java)
         } else {
             @Suppress("DEPRECATION")
-            arguments.getSerializable(ARG_PROPERTY) as? Estimate
+            arguments.getSerializable(ARG_ESTIMATE) as? Estimate
         }
         // Falls back to the common save label when no button text was passed.
         btnText = requireArguments().getString(ARG_BUTTON_TEXT, translation.common.button_save)
@@ -70,15 +70,15 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
         super.onViewCreated(view, savedInstanceState)
         setTitle(translation.annual_consumption.add_title)
         val energyUnit = getString(R.string.energyUnit)
-        val propertyText = "${property?.energyKWh} $energyUnit"
+        val estimateText = "${estimate?.energyKWh} $energyUnit"
 
         binding.tvDescription.text =
-                if (property?.energyWh != null) translation.annual_consumption.add_estimation_prefix
+                if (estimate?.energyWh != null) translation.annual_consumption.add_estimation_prefix
                 else translation.annual_consumption.add_estimation_prefix_no_data
-        binding.tvValue.visibility = if (property?.energyWh != null) View.VISIBLE else View.GONE
-        binding.tvValue.text = propertyText
+        binding.tvValue.visibility = if (estimate?.energyWh != null) View.VISIBLE else View.GONE
+        binding.tvValue.text = estimateText
         binding.tvSubDescription.text =
-                if (property?.energyWh != null) translation.annual_consumption.add_estimation_suffix
+                if (estimate?.energyWh != null) translation.annual_consumption.add_estimation_suffix
                 else translation.annual_consumption.add_estimation_suffix_no_data
 
         binding.btnSave.text = btnText
@@ -109,10 +109,10 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
     private fun initView(unit: String, minValue: Int, maxValue: Int, step: Int) {
         // Rounds the estimate to whole kWh (1234.6 becomes 1235), or 0 with no estimate. It is
         // read before the default below is created, so a new estimate starts at 0.
-        val propertyValue = (property?.energyKWh ?: 0.0).toString().toDouble().roundToInt()
+        val initialValue = (estimate?.energyKWh ?: 0.0).toString().toDouble().roundToInt()
 
-        if (property == null) {
-            property = Estimate(
+        if (estimate == null) {
+            estimate = Estimate(
                 0,
                 FuelType.ELECTRICITY.remoteName,
                 "user",
@@ -123,22 +123,22 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
 
         // The seek bar's progress and the field's text are set before their listeners are
         // attached, so initial values don't rewrite energyWh or trigger a save.
-        initSeekBar(maxValue, step, propertyValue)
-        initTextField(propertyValue, minValue, maxValue)
-        initUnitField(unit, propertyValue, maxValue)
+        initSeekBar(maxValue, step, initialValue)
+        initTextField(initialValue, minValue, maxValue)
+        initUnitField(unit, initialValue, maxValue)
     }
 
-    private fun initUnitField(unit: String, propertyValue: Int, maxValue: Int) {
+    private fun initUnitField(unit: String, initialValue: Int, maxValue: Int) {
         if (unit.isNotEmpty()) {
             unitText = " $unit"
             unitTextMaxValue = "+ $unit"
-            setUnitField(propertyValue, maxValue)
+            setUnitField(initialValue, maxValue)
         }
     }
 
-    private fun initTextField(propertyValue: Int, minValue: Int, maxValue: Int) {
+    private fun initTextField(initialValue: Int, minValue: Int, maxValue: Int) {
         binding.apply {
-            tvSeekBar.setText(propertyValue.toString())
+            tvSeekBar.setText(initialValue.toString())
             tvSeekBar.doAfterTextChanged { editable ->
                 val value = editable.toIntValue(minValue)
                 when {
@@ -165,7 +165,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
                 // Saving is disabled while the value is 0.
                 binding.btnSave.isEnabled = valueText > 0
                 // The field is in kWh and energyWh is in Wh, so 4500 becomes 4 500 000.
-                property?.energyWh = valueText * 1000
+                estimate?.energyWh = valueText * 1000
                 // The animated setProgress overload exists only from API 24.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     seekBar.setProgress(valueText, true)
@@ -176,14 +176,14 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
         }
     }
 
-    private fun initSeekBar(maxValue: Int, step: Int, propertyValue: Int) {
+    private fun initSeekBar(maxValue: Int, step: Int, initialValue: Int) {
         binding.apply {
             seekBar.max = maxValue
             seekBar.incrementProgressBy(step)
-            seekBar.setProgress(propertyValue)
+            seekBar.setProgress(initialValue)
             seekBar.setOnSeekBarChangeListener(object :
                                                    SeekBar.OnSeekBarChangeListener {
-                var progressChangedValue = propertyValue
+                var progressChangedValue = initialValue
                 override fun onProgressChanged(
                     seekBar: SeekBar, progress: Int, fromUser: Boolean,
                 ) {
@@ -203,7 +203,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
                 }
 
                 override fun onStopTrackingTouch(seekBar: SeekBar) {
-                    property?.apply {
+                    estimate?.apply {
                         energyWh = progressChangedValue * 1000
                     }
                     // Releasing the slider reports the estimate with save = false; only the button
@@ -227,7 +227,7 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
     }
 
     private fun saveData(save: Boolean) {
-        property?.let { mCallback.onEstimateClick(it, save) }
+        estimate?.let { mCallback.onEstimateClick(it, save) }
     }
 
     override fun onDestroyView() {
@@ -236,15 +236,15 @@ class NumberEstimateFragment : Hilt_NumberEstimateFragment(), View.OnClickListen
     }
 
     companion object {
-        private const val ARG_PROPERTY = "estimate"
+        private const val ARG_ESTIMATE = "estimate"
         private const val ARG_BUTTON_TEXT = "btnText"
         private const val DEFAULT_ESTIMATE_MAX = 30000
 
         @JvmStatic
-        fun newInstance(property: Estimate?, btnText: String) =
+        fun newInstance(estimate: Estimate?, btnText: String) =
             NumberEstimateFragment().apply {
                 arguments = Bundle().apply {
-                    putSerializable(ARG_PROPERTY, property)
+                    putSerializable(ARG_ESTIMATE, estimate)
                     putString(ARG_BUTTON_TEXT, btnText)
                 }
             }

@@ -76,10 +76,10 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
         binding.btnSave.setOnClickListener(this)
     }
 
-    override fun onAttach(activity: Context) {
-        super.onAttach(activity)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         try {
-            mCallback = activity as HomeProfileSaveListener
+            mCallback = context as HomeProfileSaveListener
         } catch (e: ClassCastException) {
             // The host activity must implement HomeProfileSaveListener, or attaching fails here.
             throw ClassCastException(this.activity.toString() + " must implement MyInterface ")
@@ -90,43 +90,43 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
     private fun initView(unit: String, propertyUnitMin: Int, propertyUnitMax: Int, step: Int) {
         // The value is parsed from its text and rounded, so 12.6 starts at 13. A null value starts
         // at 0, and non-numeric text throws NumberFormatException.
-        val limit = property?.value?.toString()?.toDouble() ?: 0.0
-        val addingUnit = limit.roundToInt()
-        initSeekBar(propertyUnitMax, step, addingUnit)
-        initTextField(addingUnit, propertyUnitMin, propertyUnitMax)
-        initUnitField(unit, addingUnit, propertyUnitMax)
+        val currentValue = property?.value?.toString()?.toDouble() ?: 0.0
+        val initialValue = currentValue.roundToInt()
+        initSeekBar(propertyUnitMax, step, initialValue)
+        initTextField(initialValue, propertyUnitMin, propertyUnitMax)
+        initUnitField(unit, initialValue, propertyUnitMax)
     }
 
     private var unitText = ""
     private var unitTextMaxValue = "+"
 
     /** Utility function */
-    private fun initUnitField(unit: String, addingUnit: Int, propertyUnitMax: Int) {
+    private fun initUnitField(unit: String, initialValue: Int, propertyUnitMax: Int) {
         if (unit.isNotEmpty()) {
             unitText = " $unit"
             unitTextMaxValue = "+ $unit"
-            setUnitField(addingUnit, propertyUnitMax)
+            setUnitField(initialValue, propertyUnitMax)
         }
     }
 
     /** Utility function */
-    private fun initTextField(addingUnit: Int, propertyUnitMin: Int, propertyUnitMax: Int) {
+    private fun initTextField(initialValue: Int, propertyUnitMin: Int, propertyUnitMax: Int) {
         // The text is set before the watcher is added, so this initial value does not write back
         // into property.
-        binding.tvSeekBar.setText(addingUnit.toString())
+        binding.tvSeekBar.setText(initialValue.toString())
         binding.tvSeekBar.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) { /* no-op */
+            override fun beforeTextChanged(text: CharSequence?, start: Int, count: Int, after: Int) { /* no-op */
             }
 
-            override fun onTextChanged(charSequence: CharSequence?, i: Int, i1: Int, i2: Int) {
-                val showingUnit = charSequence.toIntValue(min = propertyUnitMin)
-                property?.value = showingUnit
+            override fun onTextChanged(text: CharSequence?, start: Int, before: Int, count: Int) {
+                val shownValue = text.toIntValue(min = propertyUnitMin)
+                property?.value = shownValue
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                     // Animated setProgress exists only from API 24. SeekBar clamps any value above
                     // its max.
-                    binding.seekBar.setProgress(showingUnit, true)
+                    binding.seekBar.setProgress(shownValue, true)
                 } else
-                    binding.seekBar.progress = showingUnit
+                    binding.seekBar.progress = shownValue
             }
 
             override fun afterTextChanged(editable: Editable?) {
@@ -138,12 +138,12 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
                     editable.isNullOrEmpty() || value < propertyUnitMin -> editable?.replace(0, editable.length, propertyUnitMin.toString())
                 }
                 editable?.let {
-                    val temp = it.toString()
-                    val firstChar: String = temp.getOrNull(0)?.toString() ?: ""
+                    val text = it.toString()
+                    val firstChar: String = text.getOrNull(0)?.toString() ?: ""
                     // Strips leading zeros, so "07" becomes "7", while a lone "0" stays.
-                    if (firstChar == "0" && temp.length >= 2) {
-                        val tempText = temp.toInt()
-                        editable.replace(0, it.length, tempText.toString())
+                    if (firstChar == "0" && text.length >= 2) {
+                        val number = text.toInt()
+                        editable.replace(0, it.length, number.toString())
                     }
                 }
                 // Uses the value read before clamping. Anything at or above the max still selects
@@ -154,11 +154,11 @@ class NumberSelectFragment : BaseFragment(), View.OnClickListener {
     }
 
     /** Utility function */
-    private fun initSeekBar(propertyUnitMax: Int, propertyStep: Int, addingUnit: Int) {
+    private fun initSeekBar(propertyUnitMax: Int, propertyStep: Int, initialValue: Int) {
         // The bar runs from 0 to the max. The min is enforced only by the text field.
         binding.seekBar.max = propertyUnitMax
         binding.seekBar.incrementProgressBy(propertyStep)
-        binding.seekBar.progress = addingUnit
+        binding.seekBar.progress = initialValue
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Only drags write the text. Progress set from the text watcher arrives with

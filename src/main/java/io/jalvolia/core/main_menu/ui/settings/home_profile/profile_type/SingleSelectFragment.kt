@@ -37,8 +37,7 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val requiredArguments = requireArguments()
-        // Despite its name, this holds the property taken from the arguments, not saved state.
-        val savedInstanceState = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+        val argumentProperty = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             requiredArguments.getSerializable("property", Property::class.java)
 
         } else {
@@ -46,8 +45,8 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
         }
         // A missing or wrong-typed property fails at creation, so the lateinit property is always
         // set after this point.
-        if (savedInstanceState != null) {
-            property = savedInstanceState
+        if (argumentProperty != null) {
+            property = argumentProperty
         } else {
             throw Exception("Property required in " + this::class.java.name)
         }
@@ -68,10 +67,10 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
     }
 
 
-    override fun onAttach(activity: Context) {
-        super.onAttach(activity)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         try {
-            mCallback = activity as HomeProfileSaveListener
+            mCallback = context as HomeProfileSaveListener
         } catch (e: ClassCastException) {
             throw ClassCastException(this.activity.toString() + " must implement MyInterface ")
         }
@@ -79,7 +78,7 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
 
     private fun createRadioButton() {
         // One slot per possible value. An empty list yields an empty group.
-        val radioButton: Array<MaterialRadioButton?> = arrayOfNulls(property.possible_values.size)
+        val radioButtons: Array<MaterialRadioButton?> = arrayOfNulls(property.possible_values.size)
         val radioGroup = RadioGroup(requireContext())
 
         // Unchecked comes first and checked second; the colors below match these states by index.
@@ -99,12 +98,12 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
         radioGroup.orientation = RadioGroup.VERTICAL
 
         for (i in property.possible_values.indices) {
-            radioButton[i] = MaterialRadioButton(requireContext())
+            radioButtons[i] = MaterialRadioButton(requireContext())
 
             // The leading space separates the label from the radio circle.
             val textToShow = " ${HomeProfileUtility.getValue(property.possible_values[i], translation)}"
 
-            radioButton[i]?.apply {
+            radioButtons[i]?.apply {
                 text = textToShow
                 // The id equals the list index, so the group listener can index possible_values
                 // directly with the checked id.
@@ -123,7 +122,7 @@ class SingleSelectFragment : BaseFragment(), CompoundButton.OnCheckedChangeListe
                 //CompoundButton Change Listener
                 setOnCheckedChangeListener(this@SingleSelectFragment)
             }
-            radioGroup.addView(radioButton[i])
+            radioGroup.addView(radioButtons[i])
         }
         binding.llRadioButton.addView(radioGroup)
         // Attached only after all buttons are added, so building the group fires no save.
