@@ -58,11 +58,11 @@ internal class UpdateBudgetUseCase @Inject constructor(
         } catch (e: Throwable) {
             handleError(e)
         }
-        val res = apiResult.toResult()
+        val result = apiResult.toResult()
 
         // Fires whether the put succeeded or failed, so the cached budgets are fetched again
         // either way.
         refreshTrigger.refresh()
-        return res
+        return result
     }
 }

@@ -26,8 +26,8 @@ class MySettingsRecyclerViewAdapter(
      * One listener serves every clickable row. It reads the item from the view tag that
      * onBindViewHolder sets, so only child, logout and delete-account rows can fire it.
      */
-    private val mOnClickListener: View.OnClickListener = View.OnClickListener { v ->
-        val item = v.tag as SettingsItemWrapper
+    private val mOnClickListener: View.OnClickListener = View.OnClickListener { view ->
+        val item = view.tag as SettingsItemWrapper
         mListener.onListFragmentInteraction(item)
     }
 
