@@ -11,14 +11,14 @@ import java.util.concurrent.CancellationException
 import javax.inject.Inject
 
 private const val STATUS_NOT_FOUND = 404
-private const val CLASS_BUILDER_LIMIT_PARAM = 10
+private const val ADVICES_LIMIT = 10
 
 internal class AdvicesDataSourceImpl @Inject constructor(
     private val eliqApi: EliqApi
 ) : BaseDataSource(), AdvicesDataSource {
 
     override suspend fun getAdvices(locationId: Int): ApiResult<List<Advice>> = try {
-        with(eliqApi.getAdvices(locationId, CLASS_BUILDER_LIMIT_PARAM)) {
+        with(eliqApi.getAdvices(locationId, ADVICES_LIMIT)) {
             // Checked before handleResponse so a 404 never reaches it.
             when (code()) {
                 // No advices for the location is treated as an empty list

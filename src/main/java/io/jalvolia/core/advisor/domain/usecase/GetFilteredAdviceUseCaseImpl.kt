@@ -37,14 +37,13 @@ class GetFilteredAdviceUseCaseImpl @Inject constructor(
                             val data: List<Advice> = result.data
                             // Only advices with status "none" are eligible; if none remain, Empty
                             // is emitted.
-                            val groupedData: List<Advice> = data.filter { it.status == "none" }
+                            val eligibleAdvices: List<Advice> = data.filter { it.status == "none" }
                             // With 5 candidates in the same order, the same day always gives the
                             // same index.
                             val date = LocalDate.now()
                             // Seeded with the current day so the same advice is picked for the whole day
-                            val index = groupedData.randomOrNull(Random(date.toEpochDay()))
-                            val pair = index
-                            pair?.let {
+                            val advice = eligibleAdvices.randomOrNull(Random(date.toEpochDay()))
+                            advice?.let {
                                 AdvicesUIResult.Success(data = it)
                             } ?: AdvicesUIResult.Empty
                         }
