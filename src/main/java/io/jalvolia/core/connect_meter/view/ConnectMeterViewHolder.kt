@@ -9,12 +9,12 @@ class ConnectMeterViewHolder(
     private val connectMeterCardListener: ConnectMeterCardListener
 ) : BaseViewHolder(binding.root) {
 
-    fun bindData(userConnectionsResult: LocationConnectionStatus) {
+    fun bindData(status: LocationConnectionStatus) {
         // Runs on every bind; setContent replaces the previous composition, so a recycled holder
         // shows only the latest status.
         binding.connectMeterCompose.setContent {
             ConnectMeterView(
-                userConnectionsResult,
+                status,
                 translation.connect_meter,
                 connectMeterCardListener
             )
