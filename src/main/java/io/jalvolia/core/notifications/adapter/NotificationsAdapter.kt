@@ -51,7 +51,7 @@ class NotificationsAdapter(
             MARKET_PRICE_NEXT_DAY_SUMMARY,
             -> buildStandardVH(parent, translation.notifications_view.view_insights)
             BILL_CREATED -> {
-                val binding = NotificationBillItemBinding.inflate(parent.inflate(), parent, false)
+                val binding = NotificationBillItemBinding.inflate(parent.layoutInflater(), parent, false)
                 BillViewHolder(binding)
             }
             CUSTOM,
@@ -68,11 +68,11 @@ class NotificationsAdapter(
     }
 
     private fun buildStandardVH(parent: ViewGroup, text: String?): StandardNotificationViewHolder {
-        val binding = NotificationStandardItemBinding.inflate(parent.inflate(), parent, false)
+        val binding = NotificationStandardItemBinding.inflate(parent.layoutInflater(), parent, false)
         return StandardNotificationViewHolder(binding, text)
     }
 
-    private fun ViewGroup.inflate(): LayoutInflater {
+    private fun ViewGroup.layoutInflater(): LayoutInflater {
         return LayoutInflater.from(context)
     }
 
@@ -103,13 +103,13 @@ class NotificationsAdapter(
                 // The click looks up the category again from the bound position, so the handler
                 // follows the view type, not the notification itself.
                 holder.drawView(this, position, getLocationNickName(this), remoteButtonText = getActionButtonLabel(this)) {
-                    buttonListener(getItemViewType(position).toNotificationCategoryType(), this)
+                    handleButtonClick(getItemViewType(position).toNotificationCategoryType(), this)
                 }
             } else {
                 if (holder is BillViewHolder) {
                     holder.drawView(this, position, getLocationNickName(this))
                     holder.btnNotification.setOnClickListener {
-                        buttonListener(getItemViewType(position).toNotificationCategoryType(), this)
+                        handleButtonClick(getItemViewType(position).toNotificationCategoryType(), this)
                     }
                 }
             }
@@ -134,7 +134,7 @@ class NotificationsAdapter(
     }
 
     @Suppress("DEPRECATION")
-    private fun buttonListener(notificationType: NotificationCategories, item: Notification) {
+    private fun handleButtonClick(notificationType: NotificationCategories, item: Notification) {
         return when (notificationType) {
             ALL, LOW_CREDIT -> Unit
             MONTHLY_INSIGHT -> {

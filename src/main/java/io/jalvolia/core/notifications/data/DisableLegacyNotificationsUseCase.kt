@@ -60,10 +60,10 @@ class DisableLegacyNotificationsUseCase @Inject constructor(
             // With no signed-in user the job fails for good instead of retrying.
             val userId = userRepository.getCurrentUserId() ?: return Result.failure()
             // A single entry that turns the legacy category off; other categories are not sent.
-            val response = listOf(EliqApi.NotificationSettingSimple(NotificationCategories.legacy, false))
+            val settings = listOf(EliqApi.NotificationSettingSimple(NotificationCategories.legacy, false))
             // Cancellation is rethrown; any other failure is mapped to an error result
             val result: ApiResult<Unit> = try {
-                handleResponse(api.putUserNotificationSettings(userId, response))
+                handleResponse(api.putUserNotificationSettings(userId, settings))
             } catch (e: CancellationException) {
                 throw e
             } catch (e: Throwable) {

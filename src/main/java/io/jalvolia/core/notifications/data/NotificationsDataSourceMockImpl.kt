@@ -74,28 +74,28 @@ class NotificationsDataSourceMockImpl @Inject constructor() : BaseDataSource(), 
 
 	private fun buildNotificationList(): List<Notification> {
 		val cal = Calendar.getInstance()
-		val sdf = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
+		val now = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
 		cal.add(Calendar.DAY_OF_MONTH, -7)
-		val sdfWeek = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
-		// Undo the 7-day shift first so sdfMonth lies one month before now, not a month and a
+		val weekAgo = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
+		// Undo the 7-day shift first so monthAgo lies one month before now, not a month and a
 		// week.
 		cal.add(Calendar.DAY_OF_MONTH, 7)
 		cal.add(Calendar.MONTH, -1)
-		val sdfMonth = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
+		val monthAgo = EliqDateTimeFormatter.getFormattedDateTime(cal.time)
 
 		// Newest first. The sort compares created_at as the text EliqDateTimeFormatter produced,
 		// not as parsed times.
 		return listOf(
-			createNotification("Info notification", sdf, NotificationCategories.ALL),
-			createNotification("An anomaly today!", sdf, NotificationCategories.DAILY_ANOMALY),
-			createNotification("An anomaly last week", sdfWeek, NotificationCategories.DAILY_ANOMALY),
-			createNotification("Weekly budget notification", sdfWeek, NotificationCategories.WEEKLY_BUDGET),
-			createNotification("Report for month", sdfMonth, NotificationCategories.MONTHLY_INSIGHT),
-			createNotification("Bill created", sdfMonth, NotificationCategories.BILL_CREATED),
-			createNotification("Monthly budget notification", sdfMonth, NotificationCategories.MONTHLY_BUDGET),
-			createNotification("Price summary for tomorrow", sdf, NotificationCategories.MARKET_PRICE_NEXT_DAY_SUMMARY),
-			createNotification("Price anomaly tomorrow", sdf, NotificationCategories.MARKET_PRICE_NEXT_DAY_ANOMALY),
-			createNotification("Just a budget", sdfMonth, NotificationCategories.BUDGET)
+			createNotification("Info notification", now, NotificationCategories.ALL),
+			createNotification("An anomaly today!", now, NotificationCategories.DAILY_ANOMALY),
+			createNotification("An anomaly last week", weekAgo, NotificationCategories.DAILY_ANOMALY),
+			createNotification("Weekly budget notification", weekAgo, NotificationCategories.WEEKLY_BUDGET),
+			createNotification("Report for month", monthAgo, NotificationCategories.MONTHLY_INSIGHT),
+			createNotification("Bill created", monthAgo, NotificationCategories.BILL_CREATED),
+			createNotification("Monthly budget notification", monthAgo, NotificationCategories.MONTHLY_BUDGET),
+			createNotification("Price summary for tomorrow", now, NotificationCategories.MARKET_PRICE_NEXT_DAY_SUMMARY),
+			createNotification("Price anomaly tomorrow", now, NotificationCategories.MARKET_PRICE_NEXT_DAY_ANOMALY),
+			createNotification("Just a budget", monthAgo, NotificationCategories.BUDGET)
 		).sortedByDescending { it.created_date }
 	}
 

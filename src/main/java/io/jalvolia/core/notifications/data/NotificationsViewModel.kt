@@ -125,23 +125,23 @@ internal class NotificationsViewModel @Inject constructor(private val notificati
         // Positions come from getCategories(), so index 0 is always the "all" category; an index
         // past the end throws.
         val typeToFilter = getCategories()[index]
-        val notificationList = ArrayList<Notification>()
+        val filteredNotifications = ArrayList<Notification>()
         val notificationsList = getNotificationsList()
         when (typeToFilter) {
             NotificationCategories.ALL.remoteName -> {
-                notificationList.addAll(notificationsList)
+                filteredNotifications.addAll(notificationsList)
             }
 
             else -> {
                 for (notification in notificationsList) {
                     val notificationType = notification.event.type.remoteName
                     if (typeToFilter == notificationType) {
-                        notificationList.add(notification)
+                        filteredNotifications.add(notification)
                     }
                 }
             }
         }
-        return notificationList
+        return filteredNotifications
     }
 
     /**

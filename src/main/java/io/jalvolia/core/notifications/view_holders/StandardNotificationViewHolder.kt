@@ -30,8 +30,8 @@ open class StandardNotificationViewHolder(
         // A null listener is passed on as null, so a reused holder drops the click handler from
         // its previous item.
         binding.btnNotification.setOnClickListener(buttonListener?.let {
-            View.OnClickListener {listener ->
-                it.invoke(listener)
+            View.OnClickListener {view ->
+                it.invoke(view)
             }
         })
 
