@@ -26,17 +26,17 @@ internal class DeletePaymentCardUseCase @Inject constructor(
      * The refresh fires once the ticket status check returns, whether it succeeded or failed, but
      * is skipped when the delete request itself fails.
      */
-    suspend operator fun invoke(card: Long) = deleteCard(card)
+    suspend operator fun invoke(cardId: Long) = deleteCard(cardId)
         .flatMap { getTicketStatus.invoke(it, DeleteCardInitiated, DeleteCardCompleted).also { refreshTrigger.refresh() } }
 
-    private suspend fun deleteCard(card: Long): Result<TicketId, String?> {
+    private suspend fun deleteCard(cardId: Long): Result<TicketId, String?> {
         // With no stored email, nothing is sent and the caller gets a Failure with no message.
         val email = userRepository.getCurrentUserEmail()
             ?: return Failure(null)
 
         return performApiCall.invokeWithTicketId {
             api.deletePaymentCard(
-                PaymentCardActionRequest(6788630634L, PaymentCardId(card), email)
+                PaymentCardActionRequest(6788630634L, PaymentCardId(cardId), email)
             )
         }
     }

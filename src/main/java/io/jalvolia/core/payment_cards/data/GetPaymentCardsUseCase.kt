@@ -50,8 +50,8 @@ class GetPaymentCardsUseCase @Inject internal constructor(
                 GetPaymentCardsRequest(0L, email)
             )
         }.map { response ->
-            response.data.map { response ->
-                response.toPaymentCard()
+            response.data.map { cardData ->
+                cardData.toPaymentCard()
             }
         }
     }

@@ -23,8 +23,8 @@ class MakePaymentCardDefaultUseCase @Inject internal constructor(
 	 * Fails with null when no user email is known, otherwise with the API call's message; the
 	 * ticket status result is returned unchanged.
 	 */
-	suspend operator fun invoke(card: PaymentCardId): Result<Unit, String?> {
-		val ticket = when (val result = makeCardDefault(card)) {
+	suspend operator fun invoke(cardId: PaymentCardId): Result<Unit, String?> {
+		val ticket = when (val result = makeCardDefault(cardId)) {
 			is Success -> result.value
 			is Failure -> return result
 		}
@@ -41,14 +41,14 @@ class MakePaymentCardDefaultUseCase @Inject internal constructor(
 	}
 
 	private suspend fun makeCardDefault(
-		card: PaymentCardId
+		cardId: PaymentCardId
 	): Result<TicketId, String?> {
 		val email = userRepository.getCurrentUserEmail() ?: return Failure(null)
 		return performApiCall.invokeWithTicketId {
 			api.makePaymentCardDefault(
 				EliqApi.PaymentCardActionRequest(
 					6788630634L,
-					card,
+					cardId,
 					email,
 				),
 			)
