@@ -77,34 +77,34 @@ internal class TopUpAmountAndCardFragment :
 
     private fun renderCards(
         binding: FragmentTopUpAmountAndCardBinding,
-        states: Loadable<Result<List<PaymentCard>, String>>,
+        cardsState: Loadable<Result<List<PaymentCard>, String>>,
     ) {
-        binding.chooseCard.setCards(states) {
+        binding.chooseCard.setCards(cardsState) {
             // "Use another card" makes sense only when there are saved cards to choose from.
             // Guests always get an empty list, so it stays hidden for them.
             binding.useAnotherCard.visibility =
-                if (states.takeOrNull()?.valueOrNull()?.isNotEmpty() == true) View.VISIBLE else View.GONE
+                if (cardsState.takeOrNull()?.valueOrNull()?.isNotEmpty() == true) View.VISIBLE else View.GONE
             // The action button shows only once cards have loaded successfully. While loading or
             // after a failure it stays hidden, so its label and click handling never act on a
             // missing list.
             binding.action.visibility =
-                if ((states as? Loadable.Loaded)?.data is Success) View.VISIBLE else View.GONE
-            binding.action.text = actionButtonLabel(states)
+                if ((cardsState as? Loadable.Loaded)?.data is Success) View.VISIBLE else View.GONE
+            binding.action.text = actionButtonLabel(cardsState)
         }
         // The listener is replaced on every emission so that a click always acts on the latest
         // card state, not the first one.
         binding.action.setOnClickListener {
-            onActionClick(binding, states)
+            onActionClick(binding, cardsState)
         }
     }
 
-    private fun actionButtonLabel(states: Loadable<Result<List<PaymentCard>, String>>): String {
+    private fun actionButtonLabel(cardsState: Loadable<Result<List<PaymentCard>, String>>): String {
         // Guests have no saved cards and always continue to card entry.
         if (args.details.payer is Payer.Guest) {
             return translation.common.next
         }
 
-        return when (val data = (states as? Loadable.Loaded)?.data) {
+        return when (val data = (cardsState as? Loadable.Loaded)?.data) {
             is Success -> {
                 val cards = data.value
                 // With no saved cards the button leads to card entry, so it reads "next" instead
@@ -121,7 +121,7 @@ internal class TopUpAmountAndCardFragment :
 
     private fun onActionClick(
         binding: FragmentTopUpAmountAndCardBinding,
-        states: Loadable<Result<List<PaymentCard>, String>>,
+        cardsState: Loadable<Result<List<PaymentCard>, String>>,
     ) {
         // Guests skip the saved-card check and go straight to card entry, matching the "next"
         // label.
@@ -130,7 +130,7 @@ internal class TopUpAmountAndCardFragment :
             return
         }
 
-        (states as? Loadable.Loaded)?.data?.let { cards ->
+        (cardsState as? Loadable.Loaded)?.data?.let { cards ->
             if (cards is Success) {
                 if (cards.value.isNotEmpty()) {
                     onTopUpClick(binding)

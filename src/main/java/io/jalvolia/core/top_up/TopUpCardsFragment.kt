@@ -49,8 +49,8 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
         // Element shared transitions
         postponeEnterTransition()
 
-        val binder = FragmentTopUpCardsBinding.bind(view)
-        setupView(binder)
+        val binding = FragmentTopUpCardsBinding.bind(view)
+        setupView(binding)
 
         // The transition resumes only once the view is about to draw, so the list is laid out when
         // returning from the barcode screen.
@@ -59,10 +59,10 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
         }
     }
 
-    private fun setupView(binder: FragmentTopUpCardsBinding) {
-        binder.explanation.text = translation.payInStore.topUpExplanation
+    private fun setupView(binding: FragmentTopUpCardsBinding) {
+        binding.explanation.text = translation.payInStore.topUpExplanation
 
-        binder.findStore.apply {
+        binding.findStore.apply {
             text = translation.payInStore.findStore
             setOnClickListener {
                 Utilities.openExternalBrowser(
@@ -76,8 +76,8 @@ class TopUpCardsFragment : Hilt_TopUpCardsFragment(R.layout.fragment_top_up_card
             showBarCode(itemView, card.fuel.toUi(), card.number)
         }
 
-        binder.cards.adapter = adapter
-        binder.cards.addItemDecoration(
+        binding.cards.adapter = adapter
+        binding.cards.addItemDecoration(
             SpacingItemDecoration(requireContext(), R.dimen.margin_standard)
         )
 
