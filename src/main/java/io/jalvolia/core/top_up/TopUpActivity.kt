@@ -18,7 +18,6 @@ import io.jalvolia.core.consumption.model.FuelType
 import io.jalvolia.core.consumption.model.getName
 import io.jalvolia.core.databinding.ActivityTopUpBinding
 import io.jalvolia.network.service.top_up.InitTopUpRequest.PaymentData
-import java.io.Serializable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.map
@@ -59,7 +58,7 @@ class TopUpActivity : BaseActivity() {
                 FuelType.ELECTRICITY -> PaymentData.TopUpFuel.Electricity
                 FuelType.GAS -> PaymentData.TopUpFuel.Gas
                 else -> error("Incorrect fuel type $fuel")
-            } as Serializable)
+            })
             intent.putExtra(keyIsGuest, false)
 
             startActivity(intent)
@@ -151,8 +150,8 @@ class TopUpActivity : BaseActivity() {
         }
     }
 
-    private fun screenTitle(it: NavBackStackEntry): String {
-        return when (it.destination.id) {
+    private fun screenTitle(entry: NavBackStackEntry): String {
+        return when (entry.destination.id) {
             R.id.fragment_guest_top_up_info,
             R.id.fragment_top_up_amount -> if (isGuest()) translation.guestTopUp.guestTopUp else translation.common.topUp + " " + fuelName()
             R.id.fragment_top_up_payment -> translation.paymentCard.cardDetails

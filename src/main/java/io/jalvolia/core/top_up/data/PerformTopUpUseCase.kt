@@ -46,9 +46,9 @@ class PerformTopUpUseCase @Inject internal constructor(
         securityCode: String,
         address: BillingAddress,
     ): Result<TicketId, String> {
-        val apiResult = ensureUserRegistered()
         // onFailure is inline, so this return leaves invoke with the registration failure.
-        apiResult.onFailure { return it }
+        ensureUserRegistered()
+            .onFailure { return it }
 
         // A missing e-mail throws IllegalStateException, while a missing phone below returns a
         // Failure.
