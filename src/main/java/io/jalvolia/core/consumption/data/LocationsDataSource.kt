@@ -26,7 +26,7 @@ interface LocationsDataSource {
     suspend fun getLocation(userId: Int): ApiResult<List<LocationJson>>
 
     suspend fun getLocationExport(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -35,7 +35,7 @@ interface LocationsDataSource {
     ): ApiResult<LocationDataRemote>
 
     suspend fun getLocationImport(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -44,7 +44,7 @@ interface LocationsDataSource {
     ): ApiResult<LocationDataRemote>
 
     suspend fun getLocationForecast(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -53,7 +53,7 @@ interface LocationsDataSource {
     ): ApiResult<LocationForecast>
 
     suspend fun getSimilarHomesConsumption(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,

@@ -55,7 +55,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         }
 
     override suspend fun getLocationConsumption(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -65,7 +65,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         try {
             handleResponse(
                 service.getLocationConsumption(
-                    locationId = location_id,
+                    locationId = locationId,
                     fuel = fuel,
                     unit = unit,
                     resolution = resolution,
@@ -107,7 +107,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         }
 
     override suspend fun getLocationForecast(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -120,7 +120,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // reversed range.
             handleResponse(
                 service.getLocationForecast(
-                    location_id,
+                    locationId,
                     fuel,
                     unit,
                     resolution,
@@ -162,7 +162,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         }
 
     override suspend fun getLocationImport(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -174,7 +174,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // remoteName strings rather than the enums.
             handleResponse(
                 service.getLocationImport(
-                    location_id,
+                    locationId,
                     fuel,
                     unit.remoteName,
                     resolution.remoteName,
@@ -212,7 +212,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         }
 
     override suspend fun getLocationExport(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -224,7 +224,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // before toDate.
             handleResponse(
                 service.getLocationExport(
-                    location_id,
+                    locationId,
                     fuel,
                     unit.remoteName,
                     resolution.remoteName,
@@ -239,7 +239,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
         }
 
     override suspend fun getSimilarHomesConsumption(
-        location_id: Int,
+        locationId: Int,
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution,
@@ -251,7 +251,7 @@ class LocationsDataSourceImpl @Inject constructor(private val service: EliqApi) 
             // checked by nothing but this call site.
             handleResponse(
                 service.getSimilarHomesConsumptionAsync(
-                    location_id,
+                    locationId,
                     fuel,
                     unit.remoteName,
                     resolution.remoteName,
