@@ -29,7 +29,7 @@ class FetchTemperatureUseCaseImpl @Inject constructor(
 
     listOf(Resolution.DAY, Resolution.MONTH).forEach {
       if (shouldFetchTemperature(location.id, it, force)) {
-        // The same end date is passed as both toDate and todayDate.
+        // The same end date is passed as both toDate and earliestEndDate.
         val toDate = it.calculateToDate()
         temperatureRepository.fetchTemperature(
           locationId = location.id,
