@@ -57,7 +57,7 @@ fun SimilarHomesResponse.toSimilarHomesValues(
     // new Date, so earlier entries keep their values. Example: a MONTH series from 1 Jan gives 1
     // Jan, 1 Feb, 1 Mar.
     return data.map {
-        val v = SimilarHomes(
+        val similarHomes = SimilarHomes(
             dataPoint = it,
             date = date.time,
             locationId = locationId,
@@ -66,6 +66,6 @@ fun SimilarHomesResponse.toSimilarHomesValues(
             resolution = resolution
         )
         date.add(calendarField, 1)
-        v
+        similarHomes
     }
 }

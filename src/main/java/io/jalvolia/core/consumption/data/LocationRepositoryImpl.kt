@@ -182,9 +182,8 @@ class LocationRepositoryImpl @Inject constructor(
                         resolution = resolution
                     )
                 }
-                val obj = res.data
                 forecastDAO.insertAll(
-                    obj.toForecastValues(
+                    res.data.toForecastValues(
                         resolution = resolution,
                         fromDate = actualFromDate.toCalendar(),
                         locationId = locationId,
@@ -284,8 +283,8 @@ class LocationRepositoryImpl @Inject constructor(
     ): Flow<SimilarHomesDataWrapper> {
         return similarHomesDAO.getSimilarHomesAllFuelsDistinct(locationId, unit, resolution)
             .mapLatest { data ->
-                val allStatuses: List<SimilarHomesErrorStatus> = data.distinctBy { it.fuel }.mapNotNull { similarHomesErrorRes ->
-                    similarHomesError[SimilarHomesErrorKey(locationId, similarHomesErrorRes.fuel, unit, resolution)]
+                val allStatuses: List<SimilarHomesErrorStatus> = data.distinctBy { it.fuel }.mapNotNull { similarHomes ->
+                    similarHomesError[SimilarHomesErrorKey(locationId, similarHomes.fuel, unit, resolution)]
                 }
                 // Reports the first non-NO_ERROR status among the fuels present in the data. Fuels
                 // without a recorded status are ignored.
@@ -316,10 +315,10 @@ class LocationRepositoryImpl @Inject constructor(
         // Snapped to midnight on the first of the month 11 months before `to`, so the window spans
         // 12 calendar months counting `to`'s month. A `to` in December gives the first of January
         // of that year.
-        val monthCountWidth = to.minusMonths(11).withDayOfMonth(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
+        val windowStart = to.minusMonths(11).withDayOfMonth(1).withHour(0).withMinute(0).withSecond(0).withNano(0)
         val earliestConsumptionDate = from
 
-        matchSimilarHomesConsumptionForDates(monthCountWidth, to, earliestConsumptionDate, locationId, fuel, unit)
+        matchSimilarHomesConsumptionForDates(windowStart, to, earliestConsumptionDate, locationId, fuel, unit)
     }
 
     // Fetches monthly data in consecutive windows, stepping back until the earliest consumption date is covered

@@ -156,7 +156,7 @@ internal class TemperatureRepositoryImpl @Inject constructor(
         resolution: Resolution,
         fromDate: Calendar,
         ): List<Temperature> {
-        val (typeToCalc, stepSize) = resolution.calculateCalendarStepSize()
+        val (calendarField, stepSize) = resolution.calculateCalendarStepSize()
 
         // A copy, so advancing it leaves fromDate untouched.
         val currentCal = Calendar.getInstance()
@@ -171,7 +171,7 @@ internal class TemperatureRepositoryImpl @Inject constructor(
                 locationId = locationId,
                 resolution = resolution,
             ).also {
-                currentCal.add(typeToCalc, stepSize)
+                currentCal.add(calendarField, stepSize)
             }
         }
     }

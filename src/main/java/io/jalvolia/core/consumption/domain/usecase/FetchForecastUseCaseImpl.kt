@@ -35,9 +35,9 @@ internal class FetchForecastUseCaseImpl @Inject constructor(
                 startDate.plusMonths(1),
                 startDate.plusYears(1)
             )
-            val resEndDate = validResolutions.zip(endDates)
+            val resolutionEndDates = validResolutions.zip(endDates)
             fuelType.insightsUnits().forEach { unit ->
-                resEndDate.forEach { (resolution, endDate) ->
+                resolutionEndDates.forEach { (resolution, endDate) ->
                     if (shouldFetch(resolution)) {
                         locationRepo.fetchLocationForecast(
                             location.id,

@@ -107,11 +107,11 @@ class FetchFuelUseCaseImpl @Inject constructor(
      */
     private fun calcProdHighResolution(location: Location): Resolution? {
         location.fuels?.electricity?.production?.resolution?.let {
-            val belMyConsumption: Boolean = appStructureRepo.pVCards.contains(PVCard.USAGE)
+            val hasUsagePvCard: Boolean = appStructureRepo.pVCards.contains(PVCard.USAGE)
 
             return when {
-                belMyConsumption && it.order <= Resolution.TENTH_HOUR.order -> Resolution.TENTH_HOUR
-                belMyConsumption && it.order <= Resolution.FOURTH_HOUR.order -> Resolution.FOURTH_HOUR
+                hasUsagePvCard && it.order <= Resolution.TENTH_HOUR.order -> Resolution.TENTH_HOUR
+                hasUsagePvCard && it.order <= Resolution.FOURTH_HOUR.order -> Resolution.FOURTH_HOUR
                 else -> return null
             }
         }

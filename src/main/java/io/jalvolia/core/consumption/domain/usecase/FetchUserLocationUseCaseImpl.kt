@@ -16,8 +16,8 @@ class FetchUserLocationUseCaseImpl @Inject constructor(
 
   override suspend fun invoke(): FetchUserLocationsResult {
     // With no stored user, NO_USER is returned without calling the repository.
-    val user = userDAO.getUser()?.id ?: return FetchUserLocationsResult.Error(UserLocationError.NO_USER)
-    return when (val result = locationRepository.fetchLocations(user)) {
+    val userId = userDAO.getUser()?.id ?: return FetchUserLocationsResult.Error(UserLocationError.NO_USER)
+    return when (val result = locationRepository.fetchLocations(userId)) {
       is LocationsResult.Error -> {
         // Offline is recognised by matching the error type against NoInternetException's qualified
         // name. Every other error is NO_LOCATION.

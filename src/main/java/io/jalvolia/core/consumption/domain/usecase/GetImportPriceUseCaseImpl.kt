@@ -45,17 +45,17 @@ class GetImportPriceUseCaseImpl @Inject constructor(
         }
 
         // combine emits only after both flows have emitted, and re-emits when either changes.
-        val fuelType = filterStates.fuelState()
-        val usageFlow = when (resolution) {
+        val fuelTypeFlow = filterStates.fuelState()
+        val pricesFlow = when (resolution) {
             // YEAR asks the repository for MONTH data and maps every monthly value itself, instead
             // of reading the first entry's nested values.
             Resolution.YEAR -> getMarketPriceYear(locationId, from, to, dataResolution)
             else -> getMarketPrice(locationId, resolution, from, to, dataResolution)
         }
         // Market prices only apply to electricity
-        return fuelType.combine(usageFlow) { usage, list ->
-            if (usage != FuelType.ELECTRICITY) return@combine emptyList()
-            list
+        return fuelTypeFlow.combine(pricesFlow) { fuelType, prices ->
+            if (fuelType != FuelType.ELECTRICITY) return@combine emptyList()
+            prices
         }
     }
 

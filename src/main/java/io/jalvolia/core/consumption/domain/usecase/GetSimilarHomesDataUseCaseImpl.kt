@@ -23,9 +23,9 @@ class GetSimilarHomesDataUseCaseImpl @Inject constructor(
         fuel: FuelType,
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<SimilarHomesDataWrapper> = locationRepo.getCurrentLocationFlow().flatMapLatest { l ->
+    ): Flow<SimilarHomesDataWrapper> = locationRepo.getCurrentLocationFlow().flatMapLatest { location ->
         locationRepo.getSimilarHomesData(
-            locationId = l.id,
+            locationId = location.id,
             fuel = fuel.toRemote(),
             unit = unit,
             resolution = resolution
@@ -39,28 +39,27 @@ class GetSimilarHomesDataUseCaseImpl @Inject constructor(
     override fun getAllFuels(
         unit: ConsumptionUnit,
         resolution: Resolution
-    ): Flow<List<SimilarHomes>> = locationRepo.getCurrentLocationFlow().flatMapLatest { l ->
+    ): Flow<List<SimilarHomes>> = locationRepo.getCurrentLocationFlow().flatMapLatest { location ->
         locationRepo.getSimilarHomesDataAllFuels(
-            locationId = l.id,
+            locationId = location.id,
             unit = unit,
             resolution = resolution
-        ).mapLatest { shWrapper ->
-            val merged = mergeFuels(shWrapper.data)
-            merged
+        ).mapLatest { wrapper ->
+            mergeFuels(wrapper.data)
         }
     }
 
 
     // Sums the data points of all fuels per date; the sum is null when no fuel has a data point.
-    internal fun mergeFuels(shList: List<SimilarHomes>): List<SimilarHomes> =
-        shList.groupBy { it.date }.map { mergedListGrouped ->
-            val first = mergedListGrouped.value.first()
+    internal fun mergeFuels(similarHomesList: List<SimilarHomes>): List<SimilarHomes> =
+        similarHomesList.groupBy { it.date }.map { dateGroup ->
+            val first = dateGroup.value.first()
             // Null points count as zero only if another fuel has a value. For example, 1.5, null
             // and 2.0 give 3.5, while all nulls give null.
-            val mergedItem =
-                mergedListGrouped.value.takeIf { l -> l.any { i -> i.dataPoint != null } }
+            val mergedDataPoint =
+                dateGroup.value.takeIf { group -> group.any { item -> item.dataPoint != null } }
                     ?.sumOf { it.dataPoint ?: 0.0 }
             // All other fields are taken from the first entry for that date.
-            first.copy(dataPoint = mergedItem)
+            first.copy(dataPoint = mergedDataPoint)
         }
 }

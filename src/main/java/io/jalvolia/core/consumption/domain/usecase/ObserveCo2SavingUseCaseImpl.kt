@@ -26,11 +26,11 @@ internal class ObserveCo2SavingUseCaseImpl @Inject constructor(
         else locationRepo
             .getCurrentLocationIdFlow()
             .filterNotNull()
-            .transformLatest { location ->
+            .transformLatest { locationId ->
                 val loadable = flow<Loadable<ObserveCo2SavingUseCase.Result>> {
                     emit(Loadable.Loading)
                     val result = locationRepo
-                        .fetchCO2Data(location)
+                        .fetchCO2Data(locationId)
                         .toResult()
                     emit(Loadable.Loaded(result))
                 }
