@@ -121,7 +121,7 @@ fun SmartChargeConfig.toRemote() = SmartChargingConfigurationResponse(
 
 fun VendorAuthUrlResponse.toDomain() = VendorAuthUrl(
     url = redirectUrl,
-    tickedId = ticket.id
+    ticketId = ticket.id
 )
 
 fun SmartChargeSavingResponse.toDomain(): SmartChargingSaving {

@@ -43,17 +43,17 @@ class AuthVendorWebActivity : BaseActivity() {
     private fun onRedirect() {
         // A missing ticket extra is stored as an empty string rather than leaving the previous key
         // value in place.
-        prefsManager.save("resolved_ticket_id", intent.getStringExtra(TICKED_ID) ?: "")
+        prefsManager.save("resolved_ticket_id", intent.getStringExtra(TICKET_ID) ?: "")
         finish()
     }
 
     companion object {
-        private const val TICKED_ID = "ticket_id"
+        private const val TICKET_ID = "ticket_id"
         private const val AUTH_URL = "auth_url"
 
-        fun newIntent(ctx: Context, url: String, tickedId: String) = Intent(ctx, AuthVendorWebActivity::class.java).apply {
+        fun newIntent(ctx: Context, url: String, ticketId: String) = Intent(ctx, AuthVendorWebActivity::class.java).apply {
             putExtra(AUTH_URL, url)
-            putExtra(TICKED_ID, tickedId)
+            putExtra(TICKET_ID, ticketId)
         }
     }
 }

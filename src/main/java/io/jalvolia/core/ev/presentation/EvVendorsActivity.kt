@@ -57,7 +57,7 @@ class EvVendorsActivity : BaseActivity(), EvVendorsModel.VendorAuthListener {
         }
     }
 
-    override fun vendorAuthUrl(vendor: String, url: String, tickedId: String) {
-        runOnUiThread { startActivity(AuthVendorWebActivity.newIntent(this, url, tickedId)) }
+    override fun vendorAuthUrl(vendor: String, url: String, ticketId: String) {
+        runOnUiThread { startActivity(AuthVendorWebActivity.newIntent(this, url, ticketId)) }
     }
 }

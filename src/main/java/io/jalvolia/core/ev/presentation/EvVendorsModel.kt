@@ -23,7 +23,7 @@ class EvVendorsModel @Inject constructor(
 ) : ViewModel() {
 
     fun interface VendorAuthListener {
-        fun vendorAuthUrl(vendor: String, url: String, tickedId: String)
+        fun vendorAuthUrl(vendor: String, url: String, ticketId: String)
     }
 
     private val _vendorsState =
@@ -59,7 +59,7 @@ class EvVendorsModel @Inject constructor(
             onIO {
                 getEvVendorAuthUrl(vendor.id).fold(
                     onSuccess = {
-                        listener.vendorAuthUrl(vendor.name, it.url, it.tickedId)
+                        listener.vendorAuthUrl(vendor.name, it.url, it.ticketId)
                     },
                     onFailure = { _vendorsState.emit(Outcome.Error(it)) }
                 )

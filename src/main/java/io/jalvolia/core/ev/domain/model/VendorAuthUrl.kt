@@ -2,5 +2,5 @@ package io.jalvolia.core.ev.domain.model
 
 data class VendorAuthUrl(
     val url: String,
-    val tickedId: String
+    val ticketId: String
 )
