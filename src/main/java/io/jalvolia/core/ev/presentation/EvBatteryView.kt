@@ -62,9 +62,9 @@ class EvBatteryView @JvmOverloads constructor(
         return status.batteryLevel.replace("{{value}}", batteryLevel.toString())
     }
 
-    private fun getUpdatedText(ts: Long, status: EvStatus): String {
-        // ts is read as epoch milliseconds, as java.util.Date expects.
-        val hoursMinutes = EliqDateTimeFormatter.getHourMinute(Date(ts))
+    private fun getUpdatedText(timestamp: Long, status: EvStatus): String {
+        // timestamp is read as epoch milliseconds, as java.util.Date expects.
+        val hoursMinutes = EliqDateTimeFormatter.getHourMinute(Date(timestamp))
         return status.batteryDataUpdated.replace("{{time}}", hoursMinutes)
     }
 }

@@ -215,16 +215,15 @@ class EvDetailsActivity : BaseActivity(), AdapterView.OnItemSelectedListener, Ev
         // on a successful load.
         setTitle("Vehicle Details")
         val items = vehicles.map {
-            val txt = "${it.vendor} ${it.model}"
-            EliqSpinnerItem(txt)
+            EliqSpinnerItem("${it.vendor} ${it.model}")
         }
         // The dropdown appears only for two or more vehicles. Otherwise the plain title shows the
         // single vehicle.
-        val vendorSpinner = items.size > 1
-        binding.toolbarTopbar.spinner.eliqSpinner.visibleIf(vendorSpinner)
-        binding.toolbarTopbar.tvTitle.visibleIf(!vendorSpinner)
+        val showVendorSpinner = items.size > 1
+        binding.toolbarTopbar.spinner.eliqSpinner.visibleIf(showVendorSpinner)
+        binding.toolbarTopbar.tvTitle.visibleIf(!showVendorSpinner)
 
-        if (vendorSpinner) {
+        if (showVendorSpinner) {
             binding.toolbarTopbar.spinner.eliqSpinner.apply {
                 setSpinnerFocusable()
                 adapter = EliqSpinnerAdapter(context, R.layout.simple_spinner_item, items)

@@ -93,9 +93,9 @@ class SmartChargeView @JvmOverloads constructor(
         binding.cardMaxLevel.setOnClickListener { listener?.openChangeChargeLevels() }
         binding.cardWeekday.setOnClickListener { listener?.openChangeSchedule(Period.WEEK_DAY) }
         binding.cardWeekend.setOnClickListener { listener?.openChangeSchedule(Period.WEEK_END) }
-        binding.switchSmartCharge.setOnCheckedChangeListener { _, b ->
-            animateCards(b)
-            listener?.enableSmartCharge(b)
+        binding.switchSmartCharge.setOnCheckedChangeListener { _, isChecked ->
+            animateCards(isChecked)
+            listener?.enableSmartCharge(isChecked)
         }
 
         // smartChargeEnabled is still false here, so the cards start hidden until setValues runs.
