@@ -61,21 +61,21 @@ class BudgetMarkerView(
 
             val padding = mContext.resources.getDimension(R.dimen.margin_standard).toInt()
 
-            val packageLayoutparams = LinearLayout.LayoutParams(
+            val paddedLayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            packageLayoutparams.setMargins(padding, padding, padding, padding)
+            paddedLayoutParams.setMargins(padding, padding, padding, padding)
 
-            val zeroPackageLayoutparams = LinearLayout.LayoutParams(
+            val zeroMarginLayoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.WRAP_CONTENT
             )
-            zeroPackageLayoutparams.setMargins(0, 0, 0, 0)
+            zeroMarginLayoutParams.setMargins(0, 0, 0, 0)
 
             // Margins apply to every data set, except that index 2 replaces them with zero margins
             // below.
-            cardView.layoutParams = packageLayoutparams
+            cardView.layoutParams = paddedLayoutParams
 
             when (highlight.dataSetIndex) {
                 0 -> {
@@ -95,7 +95,7 @@ class BudgetMarkerView(
                         mContext,
                         R.drawable.round_markerview_background_filled
                     )
-                    cardView.layoutParams = zeroPackageLayoutparams
+                    cardView.layoutParams = zeroMarginLayoutParams
                     tvContent.setTextColor(
                         ContextCompat.getColor(
                             mContext,

@@ -44,10 +44,10 @@ class CounterView(context: Context, attrs: AttributeSet? = null) :
             override fun afterTextChanged(s: Editable?) {
                 // Empty or non-integer text, such as nullText, updates the button colours but is
                 // not sent to the listener.
-                val it = s?.toString()?.toIntOrNull()
-                setBtnColor(it)
-                if (it != null) {
-                    listener?.onChanged(it)
+                val value = s?.toString()?.toIntOrNull()
+                setBtnColor(value)
+                if (value != null) {
+                    listener?.onChanged(value)
                 }
             }
         })

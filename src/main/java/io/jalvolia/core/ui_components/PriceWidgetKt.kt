@@ -44,12 +44,12 @@ fun updateAppWidget(
                 val formatter = DateTimeFormatter.ofLocalizedTime(FormatStyle.SHORT)
                 // Falls back to the current time when no current price time is present.
                 val time = data.currentPrice?.time ?: LocalTime.now()
-                val t = formatter.format(time)
+                val formattedTime = formatter.format(time)
                 views.setTextViewText(R.id.tvPriceDescription, when {
                     // A "{{value}}" placeholder is replaced by the time; otherwise the time is
                     // appended after a space.
-                    itemTranslation.price_at.contains("{{value}}") -> itemTranslation.price_at.replace("{{value}}", t)
-                    else -> itemTranslation.price_at + " " + t
+                    itemTranslation.price_at.contains("{{value}}") -> itemTranslation.price_at.replace("{{value}}", formattedTime)
+                    else -> itemTranslation.price_at + " " + formattedTime
                 })
             }
             else -> {
@@ -79,11 +79,11 @@ fun updateAppWidget(
 }
 
 private fun getPendingIntentActivity(context: Context): PendingIntent {
-    val i = Intent(context, SplashActivity::class.java)
+    val intent = Intent(context, SplashActivity::class.java)
     // Request code 0 makes all widgets share one PendingIntent. FLAG_IMMUTABLE exists only from
     // API 23, hence the version check.
     return PendingIntent.getActivity(
-        context, 0, i,
+        context, 0, intent,
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
         else PendingIntent.FLAG_UPDATE_CURRENT
     )

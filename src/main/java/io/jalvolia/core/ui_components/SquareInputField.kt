@@ -97,11 +97,10 @@ class SquareInputField : InputField {
             // empty box. It is inset by the highlight thickness plus cursorPadding at top and
             // bottom.
             if (hasFocus() && position == (text?.length ?: 0) && isCursorEnabled()) {
-                val l = x
-                val t: Float = top + highLightThickness + cursorPadding
-                val b: Float = bottom - highLightThickness - cursorPadding
+                val cursorTop: Float = top + highLightThickness + cursorPadding
+                val cursorBottom: Float = bottom - highLightThickness - cursorPadding
 
-                drawCursor(canvas, l, t, b, highlightPaint)
+                drawCursor(canvas, x, cursorTop, cursorBottom, highlightPaint)
             }
             highlightLogic(position, text?.length) {
                 drawRect(canvas, left, top, right, bottom, highlightPaint)

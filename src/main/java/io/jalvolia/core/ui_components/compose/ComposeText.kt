@@ -195,12 +195,12 @@ fun Spanned.toAnnotatedString(
     // The plain text goes in first, so every span offset from the Spanned is also a valid index
     // here without any shifting.
     append(this@toAnnotatedString.toString())
-    val spans = getSpans(0, length, URLSpan::class.java)
+    val urlSpans = getSpans(0, length, URLSpan::class.java)
     val styleSpans = getSpans(0, length, StyleSpan::class.java)
     val foregroundSpans = getSpans(0, length, ForegroundColorSpan::class.java)
     val underlineSpans = getSpans(0, length, UnderlineSpan::class.java)
     val strikethroughSpans = getSpans(0, length, StrikethroughSpan::class.java)
-    spans.forEach {
+    urlSpans.forEach {
         val start = getSpanStart(it)
         val end = getSpanEnd(it)
         addStyle(

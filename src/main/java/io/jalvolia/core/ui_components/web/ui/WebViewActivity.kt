@@ -45,8 +45,8 @@ class WebViewActivity : BaseComponentActivity(), WebListener {
 
     private lateinit var webView: WebView
 
-    override fun onCreate(savedInstance: Bundle?) {
-        super.onCreate(savedInstance)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
 
         // A missing url or title becomes an empty string rather than null.
         val url = intent.getStringExtra(TYPE_URL) ?: ""
@@ -59,7 +59,7 @@ class WebViewActivity : BaseComponentActivity(), WebListener {
         val supportMultipleWindows = intent.getBooleanExtra(TYPE_SUPPORT_MULTIPLE_WINDOWS, true)
 
         // Record the opened URL only on first creation, not on recreation
-        if (savedInstance == null) WebViewUrlsEntriesHolder.storeEntry(
+        if (savedInstanceState == null) WebViewUrlsEntriesHolder.storeEntry(
             Instant.now(),
             title,
             url

@@ -28,8 +28,8 @@ class WebViewModel @Inject constructor(
     private val getWebLinkUseCase: GetWebLinkUseCase
 ) : ViewModel() {
 
-    private val typeLocationID = "{LOCATION-ID}"
-    private val typeSSOTicket = "{SSO-TICKET}"
+    private val locationIdPlaceholder = "{LOCATION-ID}"
+    private val ssoTicketPlaceholder = "{SSO-TICKET}"
 
     private val currentLocationFlow = getLocationUseCase.getCurrentLocationFlow()
     private val ssoTicket = MutableStateFlow<SsoTicket?>(null)
@@ -69,7 +69,7 @@ class WebViewModel @Inject constructor(
     }
 
     private fun updateWithRaw(url: String, locationId: String, ticket: String): String {
-        if (url.contains(typeSSOTicket))
+        if (url.contains(ssoTicketPlaceholder))
             return addLocation(addSsoTicket(url, ticket), locationId)
         // The location placeholder is replaced whether or not the URL had a ticket placeholder.
         return addLocation(url, locationId)
@@ -78,11 +78,11 @@ class WebViewModel @Inject constructor(
     private fun addSsoTicket(url: String, ticket: String): String {
         // A blank ticket leaves the placeholder in place rather than replacing it with an empty
         // string.
-        return url.replace(typeSSOTicket, ticket.ifBlank { typeSSOTicket })
+        return url.replace(ssoTicketPlaceholder, ticket.ifBlank { ssoTicketPlaceholder })
     }
 
     private fun addLocation(url: String, locationId: String): String {
-        return url.replace(typeLocationID, locationId.ifBlank { typeLocationID })
+        return url.replace(locationIdPlaceholder, locationId.ifBlank { locationIdPlaceholder })
     }
 
     private fun getLocationId() =
