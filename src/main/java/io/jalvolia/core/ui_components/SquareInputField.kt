@@ -51,7 +51,6 @@ class SquareInputField : InputField {
     }
 
     override fun onDraw(canvas: Canvas) {
-        val numberOfFields = numberOfFields
         // Each box is one singleFieldWidth slot, inset by half the spacing on each side and
         // vertically centred as a square. For example, width 100, spacing 20, position 1 and
         // height 120 give left 110, right 190, top 20 and bottom 100.
@@ -81,14 +80,14 @@ class SquareInputField : InputField {
                 drawRect(canvas, left, top, right, bottom, fieldPaint)
             }
             if (value != null) {
-                canvas.drawText(value.toString(), x, hintY.toFloat(), (textPaint ?: paint)!!)
+                canvas.drawText(value.toString(), x, hintY, (textPaint ?: paint)!!)
             }
             if (shouldDrawHint()) {
                 hint?.getOrNull(position)?.let {
                     canvas.drawText(
                         it.toString(),
                         x,
-                        hintY.toFloat(),
+                        hintY,
                         hintPaint!!
                     )
                 }

@@ -23,7 +23,6 @@ import io.jalvolia.appstructure.domain.model.WebUrl
 import io.jalvolia.appstructure.domain.usecase.GetSettingsItemsUseCase
 import io.jalvolia.core.R
 import io.jalvolia.core.ui_components.compose.TopBarMainScreen
-import java.io.Serializable
 import javax.inject.Inject
 
 @AndroidEntryPoint
@@ -50,7 +49,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebListener {
         get() {
             val bundle = requireArguments()
             // The typed getter is only available from API 33 on
-            val serializable: Serializable? = if (Build.VERSION.SDK_INT >= 33) {
+            val webUrl: WebUrl? = if (Build.VERSION.SDK_INT >= 33) {
                 bundle.getSerializable(URL, WebUrl::class.java)
             } else {
                 @Suppress("DEPRECATION")
@@ -58,7 +57,7 @@ class WebViewFragment : Hilt_WebViewFragment(), WebListener {
             }
             // Throws if the fragment was built without a WebUrl under URL; newInstance always puts
             // one there.
-            return serializable!! as WebUrl
+            return webUrl!!
         }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? = ComposeView(requireContext()).apply {
