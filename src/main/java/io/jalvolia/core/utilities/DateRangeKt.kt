@@ -24,9 +24,9 @@ fun dateRangeCurrentMonth(dataTo: LocalDateTime): ClosedRange<LocalDate> {
         return first..last
 
     } else {
-        val last = dataTo.withDayOfMonth(1).toLocalDate()
-        val first = dataTo.toLocalDate()
-        return last..first
+        val first = dataTo.withDayOfMonth(1).toLocalDate()
+        val last = dataTo.toLocalDate()
+        return first..last
     }
 }
 
@@ -51,8 +51,8 @@ fun dateRangePreviousMonth(dataTo: LocalDateTime): ClosedRange<LocalDate> {
         dataTo.dayOfMonth
     }
     val previousYearMonth = yearMonth.minusMonths(1)
-    val previousDate = dayOfMonth.coerceAtMost(previousYearMonth.lengthOfMonth())
+    val lastDay = dayOfMonth.coerceAtMost(previousYearMonth.lengthOfMonth())
     val first = previousYearMonth.atDay(1)
-    val last = previousYearMonth.atDay(previousDate)
+    val last = previousYearMonth.atDay(lastDay)
     return first..last
 }

@@ -193,8 +193,8 @@ object EliqDateTimeFormatter {
         }
     }
 
-    fun getShortDate(dateStr: LocalDateTime, dateFormat: String?): String {
-        val date = dateStr.toLegacyDate()
+    fun getShortDate(dateTime: LocalDateTime, dateFormat: String?): String {
+        val date = dateTime.toLegacyDate()
         return if (dateFormat.isNotNullAndEmpty()) {
             SimpleDateFormat(dateFormat, locale).format(date)
         } else {

@@ -15,7 +15,7 @@ import timber.log.Timber
  * In contrast to an [Event] that allow multiple observers to be notified.
  */
 class SingleLiveEvent<T> : MutableLiveData<T?>() {
-    private val mPending = AtomicBoolean(false)
+    private val pending = AtomicBoolean(false)
 
     @MainThread
     override fun observe(owner: LifecycleOwner, observer: Observer<in T?>) {
@@ -26,19 +26,19 @@ class SingleLiveEvent<T> : MutableLiveData<T?>() {
         }
 
         // Observe the internal MutableLiveData
-        super.observe(owner, Observer { t ->
-            if (mPending.compareAndSet(true, false)) {
-                observer.onChanged(t)
+        super.observe(owner, Observer { value ->
+            if (pending.compareAndSet(true, false)) {
+                observer.onChanged(value)
             }
         })
     }
 
     @MainThread
-    override fun setValue(t: T?) {
+    override fun setValue(value: T?) {
         // Set before dispatch, so the observers notified inside super.setValue see the event as
         // pending.
-        mPending.set(true)
-        super.setValue(t)
+        pending.set(true)
+        super.setValue(value)
     }
 
     /** Used for cases where T is Void, to make calls cleaner. */

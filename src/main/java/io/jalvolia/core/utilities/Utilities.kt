@@ -399,17 +399,17 @@ object Utilities {
 		val cacheDir = context.externalCacheDir?.absolutePath ?: context.cacheDir.absolutePath
 		// A fileName failing isNotNullAndEmpty is replaced by the app name, so the file is never
 		// named just ".pdf".
-		val fileNameTemp = if (fileName.isNotNullAndEmpty()) fileName else context.getString(R.string.app_name)
-		val tempFile = "$fileNameTemp.pdf"
+		val baseName = if (fileName.isNotNullAndEmpty()) fileName else context.getString(R.string.app_name)
+		val pdfFileName = "$baseName.pdf"
 
-		val photoFile = saveToFile(inputStream, cacheDir, tempFile)
-		val photoURI: Uri = FileProvider.getUriForFile(context, "io.jalvolia.myje.provider", photoFile)
+		val pdfFile = saveToFile(inputStream, cacheDir, pdfFileName)
+		val pdfUri: Uri = FileProvider.getUriForFile(context, "io.jalvolia.myje.provider", pdfFile)
 		val intent = Intent(Intent.ACTION_VIEW)
 		// NEW_TASK lets this start from a non-Activity context, and the read grant lets the chosen
 		// viewer open the content URI.
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
 		intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION)
-		intent.setDataAndType(photoURI, "application/pdf")
+		intent.setDataAndType(pdfUri, "application/pdf")
 		context.startActivity(Intent.createChooser(intent, ""))
 	}
 
@@ -602,9 +602,9 @@ object Utilities {
 		try {
 			context.packageManager.getPackageInfoCompat("com.instagram.android")
 			val uri = Uri.parse(link)
-			val linkedInIntent = Intent(Intent.ACTION_VIEW, uri)
-			linkedInIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-			context.startActivity(linkedInIntent)
+			val instagramIntent = Intent(Intent.ACTION_VIEW, uri)
+			instagramIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+			context.startActivity(instagramIntent)
 		} catch (e: Exception) {
 			try {
 				openWeb(context, link, context.getString(R.string.app_name))
@@ -658,18 +658,18 @@ object Utilities {
 		context.startActivity(intent)
 	}
 
-	fun isToday(d: Date): Boolean {
-		return DateUtils.isToday(d.time)
+	fun isToday(date: Date): Boolean {
+		return DateUtils.isToday(date.time)
 	}
 
-	fun isYesterday(d: Date): Boolean {
+	fun isYesterday(date: Date): Boolean {
 		// Shifting the date forward one day and asking isToday means the date fell on the day
 		// before today.
-		return DateUtils.isToday(d.time + DateUtils.DAY_IN_MILLIS)
+		return DateUtils.isToday(date.time + DateUtils.DAY_IN_MILLIS)
 	}
 
-	fun isTomorrow(d: Date): Boolean {
-		return DateUtils.isToday(d.time - DateUtils.DAY_IN_MILLIS)
+	fun isTomorrow(date: Date): Boolean {
+		return DateUtils.isToday(date.time - DateUtils.DAY_IN_MILLIS)
 	}
 
 	/**

@@ -277,9 +277,9 @@ object DialogFactory {
         // list leaves no links.
         binding.llLinks.removeAllViews()
         termsUrl.forEach {
-            val b = TermsDialogLinkItemBinding.inflate(LayoutInflater.from(context))
-            binding.llLinks.addView(b.root)
-            b.root.apply {
+            val linkBinding = TermsDialogLinkItemBinding.inflate(LayoutInflater.from(context))
+            binding.llLinks.addView(linkBinding.root)
+            linkBinding.root.apply {
                 // Each pair is (key prefix, url). A prefix of "privacy" shows the "privacy_title"
                 // entry and opens the second element. The same title is passed on to openWeb.
                 text = userConsentsTranslation.getOrKey(it.first + "_title")
@@ -646,17 +646,17 @@ object DialogFactory {
 
         binding.llDescription.removeAllViews()
         warningList.forEach { warning ->
-            val b = DialogReadItemBinding.inflate(LayoutInflater.from(context))
+            val itemBinding = DialogReadItemBinding.inflate(LayoutInflater.from(context))
             // A warning without a type leaves the register type and read fields unset for that
             // row. Description and error code are always filled.
             warning.type?.let {
-                b.tvRegisterType.text = submitMeterReadTranslation.getTypeTranslation(it)
-                b.tvRead.text = warning.input
+                itemBinding.tvRegisterType.text = submitMeterReadTranslation.getTypeTranslation(it)
+                itemBinding.tvRead.text = warning.input
             }
-            b.tvDescription.text = submitMeterReadTranslation.getOrKey("${warning.code}_description")
-            b.tvErrorCodeTitle.text = submitMeterReadTranslation.getOrKey("error_code_title")
-            b.tvErrorCode.text = warning.code
-            binding.llDescription.addView(b.root)
+            itemBinding.tvDescription.text = submitMeterReadTranslation.getOrKey("${warning.code}_description")
+            itemBinding.tvErrorCodeTitle.text = submitMeterReadTranslation.getOrKey("error_code_title")
+            itemBinding.tvErrorCode.text = warning.code
+            binding.llDescription.addView(itemBinding.root)
         }
 
         binding.btnUpdate.text = submitMeterReadTranslation.getOrKey(

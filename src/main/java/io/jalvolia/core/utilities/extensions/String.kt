@@ -17,8 +17,8 @@ fun String.capitalize(): String {
 }
 
 // Title-cases a lowercase char using the default locale, other chars stay as they are
-private fun capitalize(c: Char): String {
-    return if (c.isLowerCase()) c.titlecase(Locale.getDefault()) else c.toString()
+private fun capitalize(char: Char): String {
+    return if (char.isLowerCase()) char.titlecase(Locale.getDefault()) else char.toString()
 }
 
 fun CharSequence?.isNotNullAndEmpty(): Boolean {
