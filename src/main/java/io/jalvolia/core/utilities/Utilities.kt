@@ -451,15 +451,14 @@ object Utilities {
 	 * Try to fix a user entered url
 	 */
 	fun openWebBrowser(context: Context, url: String, guessUrl: Boolean = true) {
-		var mUrl = url
-		mUrl = if (guessUrl) {
+		val urlToOpen = if (guessUrl) {
 			// guessUrl turns input like "example.com" into a full http URL. When it returns null,
 			// the raw text is used.
 			URLUtil.guessUrl(url) ?: url
 		} else
 			url
 
-		openWebBrowser(context, Uri.parse(mUrl))
+		openWebBrowser(context, Uri.parse(urlToOpen))
 	}
 
 	/**

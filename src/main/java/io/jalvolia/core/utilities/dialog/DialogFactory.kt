@@ -181,8 +181,7 @@ object DialogFactory {
         title: String,
         message: Spanned
     ): AlertDialog {
-        val b = DialogInfoSimpleBinding.inflate(LayoutInflater.from(context), null, false)
-        val binding = b.apply {
+        val binding = DialogInfoSimpleBinding.inflate(LayoutInflater.from(context), null, false).apply {
             tvTitle.text = title
             tvDescription.text = message
             tvTitle.visibleIf(title.isNotEmpty())
