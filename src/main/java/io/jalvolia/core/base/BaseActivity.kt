@@ -146,31 +146,31 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             WindowInsetsControllerCompat(this, decorView)
                 .show(WindowInsetsCompat.Type.systemBars())
 
-            WindowCompat.getInsetsController(this, decorView).also { windowInsets ->
-                windowInsets.isAppearanceLightStatusBars = true
+            WindowCompat.getInsetsController(this, decorView).also { controller ->
+                controller.isAppearanceLightStatusBars = true
                 // Status bar icons are always dark, while the navigation bar icon style follows
                 // isNavigationBarLight for this activity.
-                windowInsets.isAppearanceLightNavigationBars = activity.isNavigationBarLight()
+                controller.isAppearanceLightNavigationBars = activity.isNavigationBarLight()
             }
         }
 
         // Apply the bottom system bar inset as bottom margin of the content
-        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)) { v, insets ->
+        ViewCompat.setOnApplyWindowInsetsListener(findViewById(android.R.id.content)) { contentView, insets ->
             val systemBars: Insets = insets.getInsets(WindowInsetsCompat.Type.systemBars())
             // The IME inset counts only on the top-up screen, so its content rises above the
             // keyboard; e.g. navigation bar 48px and keyboard 800px give a margin of 800.
             val imeBars: Insets = insets.getInsets(WindowInsetsCompat.Type.ime())
 
             // On the top-up screen the larger inset (IME or navigation bar) is used.
-            val paddingDevice: Int =
+            val bottomInset: Int =
                 if (activity is TopUpActivity) max(systemBars.bottom, imeBars.bottom)
                 else systemBars.bottom
 
             // The content view's parent must give it MarginLayoutParams, or this cast throws.
-            val lp = v.layoutParams as MarginLayoutParams
-            lp.bottomMargin = paddingDevice
+            val marginParams = contentView.layoutParams as MarginLayoutParams
+            marginParams.bottomMargin = bottomInset
             // Assigning the params back requests a new layout so the new margin takes effect.
-            v.layoutParams = lp
+            contentView.layoutParams = marginParams
             // Tab bar screens consume the insets so child views do not apply them again; other
             // screens pass them down.
             when (activity) {
@@ -199,13 +199,13 @@ abstract class BaseActivity : Hilt_BaseActivity() {
     }
 
 
-    private fun observeNotifications(v: TopLeftRightView) {
+    private fun observeNotifications(toolbarItem: TopLeftRightView) {
         lifecycleScope.launch {
             // Collection runs only while resumed and restarts on each resume; collectLatest drops
             // an update in progress when a newer count arrives.
             repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 notificationsRepo.unreadNotificationCount
-                    .collectLatest { v.updateUnreadNotifications(it) }
+                    .collectLatest { toolbarItem.updateUnreadNotifications(it) }
             }
         }
     }

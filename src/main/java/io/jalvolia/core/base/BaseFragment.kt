@@ -122,7 +122,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         }
     }
 
-    private fun observeNotifications(v: TopLeftRightView) {
+    private fun observeNotifications(toolbarItem: TopLeftRightView) {
         // Launched in the view's scope so collection stops when the view is destroyed. Collection
         // runs only while resumed and restarts on each resume, so the badge count is refreshed
         // whenever the screen returns.
@@ -130,7 +130,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
             // Repeats on the fragment's own lifecycle, not the view's
             this@BaseFragment.repeatOnLifecycle(Lifecycle.State.RESUMED) {
                 notificationsRepo.unreadNotificationCount.collectLatest { count ->
-                    v.updateUnreadNotifications(count)
+                    toolbarItem.updateUnreadNotifications(count)
                 }
             }
         }
