@@ -278,7 +278,7 @@ abstract class BaseActivity : Hilt_BaseActivity() {
             scope = lifecycleScope,
             spinner = spinner,
             title = if (dropDown != null) null else findViewById<AppCompatTextView>(R.id.tvTitle),
-            mode = 4,
+            mode = View.TEXT_ALIGNMENT_CENTER,
             listener = listener
         )
     }

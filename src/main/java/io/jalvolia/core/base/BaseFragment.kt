@@ -145,7 +145,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
                 if (spinner.adapter == null && showSpinner) {
                     // Without an explicit dropDown, the title view is removed from the layout.
                     if (dropDown == null) view?.findViewById<AppCompatTextView>(R.id.tvTitle)?.remove()
-                    spinnerManager.initData(spinner, refreshDataOnChange, hint, 4)
+                    spinnerManager.initData(spinner, refreshDataOnChange, hint, View.TEXT_ALIGNMENT_CENTER)
                 }
             }
         }
@@ -160,7 +160,7 @@ abstract class BaseFragment : Hilt_BaseFragment() {
         billingAccountSpinnerManager.initData(
                 viewLifecycleOwner.lifecycleScope, spinner,
                 if (dropDown != null) null else view?.findViewById<AppCompatTextView>(R.id.tvTitle),
-                null, 4, listener
+                null, View.TEXT_ALIGNMENT_CENTER, listener
         )
     }
 

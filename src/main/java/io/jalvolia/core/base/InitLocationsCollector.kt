@@ -1,5 +1,6 @@
 package io.jalvolia.core.base
 
+import android.view.View
 import androidx.appcompat.widget.AppCompatSpinner
 import androidx.appcompat.widget.AppCompatTextView
 import io.jalvolia.core.R
@@ -27,6 +28,6 @@ internal suspend fun initLocationsCollector(
             val title: AppCompatTextView? = activity.findViewById(R.id.tvTitle)
             title?.remove()
         }
-        manager.initData(spinner, refreshDataOnChange, hint, 4)
+        manager.initData(spinner, refreshDataOnChange, hint, View.TEXT_ALIGNMENT_CENTER)
     }
 }
