@@ -55,19 +55,19 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
     }
 
     @Synchronized
-    fun save(KEY_NAME: String, value: Int) = doSave(KEY_NAME, value)
+    fun save(key: String, value: Int) = doSave(key, value)
 
     @Synchronized
-    fun save(KEY_NAME: String, value: Long) = doSave(KEY_NAME, value)
+    fun save(key: String, value: Long) = doSave(key, value)
 
     @Synchronized
-    fun save(KEY_NAME: String, value: Float) = doSave(KEY_NAME, value)
+    fun save(key: String, value: Float) = doSave(key, value)
 
     @Synchronized
-    fun save(KEY_NAME: String, value: String) = doSave(KEY_NAME, value)
+    fun save(key: String, value: String) = doSave(key, value)
 
     @Synchronized
-    fun save(KEY_NAME: String, status: Boolean) = doSave(KEY_NAME, status)
+    fun save(key: String, status: Boolean) = doSave(key, status)
 
     @Synchronized
     private fun doSave(key: String, value: Any) {
@@ -75,48 +75,48 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
     }
 
     @Synchronized
-    fun putToStringSet(KEY_NAME: String, value: String) {
+    fun putToStringSet(key: String, value: String) {
         // The new value goes into a fresh set with the stored values, so the set returned by
         // getStringSet is never modified. Adding a value that is already present changes nothing.
         val values = mutableSetOf(value).apply {
-            addAll(getValueStringSet(KEY_NAME))
+            addAll(getValueStringSet(key))
         }
 
-        set(sharedPref, KEY_NAME, values)
+        set(sharedPref, key, values)
     }
 
     @Synchronized
-    fun getValueString(KEY_NAME: String, defValue: String? = null) = sharedPref.getString(KEY_NAME, defValue)
+    fun getValueString(key: String, defValue: String? = null) = sharedPref.getString(key, defValue)
 
     @Synchronized
-    fun getValueStringSet(KEY_NAME: String, defValue: Set<String>? = null) =
-        sharedPref.getStringSet(KEY_NAME, defValue) ?: emptySet()
+    fun getValueStringSet(key: String, defValue: Set<String>? = null) =
+        sharedPref.getStringSet(key, defValue) ?: emptySet()
 
     /**
      * A missing key reads as 0.
      */
     @Synchronized
-    fun getValueInt(KEY_NAME: String) = sharedPref.getInt(KEY_NAME, 0)
+    fun getValueInt(key: String) = sharedPref.getInt(key, 0)
 
     @Synchronized
-    fun getValueLong(KEY_NAME: String) = sharedPref.getLong(KEY_NAME, 0L)
+    fun getValueLong(key: String) = sharedPref.getLong(key, 0L)
 
     @Synchronized
-    fun getValueBoolean(KEY_NAME: String) = sharedPref.getBoolean(KEY_NAME, false)
+    fun getValueBoolean(key: String) = sharedPref.getBoolean(key, false)
 
     @Synchronized
-    fun removeValue(KEY_NAME: String) {
-        remove(sharedPref, KEY_NAME)
+    fun removeValue(key: String) {
+        remove(sharedPref, key)
     }
 
     @Synchronized
-    fun removeValueFromStringSet(KEY_NAME: String, value: String) {
+    fun removeValueFromStringSet(key: String, value: String) {
         // This works on a copy. A missing key is stored as an empty set, and a value not in the
         // set rewrites it unchanged.
-        getValueStringSet(KEY_NAME, emptySet()).toMutableSet().let {
+        getValueStringSet(key, emptySet()).toMutableSet().let {
             it.remove(value)
             val editor = sharedPref.edit()
-            editor.putStringSet(KEY_NAME, it)
+            editor.putStringSet(key, it)
             editor.apply()
         }
     }
@@ -126,8 +126,8 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
     }
 
     // listeners
-    fun observeString(KEY_NAME: String): Flow<String> {
-        return observeKey(sharedPref, KEY_NAME, "")
+    fun observeString(key: String): Flow<String> {
+        return observeKey(sharedPref, key, "")
     }
 
     private fun copyTo(source: SharedPreferences, dest: SharedPreferences) {
