@@ -21,10 +21,10 @@ class BillBreakdownDataSourceImpl @Inject constructor(
     ): ApiResult<BillBreakdownResponse> {
         return try {
             handleResponse(eliqApi.getBillBreakdown(billingAccountId, fromDate, toDate))
-        } catch (ce: CancellationException) {
-            throw ce
-        } catch (t: Throwable) {
-            handleError(t)
+        } catch (e: CancellationException) {
+            throw e
+        } catch (e: Throwable) {
+            handleError(e)
         }
     }
 }
