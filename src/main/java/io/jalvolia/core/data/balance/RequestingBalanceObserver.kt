@@ -33,8 +33,8 @@ class RequestingBalanceObserver @Inject constructor(
 
     private fun Instant.longTimeAgo(): Boolean {
         // 120 seconds is two minutes.
-        val twoLastMinute = Instant.now().minusSeconds(120)
-        return this.isBefore(twoLastMinute)
+        val twoMinutesAgo = Instant.now().minusSeconds(120)
+        return this.isBefore(twoMinutesAgo)
     }
 
 }
