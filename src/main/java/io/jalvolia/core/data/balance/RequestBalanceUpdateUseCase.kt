@@ -77,8 +77,7 @@ class RequestBalanceUpdateUseCase @Inject constructor(
             return true
         }
         
-        val enabledForTagVersions = getMainTabs().any { it.type == MainTab.TOP_UP }
-        return enabledForTagVersions
+        return getMainTabs().any { it.type == MainTab.TOP_UP }
     }
 
     /**
