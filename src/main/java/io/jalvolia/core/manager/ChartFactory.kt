@@ -157,31 +157,31 @@ class ChartFactory(private val context: Context) {
         visibleIndexList: List<Int>,
     ): LineChartManager {
 
-        val yesterdayFillColor =
+        val yesterdayLineColor =
             ContextCompat.getColor(context, R.color.yesterdayLine)
 
-        val releasedGridBackgroundColor =
+        val gridBackgroundColor =
             ContextCompat.getColor(context, R.color.pvChartBackground)
 
-        // This local is transparent and shadows the property. Below it is passed as the indicator
-        // color, while the chartIndicator color is passed as the highlight color.
-        val highlightColor =
+        // The transparent color is passed as the indicator color, while the chartIndicator color
+        // is passed as the highlight color.
+        val transparentColor =
             ContextCompat.getColor(context, R.color.transparent)
 
-        val gridColor =
+        val chartIndicatorColor =
             ContextCompat.getColor(context, R.color.chartIndicator)
 
         val productionLineManager = LineChartManager(
             lineChart = lineChart,
-            primaryColor = highlightColor,
-            consumptionLineColor = yesterdayFillColor,
+            primaryColor = transparentColor,
+            consumptionLineColor = yesterdayLineColor,
             productionLineColor = productionLineColor,
             forecastCircleColor = null,
             pricesLineColor = pricesLineColor,
             temperatureLineColor = temperatureLineColor,
             xyLabelColor = xyLabelColor,
             gridLinesColor = gridLinesColor,
-            highlightColor = gridColor,
+            highlightColor = chartIndicatorColor,
             consumptionColor = productionLineFillColor,
             forecastColor = forecastLineFillColor,
             productionColor = productionLineFillColor,
@@ -193,7 +193,7 @@ class ChartFactory(private val context: Context) {
             // The chart is for display only, with no touch highlighting or marker.
             setTouchEnabled(false)
             setDrawGridBackground(true)
-            setGridBackgroundColor(releasedGridBackgroundColor)
+            setGridBackgroundColor(gridBackgroundColor)
 
             xAxis.run {
                 isEnabled = true
