@@ -234,25 +234,14 @@ class ChartFactory(private val context: Context) {
                 listOf(0, 6, 12, 18, 23)
             }
 
-        val gridIndicatorColor = primaryColor
-        // Despite their names, these two locals hold the consumption and production line colors
-        // and are passed as those line colors.
-        val gridBackgroundColor = consumptionLineColor
-        val releasedGridBackgroundColor = productionLineColor
-        val consumptionLineFillColor = consumptionLineFillColor
-        val forecastLineFillColor = forecastLineFillColor
-        val productionLineFillColor = productionLineFillColor
-        val priceFillColor = pricesLineColor
-        val temperatureColor = temperatureLineColor
-
         val dayChartManager = LineChartManager(
             lineChart = lineChart,
-            primaryColor = gridIndicatorColor,
-            consumptionLineColor = gridBackgroundColor,
-            productionLineColor = releasedGridBackgroundColor,
+            primaryColor = primaryColor,
+            consumptionLineColor = consumptionLineColor,
+            productionLineColor = productionLineColor,
             forecastCircleColor = null,
-            pricesLineColor = priceFillColor,
-            temperatureLineColor = temperatureColor,
+            pricesLineColor = pricesLineColor,
+            temperatureLineColor = temperatureLineColor,
             xyLabelColor = xyLabelColor,
             gridLinesColor = gridLinesColor,
             consumptionColor = consumptionLineFillColor,
@@ -351,27 +340,17 @@ class ChartFactory(private val context: Context) {
         // getDimension returns the bar corner radius in pixels.
         val barRadius = context.resources.getDimension(R.dimen.barCornerRadius)
 
-        val chartIndicatorColor = primaryColor
-        val consumptionBarFillColor = consumptionBarColor
-        val predictionBarFillColor = forecastBarColor
-        // The price line color is passed as productionSelectedBarFillColor.
-        val predictionSelectedBarFillColor = pricesLineColor
-        val temperatureLineColor = temperatureLineColor
-        val consumptionBarSelectedColor = highlightColor
-        val productionBarFillColor = productionBarColor
-        val xyLabelColor = xyLabelColor
-        val gridLinesColor = gridLinesColor
-
         // fontOpacity 255 draws labels fully opaque.
         val combinedChartManager = CombinedChartManager(
             combinedChart = combinedChart,
-            consumptionBarFillColor = consumptionBarFillColor,
-            predictionBarFillColor = predictionBarFillColor,
-            productionBarFillColor = productionBarFillColor,
-            productionSelectedBarFillColor = predictionSelectedBarFillColor,
+            consumptionBarFillColor = consumptionBarColor,
+            predictionBarFillColor = forecastBarColor,
+            productionBarFillColor = productionBarColor,
+            // The price line color is passed as productionSelectedBarFillColor.
+            productionSelectedBarFillColor = pricesLineColor,
             temperatureSelectedLineFillColor = temperatureLineColor,
-            chartIndicatorColor = chartIndicatorColor,
-            consumptionSelectedBarFillColor = consumptionBarSelectedColor,
+            chartIndicatorColor = primaryColor,
+            consumptionSelectedBarFillColor = highlightColor,
             xyLabelColor = xyLabelColor,
             gridLinesColor = gridLinesColor,
             fontOpacity = 255,
