@@ -155,11 +155,11 @@ class GetBudgetCardUseCase @Inject internal constructor(
         if (electricity == null && gas == null) return null
 
         // Find a common period for electricity and gas data
-        val commonWeeklyPeriod = findCommonPeriod(electricity, gas)
+        val commonPeriod = findCommonPeriod(electricity, gas)
 
         // Every present item has a NotOk status. The section still shows, with the no-data text
         // and no fuel rows.
-        if (commonWeeklyPeriod == null) {
+        if (commonPeriod == null) {
             return BudgetCardViewState.PeriodSection(
                 dateRangeText = translation.budget.noData,
                 electricity = null,
@@ -167,7 +167,7 @@ class GetBudgetCardUseCase @Inject internal constructor(
             )
         }
 
-        val (periodStart, periodEnd, dateRangeText) = commonWeeklyPeriod
+        val (periodStart, periodEnd, dateRangeText) = commonPeriod
         val electricitySectionData = electricity?.let { fuelSection(it, periodStart, periodEnd) }
         val gasSectionData = gas?.let { fuelSection(it, periodStart, periodEnd) }
 
@@ -256,11 +256,11 @@ class GetBudgetCardUseCase @Inject internal constructor(
      */
     private fun formatAmount(
         status: Status,
-        weeklyData: BudgetsItem,
+        budget: BudgetsItem,
         isCurrentPeriod: Boolean,
     ) = (if (isCurrentPeriod) Utilities.getCurrencyFormattedValue(status.value, 2) else "-") +
         " / " +
-        Utilities.getCurrencyFormattedValue(weeklyData.limit, 2)
+        Utilities.getCurrencyFormattedValue(budget.limit, 2)
 
     /**
      * Produced once per budget or location emission. A null weekly or monthly section means no
@@ -291,8 +291,8 @@ class GetBudgetCardUseCase @Inject internal constructor(
     }
 }
 
-internal fun formatDateRange(resolution: BudgetsItem.Type, periodStart: LocalDateTime): String {
-    return when (resolution) {
+internal fun formatDateRange(periodType: BudgetsItem.Type, periodStart: LocalDateTime): String {
+    return when (periodType) {
         BudgetsItem.Type.Weekly -> {
             // Only the weekday of periodStart is used. The week is anchored to today, not to the
             // period's own date.
