@@ -90,31 +90,31 @@ class DebugSettingsActivity : BaseActivity() {
     }
 
     private fun buildDropDown(feature: Feature<out Enum<*>>): View {
-        val settingsSwitchBinding = SettingsDebugSpinnerBinding.inflate(layoutInflater, binding.debugList, false)
+        val settingsSpinnerBinding = SettingsDebugSpinnerBinding.inflate(layoutInflater, binding.debugList, false)
         val featureValues = feature.value::class.java.enumConstants?.map { it.name } ?: emptyList()
-        settingsSwitchBinding.featureSpinner.adapter = ArrayAdapter(settingsSwitchBinding.root.context, android.R.layout.simple_spinner_item, featureValues)
+        settingsSpinnerBinding.featureSpinner.adapter = ArrayAdapter(settingsSpinnerBinding.root.context, android.R.layout.simple_spinner_item, featureValues)
         // Adapter items follow enumConstants declaration order, so an ordinal is also the spinner
         // position.
-        settingsSwitchBinding.featureSpinner.setSelection(feature.value.ordinal)
+        settingsSpinnerBinding.featureSpinner.setSelection(feature.value.ordinal)
         // A Spinner reports its initial selection through onItemSelected as well, so this runs
         // once with the current value before any user choice.
-        settingsSwitchBinding.featureSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
+        settingsSpinnerBinding.featureSpinner.onItemSelectedListener = object : AdapterView.OnItemSelectedListener {
             override fun onItemSelected(parent: AdapterView<*>?, view: View?, position: Int, id: Long) {
-                val selectedValue = settingsSwitchBinding.featureSpinner.adapter.getItem(position) as String
+                val selectedValue = settingsSpinnerBinding.featureSpinner.adapter.getItem(position) as String
                 // Enum choices reach the view model as the constant's name, not the constant.
                 viewModel.changeFeatureValue(feature.key, selectedValue)
-                settingsSwitchBinding.featureKeyText.setTextColor(settingsSwitchBinding.root.getKeyTextColor(selectedValue == feature.originalValue.name))
+                settingsSpinnerBinding.featureKeyText.setTextColor(settingsSpinnerBinding.root.getKeyTextColor(selectedValue == feature.originalValue.name))
             }
 
             override fun onNothingSelected(parent: AdapterView<*>?) { }
         }
-        settingsSwitchBinding.featureKeyText.text = "[${feature.key}]"
-        settingsSwitchBinding.featureKeyText.setTextColor(
-            settingsSwitchBinding.root.getKeyTextColor(
+        settingsSpinnerBinding.featureKeyText.text = "[${feature.key}]"
+        settingsSpinnerBinding.featureKeyText.setTextColor(
+            settingsSpinnerBinding.root.getKeyTextColor(
                 if (feature.value.ordinal == feature.originalValue.ordinal) true else false
             )
         )
-        return settingsSwitchBinding.root
+        return settingsSpinnerBinding.root
     }
 
     // Keys whose value still equals the original are shown in the primary text color.
