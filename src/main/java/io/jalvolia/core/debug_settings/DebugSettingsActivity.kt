@@ -111,7 +111,7 @@ class DebugSettingsActivity : BaseActivity() {
         settingsSpinnerBinding.featureKeyText.text = "[${feature.key}]"
         settingsSpinnerBinding.featureKeyText.setTextColor(
             settingsSpinnerBinding.root.getKeyTextColor(
-                if (feature.value.ordinal == feature.originalValue.ordinal) true else false
+                feature.value.ordinal == feature.originalValue.ordinal
             )
         )
         return settingsSpinnerBinding.root
