@@ -226,11 +226,11 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
     private inline fun <reified T> getItem(prefs: SharedPreferences,  key: String, default: T): T {
         // The branch is chosen by the runtime type of default, not by T.
         return when (default) {
-            is Int -> prefs.getInt(key, default as Int) as T
-            is Long -> prefs.getLong(key, default as Long) as T
-            is Float -> prefs.getFloat(key, default as Float) as T
-            is String -> prefs.getString(key, default as String) as T
-            is Boolean -> prefs.getBoolean(key, default as Boolean) as T
+            is Int -> prefs.getInt(key, default) as T
+            is Long -> prefs.getLong(key, default) as T
+            is Float -> prefs.getFloat(key, default) as T
+            is String -> prefs.getString(key, default) as T
+            is Boolean -> prefs.getBoolean(key, default) as T
             is Set<*> -> prefs.getStringSet(key, default as Set<String>) as T
             is MutableSet<*> -> prefs.getStringSet(key, default as MutableSet<String>) as T
             else -> throw IllegalArgumentException("Unsupported Type: ${T::class.java.name}")
