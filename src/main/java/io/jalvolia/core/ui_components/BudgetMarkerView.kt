@@ -35,11 +35,11 @@ class BudgetMarkerView(
     private var line: MaterialTextView = findViewById(R.id.line)
 
     @SuppressLint("SetTextI18n")
-    override fun refreshContent(e: Entry, highlight: Highlight?) {
+    override fun refreshContent(entry: Entry, highlight: Highlight?) {
         // With no highlight, the views keep the text and styling left by the previous refresh.
         if (highlight != null) {
             val value = Utilities.getFormattedValue(
-                e.y.toDouble(),
+                entry.y.toDouble(),
                 ConsumptionUnit.COST,
                 resources,
                 when (highlight.dataSetIndex) {
@@ -109,7 +109,7 @@ class BudgetMarkerView(
             tvContent.text = typeLabel
             tvValue.text = value
         }
-        super.refreshContent(e, highlight)
+        super.refreshContent(entry, highlight)
     }
 
     override fun getOffset(): MPPointF {

@@ -30,8 +30,8 @@ class CustomMarkerViewAllValues(
     /**
      * Every lookup is null-safe, so a layout without one of these views skips that step.
      */
-    override fun refreshContent(e: Entry, highlight: Highlight) {
-        val data = (e.data as? MarkerData)
+    override fun refreshContent(entry: Entry, highlight: Highlight) {
+        val data = (entry.data as? MarkerData)
 
         findViewById<MaterialTextView>(R.id.valueConsumption)?.also {
             it.text = data?.consumption.formatValue()
@@ -89,7 +89,7 @@ class CustomMarkerViewAllValues(
         findViewById<MaterialTextView>(R.id.tvTitle)?.also {
             // x is truncated to an index into labels. An index outside labels gives an empty
             // title.
-            it.text = labels.getOrElse(e.x.toInt()) { "" }
+            it.text = labels.getOrElse(entry.x.toInt()) { "" }
         }
 
         // The card is hidden when none of the five values is non-zero.
@@ -105,7 +105,7 @@ class CustomMarkerViewAllValues(
             )
         }
 
-        super.refreshContent(e, highlight)
+        super.refreshContent(entry, highlight)
     }
 
     /**
