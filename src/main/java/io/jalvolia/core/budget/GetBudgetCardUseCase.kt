@@ -241,13 +241,11 @@ class GetBudgetCardUseCase @Inject internal constructor(
         val hasBothFuels = fuels?.electricity != null && fuels.gas != null
         if (!hasBothFuels) return null
 
-        val (icon, description) =
-            when (budget.fuel!!) {
-                BudgetFuelType.ELECTRICITY -> R.drawable.elec to translation.common.elec
-                BudgetFuelType.GAS -> R.drawable.gas to translation.common.gas
-                BudgetFuelType.DISTRICT_HEATING -> error("District heating not supported")
-            }
-        return icon to description
+        return when (budget.fuel!!) {
+            BudgetFuelType.ELECTRICITY -> R.drawable.elec to translation.common.elec
+            BudgetFuelType.GAS -> R.drawable.gas to translation.common.gas
+            BudgetFuelType.DISTRICT_HEATING -> error("District heating not supported")
+        }
     }
 
     /**
