@@ -13,7 +13,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.onCompletion
 import kotlinx.coroutines.flow.onStart
-import java.util.concurrent.atomic.AtomicInteger
 import timber.log.Timber
 
 /**
@@ -188,22 +187,22 @@ class PreferenceManager @Deprecated("Just ensuring it's used by the Factory only
                 }
             }
         }
-        val collectors = AtomicInteger(0)
+        var collectors = 0
 
         // A StateFlow never completes by itself, so unregistering happens only when the last
         // collector is cancelled. The first collector refreshes the value and registers the listener.
         return flow
             .onStart {
-                synchronized(collectors) {
-                    if (collectors.getAndIncrement() == 0) {
+                synchronized(listener) {
+                    if (collectors++ == 0) {
                         flow.value = getItem(sharedPreferences, key, default)
                         sharedPreferences.registerOnSharedPreferenceChangeListener(listener)
                     }
                 }
             }
             .onCompletion {
-                synchronized(collectors) {
-                    if (collectors.decrementAndGet() == 0) {
+                synchronized(listener) {
+                    if (--collectors == 0) {
                         sharedPreferences.unregisterOnSharedPreferenceChangeListener(listener)
                     }
                 }

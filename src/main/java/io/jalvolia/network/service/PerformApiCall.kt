@@ -39,10 +39,7 @@ inline fun <reified T> performApiCall2(crossinline call: () -> Response<T>): Res
     // instead of returning a failure.
     return when (val statusCode = response.code()) {
         in 200..299 -> Success(response.body() as T)
-        in 400..499 -> FailureReason.Client(
-            statusCode,
-            try { response.parseErrorBody() } catch (e: Exception) { null },
-        ).asFailure()
+        in 400..499 -> FailureReason.Client(statusCode, runCatching { response.parseErrorBody() }.getOrNull()).asFailure()
         in 500..599 -> FailureReason.Server.asFailure()
         else -> error("Unknown response code $statusCode")
     }

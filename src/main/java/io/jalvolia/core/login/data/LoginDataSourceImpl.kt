@@ -94,7 +94,7 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
             return Failure(
                 FailureReason.Client(
                     code = code,
-                    body = try { response.parseErrorBody() } catch (e: Exception) { null }
+                    body = runCatching { response.parseErrorBody() }.getOrNull()
                 )
             )
         } else if (code in 500..599) {
@@ -128,7 +128,7 @@ class LoginDataSourceImpl @Inject constructor(private val service: EliqApi) : Ba
             Failure(
                 FailureReason.Client(
                     code = code,
-                    body = try { response.parseErrorBody() } catch (e: Exception) { null }
+                    body = runCatching { response.parseErrorBody() }.getOrNull()
                 )
             )
         } else if (code in 500..599) {

@@ -48,10 +48,7 @@ class GetNextTopUpActionUseCase @Inject constructor(
             val code = response.code()
             when {
                 response.isSuccessful -> Success(response.body() as CheckTicketStatusResponse)
-                code in 400 until 500 -> Failure(FailureReason.Client(
-                    code,
-                    try { response.parseErrorBody() } catch (e: Exception) { null },
-                ))
+                code in 400 until 500 -> Failure(FailureReason.Client(code, runCatching { response.parseErrorBody() }.getOrNull()))
                 code in 500 until 600 -> Failure(FailureReason.Server)
                 else -> throw IllegalStateException("Unknown response code $code")
             }

@@ -59,11 +59,10 @@ class SignUpVerificationWebFragment : BaseFragment() {
     private fun navigateToLogin() {
         // The web view is destroyed before leaving; onDestroyView destroys it again later.
         binding.webView.destroy()
-        val verificationId = navController.currentDestination!!.id
         navController.navigate(
             R.id.action_verification_to_emailLogin,
             null,
-            NavOptions.Builder().setPopUpTo(verificationId, true).build()
+            NavOptions.Builder().setPopUpTo(R.id.loginSignUpWebVerification, true).build()
         )
     }
 

@@ -60,7 +60,6 @@ import java.util.Date
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
-import kotlinx.coroutines.currentCoroutineContext
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
@@ -554,11 +553,10 @@ class UsageViewModel @AssistedInject constructor(
         if (tabConfig.cards.contains(InsightsCard.ELECTRICITY_PRICE_CARD) ||
             tabConfig.filters.contains(SelectableGraph.ELECTRICITY_PRICE)
         ) {
-            onDefault {
+            // Each call to this function cancels the collector started by the previous call.
+            marketPriceJob?.cancel()
+            marketPriceJob = onDefault {
                 // collectLatest cancels a price fetch still running when a newer location arrives.
-                // Each call to this function cancels the collector started by the previous call.
-                marketPriceJob?.cancel()
-                marketPriceJob = currentCoroutineContext()[Job]
                 getCurrentLocationUseCase.getCurrentLocationFlow().collectLatest { location ->
                     fetchImportPriceUseCase(location, marketResolution, usageDate)
                 }
