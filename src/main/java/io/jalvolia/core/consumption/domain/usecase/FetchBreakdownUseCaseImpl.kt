@@ -94,7 +94,7 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
             }
 
     /**
-     * Errors pass through unchanged. isCurrentMonth compares month of year only, not the year.
+     * Errors pass through unchanged. isCurrentMonth compares both the month and the year.
      */
     private fun BreakdownResult<BreakdownResponse>.mapToDto(
         date: LocalDateTime,
@@ -106,7 +106,7 @@ class FetchBreakdownUseCaseImpl @Inject constructor(
                 breakdown = this.data.breakdown,
                 total = this.data.total_value,
                 unit = this.data.unit,
-                isCurrentMonth = date.month == eucFinalDate.month
+                isCurrentMonth = YearMonth.from(date) == YearMonth.from(eucFinalDate)
             )
         )
     }

@@ -5,7 +5,11 @@ import com.github.mikephil.charting.charts.Chart
 import com.google.android.material.chip.Chip
 import io.jalvolia.backend.Energy
 import io.jalvolia.backend.s
+import dagger.hilt.android.EntryPointAccessors
+import io.jalvolia.appstructure.domain.model.InsightsCard
+import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.core.R
+import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
 import io.jalvolia.host.tab
@@ -14,8 +18,10 @@ import java.time.LocalDateTime
 import java.time.YearMonth
 import java.time.format.DateTimeFormatter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 class InsightsTest : HostTest() {
     private val monthYear = DateTimeFormatter.ofPattern("MMMM yyyy")
@@ -68,6 +74,18 @@ class InsightsTest : HostTest() {
         val end = System.currentTimeMillis() + 20_000
         while (app.texts().none { it.startsWith("You paid") && it.contains("than previous month") } && System.currentTimeMillis() < end) app.settle(1)
         assertTrue(app.texts().any { it.startsWith("You paid") && it.contains("than previous month") })
+    }
+
+    /** E8: with the breakdown card on, the ongoing month says so; the same month a year back does not. */
+    @Test
+    fun breakdownOfTheMonth() {
+        val repo = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppStructureRepositoryEntryPoint::class.java).appStructureRepository()
+        repo.setInsightsCards(InsightsPeriod.MONTH, repo.getInsightsCards(InsightsPeriod.MONTH) + InsightsCard.DISAGGREGATION_CARD)
+        val month = YearMonth.now()
+        app.home().tab("Insights").waitFor(month.format(monthYear)).scrollTo("What consumed the most current")
+        repeat(12) { app.arrow(R.id.ivLeftArrow) }
+        app.waitFor(month.minusYears(1).format(monthYear)).scrollTo("What consumed the most").show("breakdown-last-year")
+        assertFalse("What consumed the most current" in app.texts())
     }
 
     /** E1, E3: the Year tab shows this year's monthly bars; the left arrow pages to last year. */
