@@ -24,11 +24,13 @@ import io.jalvolia.eliqmodels.login.UserModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.ensureActive
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class BankIdTicketObserver(
     private val context: Context,
@@ -187,9 +189,12 @@ class BankIdTicketObserver(
 
         // The listener is notified before the user is stored.
         bankIdListener.onTicketSuccess()
-        loginRepository.storeUser(user)
+        // A pause while the user is stored cancels the poll, but not the storing.
+        withContext(NonCancellable) {
+            loginRepository.storeUser(user)
 
-        analyticsRepository.setUserValues(user.id.toString(), user.language_code ?: "")
+            analyticsRepository.setUserValues(user.id.toString(), user.language_code ?: "")
+        }
     }
 
     private fun buildNoInternetDialog() {
