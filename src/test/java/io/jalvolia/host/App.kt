@@ -332,6 +332,12 @@ class App {
     }
 
     /** The user leaves the app: its activities end; the process and what it stored stay. */
+    /** Recreates the current activity, as a rotation does. */
+    fun recreate(): App {
+        stack.last().recreate()
+        return settle()
+    }
+
     fun close(): App {
         end(stack)
         stack.clear()

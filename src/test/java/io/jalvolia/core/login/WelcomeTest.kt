@@ -1,5 +1,7 @@
 package io.jalvolia.core.login
 
+import dagger.hilt.android.EntryPointAccessors
+import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.core.top_up.TopUpActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.HostTest
@@ -7,23 +9,27 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.RuntimeEnvironment
 
 /** What the login screens show before the user signs in. */
 class WelcomeTest : HostTest() {
-    /** B2: the brand's welcome pages, swiped through. */
+    /** B2: the brand's welcome pages, swiped through; a "\n" in a page's text is a line break, not shown as written. */
     @Test
     fun welcomePages() {
+        val repo = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppStructureRepositoryEntryPoint::class.java).appStructureRepository()
+        repo.welcomeScreens = repo.welcomeScreens.map { it.copy(body = it.body.replace(" and ", "\\nand ")) }
         app.launch()
         assertTrue("Welcome" in app.texts())
         assertFalse("Top up in seconds" in app.texts())
         app.swipe().show("welcome-2")
         assertTrue("Top up in seconds" in app.texts())
+        assertTrue("See your balance and top up from home" in app.texts())
     }
 
     /** B3: the pre-login message opens its dialog; the login help shows the support mail and phone. */
     @Test
     fun preLoginMessageAndHelp() {
-        app.launch().tap("Help us improve the app").waitFor("What do you think?").show("message").tap("OK")
+        app.launch().recreate().tap("Help us improve the app").waitFor("What do you think?").show("message").tap("OK")
         app.tap("Trouble signing in?").waitFor("Help with signing in").show("help")
         assertTrue("+46 8 000 00 00" in app.texts())
         app.tap("support@example.com")

@@ -45,8 +45,8 @@ class LoginActivity : BaseActivity() {
         // instead of being reset.
         if (savedInstanceState == null) {
             setLoginFragment(welcomeViewModel.loginScreenType)
-            setCustomMessage(welcomeViewModel.customMessage)
         }
+        setCustomMessage(welcomeViewModel.customMessage)
     }
 
     private fun setLoginFragment(loginScreenType: List<LoginScreenType>) {

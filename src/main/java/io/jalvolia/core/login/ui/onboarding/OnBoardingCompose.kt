@@ -32,8 +32,8 @@ import io.jalvolia.core.ui_components.compose.regularBoldTextStyle
 import io.jalvolia.core.ui_components.compose.regularTextStyle
 import io.jalvolia.eliqmodels.dep.WelcomeFont
 import io.jalvolia.eliqmodels.dep.WelcomeScreen
-import io.jalvolia.eliqmodels.dep.body
-import io.jalvolia.eliqmodels.dep.header
+import io.jalvolia.eliqmodels.dep.formattedBody
+import io.jalvolia.eliqmodels.dep.formattedHeader
 
 @OptIn(ExperimentalPagerApi::class)
 @Composable
@@ -87,7 +87,7 @@ fun PageUI(page: WelcomeScreen) {
             modifier = Modifier.weight(1f, fill = true)
         )
         ComposeTextView(
-            text = page.header, style = regularBoldTextStyle(
+            text = page.formattedHeader, style = regularBoldTextStyle(
                 color = textColor,
                 fontSize = dimensionResource(R.dimen.welcomeHeaderSize),
                 maxLines = 3
@@ -95,7 +95,7 @@ fun PageUI(page: WelcomeScreen) {
         )
         Spacer(modifier = Modifier.height(dimensionResource(R.dimen.margin_standard)))
         ComposeTextView(
-            text = page.body, style = regularTextStyle(
+            text = page.formattedBody, style = regularTextStyle(
                 color = textColor, maxLines = 10
             )
         )
