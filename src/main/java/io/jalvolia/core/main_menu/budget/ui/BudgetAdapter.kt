@@ -14,13 +14,13 @@ class BudgetAdapter(fm: FragmentManager, lifecycle: Lifecycle, private val fuel:
 
     fun addFragment(list: Collection<BudgetPeriod>) {
         // Data-class equality skips rebuilding an identical list, but every call still notifies
-        // that all current positions have changed.
+        // that the data set has changed, as the count or the periods may differ.
         if (periods != list) {
             periods.clear()
             periods.addAll(list)
         }
 
-        notifyItemRangeChanged(0, periods.size)
+        notifyDataSetChanged()
     }
 
     override fun createFragment(position: Int): Fragment {
