@@ -52,8 +52,8 @@ class GetConsumptionCardDataUseCaseImpl @Inject constructor(
         return@flatMapLatest flowOf(null)
       }
 
-      // Locations with both imported and exported electricity are summed in IMPORTED units, and
-      // all others in kilowatt hours.
+      // Locations with both imported and exported electricity are summed in kilowatt hours too, as
+      // no consumption unit holds imported energy alone.
       val consumptionUnit = if (location.hasImportAndExport)
         ConsumptionUnit.ENERGY
       else ConsumptionUnit.ENERGY
