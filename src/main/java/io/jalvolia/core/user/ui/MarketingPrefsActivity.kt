@@ -35,9 +35,9 @@ class MarketingPrefsActivity : BaseActivity() {
             viewModel.prefs.collectLatest { response ->
                 if (response == null) return@collectLatest
                 dismissLoadingDialog()
-                binding.llData.removeAllViews()
                 when (response) {
                     is MarketingPreferencesResponse.Success -> {
+                        binding.llData.removeAllViews()
                         if (response.prefs.isEmpty()) binding.tvDescription.text = translations.noData
                         response.prefs.forEach { pref ->
                             val item = LayoutMarketingPrefSettingBinding.inflate(layoutInflater, binding.llData, false)

@@ -6,6 +6,9 @@ import io.jalvolia.core.main_menu.ui.settings.billing_detail.BillingDetailActivi
 import io.jalvolia.core.main_menu.ui.settings.customer_info.ui.CustomerInfoActivity
 import io.jalvolia.core.main_menu.ui.settings.personal_details.PersonalDetailActivity
 import io.jalvolia.core.main_menu.ui.settings.tariff.ui.SettingsTariffActivity
+import io.jalvolia.backend.a
+import io.jalvolia.backend.objs
+import io.jalvolia.core.ui_components.LoadingDialog
 import io.jalvolia.core.user.ui.MarketingPrefsActivity
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
@@ -13,6 +16,7 @@ import io.jalvolia.host.webPage
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 class SettingsTest : HostTest() {
@@ -36,6 +40,10 @@ class SettingsTest : HostTest() {
         app.back().tap("Marketing preferences").show("marketing")
         assertTrue(app.current is MarketingPrefsActivity)
         assertTrue(app.texts().containsAll(listOf("Offers by email", "Offers by text message")))
+        // A change the backend refuses shows the error and keeps the preferences on screen.
+        backend.data.a("marketing_preferences").objs.first().addProperty("updatable", false)
+        app.tap("Offers by email").waitFor("Your preferences could not be saved. Please try again.")
+        assertTrue(app.texts().containsAll(listOf("Offers by email", "Offers by text message")))
     }
 
     /** A5: the contract download hands the agreement's PDF to a viewer; without one, the error dialog shows. */
@@ -58,6 +66,7 @@ class SettingsTest : HostTest() {
         // K1: the chat row has the backend issue a token for the chat SDK's installation.
         app.tap("Chat button").show("chat")
         assertTrue(backend.calls.any { it.startsWith("POST /thirdparty/ringcentral/token") })
+        assertTrue(ShadowDialog.getShownDialogs().filterIsInstance<LoadingDialog>().none { it.isShowing })
     }
 
     /** A6: with two homes, one row lists them. */

@@ -152,6 +152,7 @@ class ContactUsActivity : BaseActivity(), View.OnClickListener {
             // collectLatest cancels handling of an earlier response when a newer one arrives. The
             // collection ends when the activity's lifecycleScope is cancelled.
             contactUsViewModel.getChatResponse().collectLatest { response ->
+                dismissLoadingDialog()
                 when (response) {
                     is ChatResult.RingCentralChat -> openRingCentral(response.data)
                     is ChatResult.WebChat -> openWebChat(response.data)
