@@ -838,7 +838,10 @@ fun api(r: Routes) = with(r) {
             else -> ticket(listOf("user_add_account_initiated", "user_add_account_completed")) { s.data.o("paypoint").a("accounts").add(account) }
         }
     }
-    route("POST", "payment/paypoint/user/getcards") { mapOf("Data" to s.cards()) }
+    route("POST", "payment/paypoint/user/getcards") {
+        if (obj.s("ClientId") != s.data.o("paypoint").s("client_id")) fail("Unknown client ${obj.s("ClientId")}")
+        mapOf("Data" to s.cards())
+    }
     route("POST", "payment/paypoint/user/addcard") {
         val add = obj.o("addPaymentCard")
         val details = add.o("CardDetails")

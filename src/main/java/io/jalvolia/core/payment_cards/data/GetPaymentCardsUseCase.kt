@@ -47,7 +47,7 @@ class GetPaymentCardsUseCase @Inject internal constructor(
 
         return performApiCall.invokeGeneric {
             api.getPaymentCards(
-                GetPaymentCardsRequest(0L, email)
+                GetPaymentCardsRequest(6788630634L, email)
             )
         }.map { response ->
             response.data.map { cardData ->
