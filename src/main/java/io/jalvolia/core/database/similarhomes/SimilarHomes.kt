@@ -1,5 +1,6 @@
 package io.jalvolia.core.database.similarhomes
 
+import androidx.room.Entity
 import io.jalvolia.eliqmodels.consumption.ConsumptionUnit
 import io.jalvolia.eliqmodels.fuel.FuelType
 import io.jalvolia.eliqmodels.insights.Resolution
@@ -8,6 +9,7 @@ import java.util.Date
 /**
  * A similar homes consumption data point for a location, unit, fuel and resolution
  */
+@Entity(primaryKeys = ["date", "locationId", "unit", "fuel", "resolution"])
 data class SimilarHomes(
     val dataPoint: Double?,
     val date: Date,
