@@ -18,7 +18,7 @@ import io.jalvolia.eliqmodels.dep.LoginScreenType
 import io.jalvolia.host.App
 import org.robolectric.RuntimeEnvironment
 
-private inline fun <reified T> entry(): T = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), T::class.java)
+internal inline fun <reified T> entry(): T = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), T::class.java)
 
 /** The app as a brand whose exported.json lists [types] as its login screens. */
 fun App.offering(vararg types: LoginScreenType): App {

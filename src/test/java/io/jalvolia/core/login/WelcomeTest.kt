@@ -1,6 +1,5 @@
 package io.jalvolia.core.login
 
-import dagger.hilt.android.EntryPointAccessors
 import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
 import io.jalvolia.core.top_up.TopUpActivity
 import io.jalvolia.eliqmodels.dep.LoginScreenType
@@ -9,14 +8,13 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 /** What the login screens show before the user signs in. */
 class WelcomeTest : HostTest() {
     /** B2: the brand's welcome pages, swiped through; a "\n" in a page's text is a line break, not shown as written. */
     @Test
     fun welcomePages() {
-        val repo = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppStructureRepositoryEntryPoint::class.java).appStructureRepository()
+        val repo = entry<AppStructureRepositoryEntryPoint>().appStructureRepository()
         repo.welcomeScreens = repo.welcomeScreens.map { it.copy(body = it.body.replace(" and ", "\\nand ")) }
         app.launch()
         assertTrue("Welcome" in app.texts())

@@ -5,11 +5,11 @@ import com.github.mikephil.charting.charts.Chart
 import com.google.android.material.chip.Chip
 import io.jalvolia.backend.Energy
 import io.jalvolia.backend.s
-import dagger.hilt.android.EntryPointAccessors
 import io.jalvolia.appstructure.domain.model.InsightsCard
 import io.jalvolia.appstructure.domain.model.InsightsPeriod
 import io.jalvolia.core.R
 import io.jalvolia.core.di.AppStructureRepositoryEntryPoint
+import io.jalvolia.core.login.entry
 import io.jalvolia.host.App
 import io.jalvolia.host.HostTest
 import io.jalvolia.host.tab
@@ -21,7 +21,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
-import org.robolectric.RuntimeEnvironment
 
 class InsightsTest : HostTest() {
     private val monthYear = DateTimeFormatter.ofPattern("MMMM yyyy")
@@ -79,7 +78,7 @@ class InsightsTest : HostTest() {
     /** E8: with the breakdown card on, the ongoing month says so; the same month a year back does not. */
     @Test
     fun breakdownOfTheMonth() {
-        val repo = EntryPointAccessors.fromApplication(RuntimeEnvironment.getApplication(), AppStructureRepositoryEntryPoint::class.java).appStructureRepository()
+        val repo = entry<AppStructureRepositoryEntryPoint>().appStructureRepository()
         repo.setInsightsCards(InsightsPeriod.MONTH, repo.getInsightsCards(InsightsPeriod.MONTH) + InsightsCard.DISAGGREGATION_CARD)
         val month = YearMonth.now()
         app.home().tab("Insights").waitFor(month.format(monthYear)).scrollTo("What consumed the most current")
